@@ -1,0 +1,918 @@
+package com.facebook
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Typeface
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.util.Pair
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.appcompat.widget.TintInfo
+import androidx.collection.internal.Lock
+import androidx.core.content.res.CamUtils
+import androidx.profileinstaller.ProfileInstallerInitializer
+import androidx.profileinstaller.`ProfileInstallerInitializer$$ExternalSyntheticLambda1`
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.OpReorderer
+import androidx.room.RoomOpenHelper
+import androidx.tracing.Trace
+import androidx.work.WorkManager
+
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustEvent
+import com.airbnb.lottie.`L$1`
+import com.airbnb.lottie.`LottieTask$$ExternalSyntheticLambda0`
+import com.airbnb.lottie.model.MutablePair
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.zzce
+import com.android.billingclient.api.zzh
+import com.zenmeren.uaresafe.R
+import com.zenmeren.uaresafe.UareSAFEApplication
+import com.zenmeren.uaresafe.activities.BillingActivity
+import com.zenmeren.uaresafe.activities.BillingActivityProductDetailsListener
+import com.zenmeren.uaresafe.activities.EditProfileActivity
+import com.zenmeren.uaresafe.activities.LoginActivity
+import com.zenmeren.uaresafe.activities.MalwareFoundActivity
+import com.zenmeren.uaresafe.activities.RegisterActivity
+import com.zenmeren.uaresafe.activities.SplashActivity
+import com.zenmeren.uaresafe.activities.TipsListActivity
+import com.zenmeren.uaresafe.activities.UareSAFEBaseActivity
+import com.zenmeren.uaresafe.activities.VpnBuyListActivity
+import com.zenmeren.uaresafe.adapters.BuyVpnAdapter
+import com.zenmeren.uaresafe.adapters.TipsAdapter
+import com.zenmeren.uaresafe.analytics.MixpanelTracker
+import com.zenmeren.uaresafe.databinding.LayoutEmailSentDialogBinding
+import com.zenmeren.uaresafe.dialogs.AlertDialogFragment
+import com.zenmeren.uaresafe.dialogs.EmailSentDialogFragment
+import com.zenmeren.uaresafe.dialogs.LinkEnterpriseAccountDialogFragment
+import com.zenmeren.uaresafe.dialogs.SimpleAlertDialogFragment
+import com.zenmeren.uaresafe.fragments.HomeFragment
+import com.zenmeren.uaresafe.fragments.VpnBuyListFragment
+import com.zenmeren.uaresafe.fragments.VpnFragment
+import com.zenmeren.uaresafe.fragments.VpnFragmentRemainingTimeTask
+import com.zenmeren.uaresafe.model.Subscription
+import com.zenmeren.uaresafe.model.User
+import com.zenmeren.uaresafe.model.UserActiveServices
+import com.zenmeren.uaresafe.webservices.apkUpload.UploadAPKToKoodousRequest
+import com.zenmeren.uaresafe.webservices.apkUpload.UploadAPKToKoodousResponse
+import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEResponse
+import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService
+import com.zenmeren.uaresafe.webservices.login.PostLoginResponse
+import com.zenmeren.uaresafe.webservices.register.PostRegisterResponse
+import com.zenmeren.uaresafe.webservices.subscriptions.GetSubscriptionsResponse
+import com.zenmeren.uaresafe.webservices.tips.GetTipsParser
+import com.zenmeren.uaresafe.webservices.tips.GetTipsResponse
+import com.zenmeren.uaresafe.webservices.useractiveservices.GetUserActiveServicesResponse
+import com.zenmeren.vpn.Application
+import com.zenmeren.vpn.ObservableUareSAFEService
+import com.zenmeren.vpn.model.ObservableTunnel
+import com.facebook.appevents.AccessTokenAppIdPair
+import com.facebook.appevents.AppEvent
+import com.facebook.appevents.AppEventQueue
+import com.facebook.appevents.AppEventsLoggerImpl
+import com.facebook.appevents.SessionEventsState
+import com.facebook.appevents.aam.MetadataViewObserver
+import com.facebook.internal.CustomTab
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.microsoft.appcenter.utils.HandlerUtils
+import com.mixpanel.android.util.MPLog
+import com.wireguard.android.backend.Statistics
+import com.wireguard.android.backend.Tunnel
+
+import java.io.File
+import java.util.Date
+import java.util.Random
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+
+import java9.util.concurrent.CompletableFuture
+import java9.util.concurrent.CompletionException
+import java9.util.function.Consumer
+
+import kotlin.enums.EnumEntriesKt
+
+import kotlinx.coroutines.internal.Symbol
+
+/**
+ * Each selector case below casts the two stored values to its own expected types. The values
+ * passed at construction must therefore match the selector, or run() throws ClassCastException.
+ */
+class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
+    @JvmField val `f$0`: Any?,
+    @JvmField val `$r8$classId`: Int,
+    @JvmField val `f$1`: Any?
+) : Runnable {
+
+    /**
+     * This constructor stores its arguments in swapped order. For example, (tab, subscriptionList,
+     * 6) stores subscriptionList first and tab second, which is the order case 6 reads them in.
+     */
+    constructor(second: Any?, list: ArrayList<*>?, classId: Int) : this(list, classId, second)
+
+    override fun run() {
+        // Selectors 0 to 28 each handle one callback. Any other value falls through to the
+        // EditText observer branch at the end.
+        when (`$r8$classId`) {
+            0 -> {
+                val callbackPairs: ArrayList<Pair<GraphRequest.Callback, GraphResponse>> =
+                    `f$0` as ArrayList<Pair<GraphRequest.Callback, GraphResponse>>
+                val requests = `f$1` as GraphRequestBatch
+
+                // Per-request callbacks run before the batch callbacks.
+                for (pair in callbackPairs) {
+                    val callback: GraphRequest.Callback? = pair.first
+                    val response: GraphResponse = pair.second
+                    // A null callback in any pair throws here. The remaining pairs and all batch
+                    // callbacks are then skipped.
+                    callback!!.onCompleted(response)
+                }
+
+                // This assumes every batch callback is this type. Any other callback type makes
+                // the cast fail.
+                for (lambda3 in requests.callbacks as ArrayList<`AccessTokenManager$$ExternalSyntheticLambda3`>) {
+                    val accessToken: AccessToken = lambda3.`f$1`
+                    val refreshResult = lambda3.`f$0`
+                    val permissionsCallSucceeded = lambda3.`f$3`
+                    val permissions = lambda3.`f$4`
+                    val declinedPermissions = lambda3.`f$5`
+                    val expiredPermissions = lambda3.`f$6`
+                    val manager: AccessTokenManager = lambda3.`f$7`
+                    val refreshInProgress: AtomicBoolean = manager.tokenRefreshInProgress
+                    // Refresh result: b = new token, d = expiration in epoch seconds,
+                    // a = data access expiration in epoch seconds, c = graph domain, header = seconds until expiration
+                    var newToken = refreshResult.b as String?
+                    val expiresAt = refreshResult.d
+                    val dataAccessExpirationTime = refreshResult.a as Long?
+                    val graphDomain = refreshResult.c as String?
+                    try {
+                        val companion = AccessTokenManager.Companion
+                        // A refreshed token is applied only while a current token exists and
+                        // belongs to the same user. Otherwise the result is dropped, but the flag
+                        // is still reset.
+                        if (companion.getInstance_2().currentAccessTokenField != null) {
+                            val currentUserId = companion.getInstance_2().currentAccessTokenField?.userId
+                            if (currentUserId === accessToken.userId) {
+                                // If the permissions call failed and the refresh returned neither
+                                // a token nor an expiration, the existing token is kept as is.
+                                // continue still runs the finally block, so the in-progress flag
+                                // is cleared.
+                                if (!permissionsCallSucceeded.get() && newToken == null && expiresAt == 0) {
+                                    continue
+                                }
+                                // The expiration is chosen in priority order: an absolute
+                                // epoch-second value, then a relative seconds-from-now value, then
+                                // the old expiration. For example, header = 3600 gives now +
+                                // 3_600_000 ms. toLong() comes before the multiply because
+                                // 1_700_000_000 * 1000 would overflow Int.
+                                val expires =
+                                    if (refreshResult.d != 0) Date(refreshResult.d.toLong() * 1000L) else (if (refreshResult.header != 0) Date(Date().time + refreshResult.header.toLong() * 1000L) else accessToken.expires)
+                                val lastRefresh = AccessToken.DEFAULT_EXPIRATION_TIME
+                                // A refresh that returns no token string reuses the old one, while
+                                // expiration and refresh time are still updated.
+                                if (newToken == null) {
+                                    newToken = accessToken.token
+                                }
+                                val applicationId = accessToken.applicationId
+                                val userId = accessToken.userId
+                                // Permission sets are replaced only when the permissions call
+                                // succeeded. Otherwise the old token's sets carry over.
+                                val newPermissions =
+                                    if (permissionsCallSucceeded.get()) permissions else accessToken.permissions
+                                val newDeclinedPermissions =
+                                    if (permissionsCallSucceeded.get()) declinedPermissions else accessToken.declinedPermissions
+                                val newExpiredPermissions =
+                                    if (permissionsCallSucceeded.get()) expiredPermissions else accessToken.expiredPermissions
+                                val accessTokenSource = accessToken.source
+                                val lastRefresh2 = Date()
+                                val newAccessToken = AccessToken(
+                                    newToken,
+                                    applicationId,
+                                    userId,
+                                    newPermissions,
+                                    newDeclinedPermissions,
+                                    newExpiredPermissions,
+                                    accessTokenSource,
+                                    expires,
+                                    lastRefresh2,
+                                    if (dataAccessExpirationTime != null) Date(dataAccessExpirationTime * 1000L) else accessToken.dataAccessExpirationTime,
+                                    graphDomain ?: accessToken.graphDomain
+                                )
+                                companion.getInstance_2().setCurrentAccessToken(newAccessToken, true)
+                            }
+                        }
+                    } finally {
+                        // The flag is reset in finally, so a later refresh can start even if
+                        // building or storing the token throws.
+                        refreshInProgress.set(false)
+                    }
+                }
+            }
+
+            1 -> {
+                (`f$0` as CamUtils).onFontRetrieved(`f$1` as Typeface)
+            }
+
+            2 -> {
+                // On API 28+ an async handler is used, so the delayed post is not held back by
+                // synchronous barriers on the main looper.
+                val handler: Handler = if (Build.VERSION.SDK_INT >= 28) {
+                    ProfileInstallerInitializer.Handler28Impl.createAsync(Looper.getMainLooper())
+                } else {
+                    Handler(Looper.getMainLooper())
+                }
+                // Random delay so that the profile installation does not compete with startup work
+                val delayMillis = Random().nextInt(Math.max(1000, 1))
+                val context = `f$1` as Context
+                // The delay is always 5000 to 5999 ms, because max(1000, 1) is 1000 and
+                // nextInt(1000) returns 0 to 999.
+                handler.postDelayed(
+                    `ProfileInstallerInitializer$$ExternalSyntheticLambda1`(context, 0),
+                    (delayMillis + 5000).toLong()
+                )
+            }
+
+            3 -> {
+                val url = `f$0` as String
+                val file = `f$1` as File
+                try {
+                    val newRequest = UploadAPKToKoodousRequest().apply {
+                        this.mAPKFile = file
+                        this.id = "SERVICE_UPLOAD_APK_TO_KOODOUS"
+                        this.method = "POST"
+                        this.url = url
+                        this.isKoodous = true
+                    }
+                    val parser = GetTipsParser(3)
+                    val baseService = BaseUareSAFEService(parser)
+                    // The upload runs synchronously on the calling thread.
+                    val response = baseService.getSync(newRequest)
+                    val uploadResponse = response as UploadAPKToKoodousResponse
+
+                    // A rejected upload is turned into an exception, so server failures and thrown
+                    // errors leave this task the same way.
+                    if (!uploadResponse.success) {
+                        throw Exception("UploadAPK fail: " + uploadResponse.errorMessage)
+                    }
+                } catch (e: Exception) {
+                    // The failure is wrapped in CompletionException, so a future running this task
+                    // completes exceptionally with the original exception as its cause.
+                    throw CompletionException(e)
+                }
+            }
+
+            4 -> {
+                val activity: BillingActivity = `f$0` as BillingActivity
+                val exc: Throwable = `f$1` as Throwable
+                SimpleAlertDialogFragment.newInstance(exc.message, 0, R.string.TR_OPS)
+                    .show(activity.supportFragmentManager, "ALERT_DIALOG")
+            }
+
+            5 -> {
+                val tab: CustomTab = `f$0` as CustomTab
+                val response: GetSubscriptionsResponse = `f$1` as GetSubscriptionsResponse
+                val isSuccess: Boolean = response.success
+                val activity: BillingActivity = tab.uri as BillingActivity
+
+                if (isSuccess) {
+                    val subscriptionList: ArrayList<Subscription> = response.subscriptionList
+                    // An empty subscription list starts no product query and shows no dialog.
+                    if (subscriptionList.isNotEmpty()) {
+                        val productList = ArrayList<Any?>()
+                        for (subscription in subscriptionList) {
+                            val product =
+                                MutablePair<Any?>(1).apply {
+                                    first = subscription.googleId
+                                    // Here each Google ID is queried as a subscription. Case 6
+                                    // queries the same IDs again as in-app products.
+                                    second = "subs"
+                                }.build()
+                            productList.add(product)
+                        }
+                        val params =
+                            ProfileCache(14, false).apply {
+                                this.setProductList(productList)
+                            }
+                        val queryParams = OpReorderer(params)
+
+                        val callback = BillingActivityProductDetailsListener(activity, 1)
+                        activity.billingClient.queryProductDetailsAsync(queryParams, callback)
+
+                        // Query the in-app products shortly after the subscriptions
+                        val handler: Handler = Handler()
+                        // This schedules selector 6 through the swapped-order constructor, with
+                        // the list first and the tab second.
+                        handler.postDelayed(
+                            `GraphRequest$Companion$$ExternalSyntheticLambda1`(tab, subscriptionList, 6),
+                            100L
+                        )
+                    }
+                } else {
+                    SimpleAlertDialogFragment.newInstance(response.errorMessage, 0, R.string.TR_OPS)
+                        .show(activity.supportFragmentManager, "ALERT_DIALOG")
+                }
+            }
+
+            6 -> {
+                val customTab: CustomTab = `f$1` as CustomTab
+                val activity: BillingActivity = customTab.uri as BillingActivity
+
+                val productList = ArrayList<Any?>()
+                for (subscription in `f$0` as ArrayList<Subscription>) {
+                    val product =
+                        MutablePair<Any?>(1).apply {
+                            first = subscription.googleId
+                            second = "inapp"
+                        }.build()
+                    productList.add(product)
+                }
+                val params =
+                    ProfileCache(14, false).apply {
+                        this.setProductList(productList)
+                    }
+                val queryParams = OpReorderer(params)
+
+                val callback = BillingActivityProductDetailsListener(activity, 2)
+                activity.billingClient.queryProductDetailsAsync(queryParams, callback)
+            }
+
+            7 -> {
+                val activity: EditProfileActivity = (`f$0` as `L$1`).`val$appContext` as EditProfileActivity
+                activity.binding.progressBarIndeterminate.visibility = View.GONE
+                val response: BaseUareSAFEResponse = `f$1` as BaseUareSAFEResponse
+                if (response.success) {
+                    // The cached user is updated from the form only after the server confirms the
+                    // edit.
+                    zzh.getInstance().user.name = activity.binding.etEditProfileName.text.toString()
+                    zzh.getInstance().user.phone = activity.binding.etEditProfilePhone.text.toString()
+
+                    Toast.makeText(
+                        activity,
+                        UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_INFORMACION_PERFIL_EDITADA_CORRECTAMENTE),
+                        Toast.LENGTH_SHORT
+                    ).show()
+
+                    activity.finish()
+                } else {
+                    // The button is re-enabled only on failure, because success finishes the
+                    // activity.
+                    activity.binding.btnEditProfile.isEnabled = true
+
+                    SimpleAlertDialogFragment
+                        .newInstance(response.errorMessage, 0, R.string.TR_OPS)
+                        .show(activity.supportFragmentManager, "ALERT_DIALOG")
+                }
+            }
+
+            8 -> {
+                val tab: CustomTab = `f$0` as CustomTab
+                val session: zzh = tab.uri as zzh
+                // Nothing is shown on a destroyed activity, and in that case the loading view is
+                // left unchanged.
+                if (!(session.zzb as EditProfileActivity).isDestroyed) {
+                    val dialog = SimpleAlertDialogFragment
+                        .newInstance((`f$1` as Symbol).symbol, 0, R.string.TR_OPS)
+                    val activity = session.zzb as EditProfileActivity
+                    dialog.show(activity.supportFragmentManager, "ALERT_DIALOG")
+                    activity.loadingViewVisibility(View.GONE)
+                }
+            }
+
+            9 -> {
+                val activity: LoginActivity = (`f$0` as ProfileCache).sharedPreferences as LoginActivity
+                activity.binding.progressBarIndeterminate.visibility = View.GONE
+                val response: BaseUareSAFEResponse = `f$1` as BaseUareSAFEResponse
+                if (response.success) {
+                    val user: User = (response as PostLoginResponse).user
+                    user.email = activity.binding.etLoginEmail.text.toString()
+
+                    // Code 205 does not complete the login here. The user and token are stored,
+                    // and the link dialog is shown instead of onLoginSucceeded.
+                    if (response.responseCode == 205) {
+                        // Case 11 later reads activity.user when it calls onLoginSucceeded.
+                        activity.user = user
+
+                        zzh.getInstance().setToken(user.token)
+
+                        val dialog = LinkEnterpriseAccountDialogFragment.newInstance(user.email, false)
+                        dialog.show(activity.supportFragmentManager, "LINK_ACCOUNT_DIALOG")
+                    } else {
+                        activity.onLoginSucceeded(user)
+                    }
+                } else {
+                    // Login views are re-enabled only on failure. Both success paths leave them as
+                    // they are.
+                    activity.enableLoginViews()
+
+                    SimpleAlertDialogFragment
+                        .newInstance(
+                            UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ERROR_OBTENIENDO_INFORMACION),
+                            0,
+                            R.string.TR_OPS)
+                        .show(activity.supportFragmentManager, "ALERT_DIALOG")
+                }
+            }
+
+            10 -> {
+                val activity: LoginActivity = (`f$0` as OpReorderer).mCallback as LoginActivity
+                activity.binding.progressBarIndeterminate.visibility = View.GONE
+                val response: BaseUareSAFEResponse = `f$1` as BaseUareSAFEResponse
+                if (!response.success) {
+                    SimpleAlertDialogFragment
+                        .newInstance(response.errorMessage, 0, R.string.TR_OPS)
+                        .show(activity.supportFragmentManager, "ALERT_DIALOG")
+                }
+            }
+
+            11 -> {
+                val activity: LoginActivity = (`f$0` as `L$1`).`val$appContext` as LoginActivity
+                activity.binding.progressBarIndeterminate.visibility = View.GONE
+                val response: BaseUareSAFEResponse = `f$1` as BaseUareSAFEResponse
+                if (response.success) {
+                    activity.onLoginSucceeded(activity.user)
+                } else {
+                    SimpleAlertDialogFragment
+                        .newInstance(response.errorMessage, 0, R.string.TR_OPS)
+                        .show(activity.supportFragmentManager, "ALERT_DIALOG")
+
+                    activity.enableLoginViews()
+                }
+            }
+
+            12 -> {
+                val tab: CustomTab = `f$0` as CustomTab
+                val response: BaseUareSAFEResponse = `f$1` as BaseUareSAFEResponse
+                if (response.success) {
+                    val activity: MalwareFoundActivity = tab.uri as MalwareFoundActivity
+                    Toast.makeText(
+                        activity,
+                        UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_FALSO_POSITIVO_REPORTADO),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                } else {
+                    val activity: MalwareFoundActivity = tab.uri as MalwareFoundActivity
+                    Toast.makeText(activity, response.errorMessage, Toast.LENGTH_SHORT).show()
+                }
+            }
+
+            13 -> {
+                val activity: RegisterActivity = (`f$0` as ProfileCache).sharedPreferences as RegisterActivity
+                activity.binding.progressBarIndeterminate.visibility = View.GONE
+                val response: BaseUareSAFEResponse = `f$1` as BaseUareSAFEResponse
+                if (response.success) {
+                    activity.user = (response as PostRegisterResponse).user
+
+                    // Name, email and phone from the form overwrite the values returned by the
+                    // server.
+                    activity.user.name = activity.binding.etRegisterName.text.toString()
+                    activity.user.email = activity.binding.etRegisterEmail.text.toString()
+                    activity.user.phone = activity.binding.etRegisterPhone.text.toString()
+
+                    // The token is stored before branching, so it is set on both the link path and
+                    // the email-sent path.
+                    zzh.getInstance().setToken(activity.user.token)
+
+                    if (response.responseCode == 205) {
+                        LinkEnterpriseAccountDialogFragment.newInstance(activity.user.email, false).show(activity.supportFragmentManager, "LINK_ACCOUNT_DIALOG")
+                    } else {
+                        val emailSentDialogFragment = EmailSentDialogFragment()
+
+                        val args = Bundle()
+                        args.putBoolean("ARG_SHOW_PROMO", true)
+                        emailSentDialogFragment.arguments = args
+
+                        emailSentDialogFragment.show(activity.supportFragmentManager, "EMAIL_SENT_DIALOG")
+                    }
+                    // This event is tracked on every successful registration, whichever dialog was
+                    // shown.
+                    Adjust.trackEvent(AdjustEvent("YOUR_ADJUST_EVENT_TOKEN"))
+                } else {
+                    activity.binding.btnRegister.isEnabled = true
+
+                    SimpleAlertDialogFragment
+                        .newInstance(response.errorMessage, 0, R.string.TR_OPS)
+                        .show(activity.supportFragmentManager, "ALERT_DIALOG")
+                }
+            }
+
+            14 -> {
+                val activity: RegisterActivity = (`f$0` as OpReorderer).mCallback as RegisterActivity
+                activity.binding.progressBarIndeterminate.visibility = View.GONE
+                val response: BaseUareSAFEResponse = `f$1` as BaseUareSAFEResponse
+                if (response.success) {
+                    activity.onFinishEmailSentDialog()
+                } else {
+                    activity.binding.btnRegister.isEnabled = true
+
+                    SimpleAlertDialogFragment
+                        .newInstance(response.errorMessage, 0, R.string.TR_OPS)
+                        .show(activity.supportFragmentManager, "ALERT_DIALOG")
+                }
+            }
+
+            15 -> {
+                val activity: SplashActivity = (`f$0` as `L$1`).`val$appContext` as SplashActivity
+                val result: Any? = `f$1`
+                val apkModel: TintInfo = result as TintInfo
+                // The mandatory flag is checked first, so when both flags are set the mandatory
+                // dialog wins.
+                if (apkModel.mHasTintMode) {
+                    // Mandatory update: the dialog cannot be dismissed
+                    val dialog = AlertDialogFragment.newInstance(
+                        R.drawable.uaresafe_logo,
+                        R.string.app_name, R.string.TR_ACTUALIZAR, 0,
+                        apkModel.mTintMode as String?
+                    )
+                    dialog.msAlertTittle = apkModel.mTintList as String?
+                    dialog.isCancelable = false
+                    dialog.listener = CustomTab(26, activity)
+                    dialog.show(activity.supportFragmentManager, "ALERT_VERSION_WARNING_DIALOG")
+
+                    // Both update paths stop the splash flow. Only the no-update path calls
+                    // proceedNoUpdateNeeded.
+                    activity.showSplashScreen = false
+                } else if (apkModel.mHasTintList) {
+                    // Optional update: the user may cancel
+                    val dialog = AlertDialogFragment.newInstance(
+                        R.drawable.uaresafe_logo,
+                        R.string.app_name, R.string.TR_ACTUALIZAR, R.string.TR_CANCELAR,
+                        apkModel.mTintMode as String?
+                    )
+                    dialog.isCancelable = false
+                    dialog.msAlertTittle = apkModel.mTintList as String?
+                    dialog.listener = ProfileCache(25, activity)
+                    dialog.show(activity.supportFragmentManager, "ALERT_VERSION_WARNING_DIALOG")
+
+                    activity.showSplashScreen = false
+                } else {
+                    activity.proceedNoUpdateNeeded()
+                }
+            }
+
+            16 -> {
+                val tipsResponse: zzce = (`f$1` as GetTipsResponse).tipsResponse
+                val activity: TipsListActivity = `f$0` as TipsListActivity
+
+                activity.createRecyclerView(tipsResponse)
+                activity.srlRefresh.isRefreshing = false
+            }
+
+            17 -> {
+                val tipsResponse: zzce = zzce(4)
+                val activity: TipsListActivity = `f$0` as TipsListActivity
+
+                // On this path the list is rebuilt from a new response object and refreshing
+                // stops, the same as on success.
+                activity.createRecyclerView(tipsResponse)
+                activity.srlRefresh.isRefreshing = false
+
+                val result: Any? = `f$1`
+                val statusModel: Symbol = result as Symbol
+                // The message replaces the no-items text only when it is non-empty. Otherwise the
+                // existing text stays.
+                if (Trace.getStringNullSafe(statusModel.symbol).isNotEmpty()) {
+                    activity.tvNoItems.text = statusModel.symbol
+                }
+            }
+
+            18 -> {
+                // thenRun fires only if bringing the tunnel down completes normally. If it fails,
+                // the follow-up is skipped.
+                val activity: UareSAFEBaseActivity = `f$0` as UareSAFEBaseActivity
+                (`f$1` as ObservableTunnel)
+                    .setStateAsync(Tunnel.State.DOWN).thenRun(`LottieTask$$ExternalSyntheticLambda0`(12, activity))
+            }
+
+            19 -> {
+                val buyListActivity: VpnBuyListActivity = `f$1` as VpnBuyListActivity
+                val productList: MutableList<ProductDetails> = `f$0` as ArrayList<ProductDetails>
+                val fragment: VpnBuyListFragment = buyListActivity.mFragment
+                val adapter: BuyVpnAdapter = fragment.buyVpnAdapter
+                // The whole list is replaced, so a full data-set change is signalled rather than
+                // item-level updates.
+                adapter.productAllDetailsList = productList
+                adapter.firstTime = true
+                adapter.notifyDataSetChanged()
+            }
+
+            20 -> {
+                val fragment: EmailSentDialogFragment = `f$0` as EmailSentDialogFragment
+                (`f$1` as LayoutEmailSentDialogBinding).root
+                (fragment.listener as RegisterActivity).onFinishEmailSentDialog()
+                fragment.dismiss()
+            }
+
+            21 -> {
+                val tab: CustomTab = `f$0` as CustomTab
+                val tipsResponse: zzce = (`f$1` as GetTipsResponse).tipsResponse
+                val it: HomeFragment = tab.uri as HomeFragment
+
+                val tipList = tipsResponse.zza
+                it.tipsAdapter = TipsAdapter().apply {
+                    mTips = ArrayList()
+                    mTips.clear()
+                    mTips.addAll(tipList)
+                }
+                it.activity
+                it.rvTips.layoutManager = LinearLayoutManager(0)
+                it.rvTips.adapter = it.tipsAdapter
+
+                // The tip widget is hidden when there are no tips.
+                it.vgTipWidget.visibility =
+                    if (tipsResponse.zza.size > 0) View.VISIBLE else View.GONE
+
+                it.pbWidgetTip.visibility = View.GONE
+            }
+
+            22 -> {
+                val fragment: VpnFragment = `f$0` as VpnFragment
+                val statistics: Statistics = `f$1` as Statistics
+
+                // Received bytes are the sum of every peer's first value, and sent bytes are the
+                // sum of every peer's second value. For example, peers (100, 20) and (50, 5) give
+                // 150 received and 25 sent.
+                var totalRx: Long = 0
+                val rxIter: MutableIterator<Pair<Long, Long>> = statistics.peerBytes.values.iterator()
+                while (rxIter.hasNext()) {
+                    val byteCount: Pair<Long, Long> = rxIter.next()
+                    totalRx += byteCount.first
+                }
+                fragment.binding.tvVpnDataReceivedValue.text =
+                    WorkManager.formatBytes(fragment.context, totalRx)
+
+                var totalTx: Long = 0
+                val txIter: MutableIterator<Pair<Long, Long>> = statistics.peerBytes.values.iterator()
+                while (txIter.hasNext()) {
+                    val byteCount: Pair<Long, Long> = txIter.next()
+                    totalTx += byteCount.second
+                }
+                fragment.binding.tvVpnDataSentValue.text =
+                    WorkManager.formatBytes(fragment.context, totalTx)
+            }
+
+            23 -> {
+                val fragment: VpnFragment = (`f$0` as OpReorderer).mCallback as VpnFragment
+                // If the view binding is gone when the response arrives, the whole response is
+                // ignored.
+                if (fragment.binding != null) {
+                    val response: GetUserActiveServicesResponse = `f$1` as GetUserActiveServicesResponse
+                    if (response.success) {
+                        fragment.userActiveServices = response.userActiveServices
+                        // Cached state is updated only when both the services and the cached user
+                        // are present.
+                        if (fragment.userActiveServices != null && zzh.getInstance().user != null) {
+                            zzh.getInstance().userActiveServices = fragment.userActiveServices
+                            zzh.getInstance().user.setTypeId(fragment.userActiveServices.typeId)
+                            (zzce.getInstance().trackerWithName as MixpanelTracker)
+                                .setMixpanelUserProperties(zzh.getInstance().user)
+
+                            // Type 1 removes the last tunnel, and any other type loads the tunnel
+                            // list. Types 3 and 2 also get their own labels below.
+                            if (fragment.userActiveServices.typeId != 1) {
+                                Application.getTunnelManager().tunnels.thenAccept(
+                                    ObservableUareSAFEService(16, fragment)
+                                )
+                            } else {
+                                // Type 1 has no VPN service, so the last used tunnel is removed
+                                val tunnel: ObservableTunnel? = Application.getTunnelManager().lastUsedTunnel
+                                if (tunnel != null) {
+                                    Application.getTunnelManager().delete(tunnel)
+                                }
+                            }
+
+                            val userActiveServices: UserActiveServices = fragment.userActiveServices
+                            val tvVpnCountryValue: TextView = fragment.binding.tvVpnCountryValue
+
+                            // If no label is stored, the automatic-location text is shown.
+                            val vpnLabel: String? = if (RoomOpenHelper.getInstance().getString("KEY_CURRENT_VPN_LABEL") == null)
+                                UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_UBICACION_AUTOMATICA)
+                            else
+                                RoomOpenHelper.getInstance().getString("KEY_CURRENT_VPN_LABEL")
+
+                            tvVpnCountryValue.text = vpnLabel
+
+                            if (userActiveServices.typeId == 3) {
+                                fragment.binding.tvVpnSubsType.text =
+                                    UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_LICENCIA_CORPORATE)
+                                fragment.binding.tvVpnSubsTypeDescrip.text =
+                                    UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_LICENCIA_CORPORATE_DESCRIPTION)
+                            } else if (userActiveServices.typeId == 2) {
+                                fragment.binding.tvVpnSubsType.text =
+                                    userActiveServices.subscriptionName
+                                if (userActiveServices.endDate == null) {
+                                    // No end date: the service is a pack of hours
+                                    fragment.isPackHours = true
+                                    fragment.binding.tvVpnSubsTypeDescrip
+                                        .text =
+                                        UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_PACK_HORAS_DESCRIPTION)
+                                    fragment.binding.tvVpnDataReceived.text =
+                                        UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_TIEMPO_RESTANTE)
+
+                                    val remainingTime: Double = userActiveServices.getRemainingTime()
+                                    HandlerUtils.runOnUiThread(
+                                        VpnFragmentRemainingTimeTask(
+                                            fragment,
+                                            remainingTime
+                                        )
+                                    )
+
+                                    fragment.binding.tvVpnDataSent.visibility = View.GONE
+                                    fragment.binding.tvVpnDataSentValue.visibility = View.GONE
+                                } else {
+                                    fragment.isPackHours = false
+
+                                    fragment.binding.tvVpnSubsTypeDescrip
+                                        .text =
+                                        String.format(
+                                            UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_SUSCRIPCION_DESCRIPTION_X),
+                                            MPLog.getLocaleDateFormat().format(userActiveServices.endDate)
+                                        )
+                                }
+                            }
+
+                            fragment.binding.setIsPackHours(fragment.isPackHours)
+                            // The remaining time is stored for every non-type-1 path, not only for
+                            // hour packs.
+                            fragment.remainingTime = fragment.userActiveServices.getRemainingTime()
+
+                            fragment.callback!!.showVpnFragment()
+                        }
+                    } else if (!fragment.isStateSaved) {
+                        val errorMessage: String? = response.errorMessage
+                        if (errorMessage != null) {
+                            Log.e("getUserActiveServices", errorMessage)
+                        }
+                    }
+                    // This reads the globally cached services, not the response. After a failure
+                    // it reflects the last successful result, and null is treated like type 1.
+                    val activeServices: UserActiveServices? = zzh.getInstance().userActiveServices
+                    if (activeServices == null || activeServices.typeId == 1) {
+                        fragment.binding.tvVpnBuyValue.text =
+                            UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_TOQUE_PARA_OBTENER_UNA_SUSCRIPCION)
+                        fragment.binding.tvVpnBuyMore.visibility = View.GONE
+                        fragment.enableSubscriptionInfo(true)
+                    } else if (activeServices.typeId == 3) {
+                        fragment.binding.tvVpnBuyValue.text =
+                            UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_LICENCIA_CORPORATE)
+                        fragment.binding.tvVpnBuyMore.visibility = View.GONE
+                    } else if (activeServices.typeId == 2) {
+                        // A type-2 user with neither an hour pack nor a monthly subscription gets
+                        // no buy-more link, and subscription info is disabled.
+                        if (activeServices.hasHoursPackage() || activeServices.hasMonthlySubscription()) {
+                            fragment.binding.tvVpnBuyValue.text = activeServices.subscriptionName
+                            fragment.binding.tvVpnBuyMore.visibility = View.VISIBLE
+                            fragment.enableSubscriptionInfo(true)
+                        } else {
+                            fragment.binding.tvVpnBuyValue.text = activeServices.subscriptionName
+                            fragment.binding.tvVpnBuyMore.visibility = View.GONE
+                            fragment.enableSubscriptionInfo(false)
+                        }
+                    }
+                }
+            }
+
+            24 -> {
+                (`f$0` as Consumer<String?>).accept(`f$1` as String?)
+            }
+
+            25 -> {
+                (`f$0` as CompletableFuture<Any?>).complete(`f$1`)
+            }
+
+            26 -> {
+                if (!CrashShieldHandler.isObjectCrashing(AppEventQueue::class.java)) {
+                    try {
+                        val accessTokenAppId = `f$0` as AccessTokenAppIdPair
+                        val event = `f$1` as AppEvent
+                        val appEventCollection = AppEventQueue.appEventCollection
+                        // Adding to the session state is synchronized on the shared collection. If
+                        // there is no session state for this pair, the event is dropped.
+                        synchronized(appEventCollection) {
+                            val sessionEventsState: SessionEventsState? =
+                                appEventCollection.getSessionEventsState(accessTokenAppId)
+                            if (sessionEventsState != null) {
+                                sessionEventsState.addEvent(event)
+                            }
+                        }
+
+                        // With more than 100 queued events, unless the flush behavior is 2, the
+                        // queue is flushed now. The 101st event triggers it.
+                        if (Lock.getFlushBehavior() != 2 &&
+                                AppEventQueue.appEventCollection.getEventCount() > 100) {
+                            AppEventQueue.flushAndWait(5)
+                        } else if (AppEventQueue.scheduledFuture == null) {
+                            AppEventQueue.scheduledFuture =
+                                AppEventQueue.singleThreadExecutor.schedule(
+                                    AppEventQueue.flushRunnable,
+                                    15L,
+                                    TimeUnit.SECONDS
+                                )
+                        }
+                    } catch (t: Throwable) {
+                        // Throwables are passed to the crash handler instead of propagating. Once
+                        // the class is flagged as crashing, this work is skipped entirely.
+                        CrashShieldHandler.handleThrowable(
+                            t, AppEventQueue::class.java
+                        )
+                    }
+                }
+            }
+
+            27 -> {
+                if (!CrashShieldHandler.isObjectCrashing(AppEventQueue::class.java)) {
+                    try {
+                        // Persisting is also skipped once the class is flagged as crashing, and
+                        // its failures go to the crash handler.
+                        EnumEntriesKt.persistEvents(`f$0` as AccessTokenAppIdPair, `f$1` as SessionEventsState)
+                    } catch (t: Throwable) {
+                        CrashShieldHandler.handleThrowable(
+                            t, AppEventQueue::class.java
+                        )
+                    }
+                }
+            }
+
+            28 -> {
+                val context: Context = `f$0` as Context
+                val logger: AppEventsLoggerImpl = `f$1` as AppEventsLoggerImpl
+                // Both arrays are indexed together and must keep the same length and order. Bit i
+                // of the mask stands for class i, so reordering them changes the mask and causes
+                // the event to be logged again.
+                val libraryClasses: Array<String> =
+                    arrayOf(
+                        "com.facebook.core.Core",
+                        "com.facebook.login.Login",
+                        "com.facebook.share.Share",
+                        "com.facebook.places.Places",
+                        "com.facebook.messenger.Messenger",
+                        "com.facebook.applinks.AppLinks",
+                        "com.facebook.marketing.Marketing",
+                        "com.facebook.gamingservices.GamingServices",
+                        "com.facebook.all.All",
+                        "com.android.billingclient.api.BillingClient",
+                        "com.android.vending.billing.IInAppBillingService")
+                val libraryEventNames: Array<String> =
+                    arrayOf(
+                        "core_lib_included",
+                        "login_lib_included",
+                        "share_lib_included",
+                        "places_lib_included",
+                        "messenger_lib_included",
+                        "applinks_lib_included",
+                        "marketing_lib_included",
+                        "gamingservices_lib_included",
+                        "all_lib_included",
+                        "billing_client_lib_included",
+                        "billing_service_lib_included")
+                var includedLibraries: Int = 0
+
+                val eventParams: Bundle = Bundle()
+                for (i in libraryClasses.indices) {
+                    val libraryClass: String = libraryClasses[i]
+                    val libraryEventName: String = libraryEventNames[i]
+                    try {
+                        // A missing class simply leaves its bit and its parameter unset.
+                        Class.forName(libraryClass)
+                        eventParams.putInt(libraryEventName, 1)
+                        // For example, if only entries 0 and 9 resolve, the mask is 1 + 512 = 513.
+                        includedLibraries = includedLibraries or (1 shl i)
+                    } catch (e: ClassNotFoundException) {
+                    }
+                }
+                val sharedPrefs: SharedPreferences =
+                    context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
+                val previouslyEncounteredLibraries: Int = sharedPrefs.getInt("kitsBitmask", 0)
+                // The event is logged only when the set of present libraries differs from the
+                // stored one. With nothing present, the stored default of 0 matches and nothing is
+                // logged.
+                if (previouslyEncounteredLibraries != includedLibraries) {
+                    // The new mask is saved before logging, so an unchanged set is not reported
+                    // again on the next run.
+                    sharedPrefs.edit().putInt("kitsBitmask", includedLibraries).apply()
+                    logger.logEventImplicitly(eventParams, "fb_sdk_initialize")
+                }
+            }
+
+            else -> {
+                val rootView: View = `f$0` as View
+                val observer: MetadataViewObserver = `f$1` as MetadataViewObserver
+                if (!CrashShieldHandler.isObjectCrashing(MetadataViewObserver::class.java)) {
+                    try {
+                        // Only EditText roots are processed. Any other view is ignored.
+                        if (rootView is EditText) {
+                            observer.processEditText(rootView)
+                        }
+                    } catch (t: Throwable) {
+                        CrashShieldHandler.handleThrowable(t, MetadataViewObserver::class.java)
+                    }
+                }
+            }
+        }
+    }
+}

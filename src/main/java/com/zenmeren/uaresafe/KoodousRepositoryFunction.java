@@ -1,0 +1,55 @@
+package com.zenmeren.uaresafe;
+
+import com.zenmeren.uaresafe.model.InstalledApp;
+import com.facebook.GraphRequest$Companion$$ExternalSyntheticLambda1;
+import com.facebook.appevents.UserDataStore$$ExternalSyntheticLambda0;
+
+import java.io.File;
+
+import java9.util.concurrent.CompletableFuture;
+import java9.util.function.Function;
+
+/**
+ * Turns a step of the pipeline into an async task for one app; classId picks which task.
+ */
+public final class KoodousRepositoryFunction implements Function {
+
+    public final InstalledApp app;
+    public final int classId;
+
+    @Override
+    public Function andThen(Function after) {
+        return Function.super.andThen(after);
+    }
+
+    @Override
+    public Function compose(Function before) {
+        return Function.super.compose(before);
+    }
+
+    public KoodousRepositoryFunction(final InstalledApp app, final int clas)
+    {
+        this.classId = clas;
+        this.app = app;
+    }
+
+    @Override
+    public Object apply(Object p0) {
+        // 0 expects a String input and pairs it with the app's APK file. Any other value ignores
+        // the input and uses the app's SHA-256. Both return a future that completes with null once
+        // the task finishes.
+        switch (classId) {
+            case 0: {
+                String value = (String) p0;
+                File apkFile = new File(app.getApkDirectory());
+                return CompletableFuture.runAsync(new GraphRequest$Companion$$ExternalSyntheticLambda1(value, 3, apkFile));
+            }
+            default: {
+                String sha256 = app.getSha256();
+                return CompletableFuture.runAsync(new UserDataStore$$ExternalSyntheticLambda0(sha256, 1));
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,47 @@
+package com.zenmeren.uaresafe;
+
+import com.zenmeren.vpn.QuickTileService$$ExternalSyntheticLambda16;
+
+import java9.util.concurrent.CompletableFuture;
+import java9.util.function.Function;
+
+/**
+ * Adds a stage to an upload future; classId picks which one.
+ */
+public final class UploadServiceFutureFunction implements Function {
+
+    public final KoodousAPKUploadService service;
+    public final int classId;
+
+    @Override
+    public Function andThen(Function after) {
+        return Function.super.andThen(after);
+    }
+
+    @Override
+    public Function compose(Function before) {
+        return Function.super.compose(before);
+    }
+
+    public UploadServiceFutureFunction(final KoodousAPKUploadService service, final int clas)
+    {
+        this.classId = clas;
+        this.service = service;
+    }
+
+    @Override
+    public Object apply(Object p0) {
+        // The input must be a CompletableFuture, or the cast throws ClassCastException.
+        CompletableFuture future = (CompletableFuture) p0;
+        // 0 attaches a completion callback bound to the service. Any other value adds a fallback
+        // that runs only when the future fails.
+        switch (classId) {
+            case 0:
+                return future.whenComplete(new QuickTileService$$ExternalSyntheticLambda16(1, service));
+            default:
+                return future.exceptionally(new AnalysisIntentService$$ExternalSyntheticLambda5(4));
+        }
+    }
+
+
+}

@@ -1,0 +1,81 @@
+package com.zenmeren.uaresafe.activities;
+
+import androidx.room.util.CursorUtil;
+
+import com.android.billingclient.api.BillingClientImpl;
+import com.zenmeren.uaresafe.model.PurchasesMap;
+import com.facebook.internal.CustomTab;
+
+import java.util.concurrent.CountDownLatch;
+
+import java9.util.function.Function;
+
+import kotlinx.coroutines.internal.Symbol;
+
+/**
+ * Function used in the billing chains. classId 0 queries the purchases, 2 shows the error dialog,
+ * and 1 or any other value returns the details future.
+ */
+public final class BillingActivity$$ExternalSyntheticLambda0 implements Function {
+    public final int classId;
+    public final BillingActivity activity;
+
+    public BillingActivity$$ExternalSyntheticLambda0(BillingActivity billingActivity, int classId) {
+        this.classId = classId;
+        this.activity = billingActivity;
+    }
+
+    @Override // java9.util.function.Function
+    public final Function andThen(Function function) {
+        return Function.super.andThen(function);
+    }
+
+    @Override // java9.util.function.Function
+    public final Object apply(Object obj) {
+        switch (this.classId) {
+            case 0: {
+                BillingClientImpl billingClientImpl = (BillingClientImpl) obj;
+
+                // Without a network no query runs. The map is then built from whatever the lists
+                // still hold from earlier queries.
+                if (CursorUtil.isNetworkAvailable(this.activity)) {
+
+                    // The count of 2 is one per query, subs and inapp. await blocks the calling
+                    // thread until both callbacks have counted down. If it is interrupted, it goes
+                    // on with partial lists.
+                    CountDownLatch latch = new CountDownLatch(2);
+
+                    Symbol subscriptions = new Symbol(2);
+                    subscriptions.symbol = "subs";
+                    billingClientImpl.queryPurchasesAsync(new CustomTab(subscriptions),
+                            new BillingActivity$$ExternalSyntheticLambda5(this.activity, latch, 0));
+
+                    Symbol inapp = new Symbol(2);
+                    inapp.symbol = "inapp";
+                    billingClientImpl.queryPurchasesAsync(new CustomTab(inapp),
+                            new BillingActivity$$ExternalSyntheticLambda5(this.activity, latch, 1));
+
+                    try {
+                        latch.await();
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                return new PurchasesMap(this.activity.mSubscriptionsToPurchase, this.activity.mConsumablesToPurchase);
+            }
+            case 1:
+                return this.activity.productDetailsCompletableFuture;
+            case 2:
+                this.activity.showErrorDialog((Throwable) obj);
+                return null;
+            default:
+                return this.activity.productDetailsCompletableFuture;
+        }
+    }
+
+    @Override // java9.util.function.Function
+    public final Function compose(Function function) {
+        return Function.super.compose(function);
+    }
+}

@@ -1,0 +1,35 @@
+package com.zenmeren.uaresafe.activities;
+
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+public final class BillingActivity$$ExternalSyntheticLambda5 {
+    public final int classId;
+    public final BillingActivity activity;
+    public final CountDownLatch latch;
+
+    public BillingActivity$$ExternalSyntheticLambda5(BillingActivity billingActivity, CountDownLatch countDownLatch, int classId) {
+        this.classId = classId;
+        this.activity = billingActivity;
+        this.latch = countDownLatch;
+    }
+
+    /**
+     * Each query replaces its list and counts down exactly once. If a query never counts down, the
+     * await in Lambda0 never returns.
+     */
+    public final void onQueryPurchasesResponse(List list) {
+        switch (this.classId) {
+            case 0:
+                this.activity.mSubscriptionsToPurchase.clear();
+                this.activity.mSubscriptionsToPurchase.addAll(list);
+                this.latch.countDown();
+                return;
+            default:
+                this.activity.mConsumablesToPurchase.clear();
+                this.activity.mConsumablesToPurchase.addAll(list);
+                this.latch.countDown();
+                return;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.zenmeren.uaresafe.activities;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.Purchase;
+
+import java.util.ArrayList;
+
+import java9.util.function.Predicate;
+import java9.util.function.Predicate$_CC;
+
+/**
+ * Works both as a product details listener and as a predicate on purchases.
+ */
+public final class BillingActivity$$ExternalSyntheticLambda7 implements ProductDetailsResponseListener, Predicate {
+    public final int classId;
+    public final BillingActivity activity;
+
+    public BillingActivity$$ExternalSyntheticLambda7(BillingActivity billingActivity, int classId) {
+        this.classId = classId;
+        this.activity = billingActivity;
+    }
+
+    @Override // java9.util.function.Predicate
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    @Override // java9.util.function.Predicate
+    public Predicate negate_5() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    @Override // com.android.billingclient.api.ProductDetailsResponseListener
+    public void onProductDetailsResponse(BillingResult billingResult, ArrayList arrayList) {
+        // Both ids forward the response to the activity and complete the in-app future, whatever
+        // the response code.
+        switch (this.classId) {
+            case 1:
+                this.activity.onProductDetailsResponse(billingResult, arrayList);
+                this.activity.productDetailsInAppCompletableFuture.complete(arrayList);
+                return;
+            default:
+                this.activity.onProductDetailsResponse(billingResult, arrayList);
+                this.activity.productDetailsInAppCompletableFuture.complete(arrayList);
+                return;
+        }
+    }
+
+    @Override // java9.util.function.Predicate
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override // java9.util.function.Predicate
+    public boolean test(Object obj) {
+        Purchase purchase = (Purchase) obj;
+        // Returns true when the purchase JSON marks it acknowledged. A missing field counts as
+        // acknowledged, so that purchase is not treated as new.
+        return purchase.zzc.optBoolean("acknowledged", true);
+    }
+}

@@ -1,0 +1,541 @@
+package com.zenmeren.uaresafe.activities;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.Button;
+
+import androidx.core.view.DifferentialMotionFlingController$$ExternalSyntheticLambda0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.RoomOpenHelper;
+import androidx.tracing.Trace;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.android.billingclient.api.BillingClient.BillingResponseCode;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingFlowParams$ProductDetailsParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetails$SubscriptionOfferDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.zzao;
+import com.android.billingclient.api.zzbk;
+import com.android.billingclient.api.zzce;
+import com.android.billingclient.api.zzh;
+import com.android.billingclient.api.zzw;
+import com.android.billingclient.api.zzx;
+import com.zenmeren.uaresafe.AnalysisIntentService$$ExternalSyntheticLambda2;
+import com.zenmeren.uaresafe.AnalysisIntentService$$ExternalSyntheticLambda5;
+import com.zenmeren.uaresafe.R;
+import com.zenmeren.uaresafe.UareSAFEApplication;
+import com.zenmeren.uaresafe.UareSAFEApplication$$ExternalSyntheticLambda0;
+import com.zenmeren.uaresafe.UareSAFEApplicationSecureCache;
+import com.zenmeren.uaresafe.analytics.MixpanelTracker;
+import com.zenmeren.uaresafe.dialogs.SimpleAlertDialogFragment;
+import com.zenmeren.uaresafe.fragments.VpnBuyFragment$Callback;
+import com.zenmeren.uaresafe.fragments.VpnFragment$Callback;
+import com.zenmeren.uaresafe.model.PurchasesMap;
+import com.zenmeren.uaresafe.webservices.base.BaseUareSAFERequest;
+import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService;
+import com.zenmeren.uaresafe.webservices.tips.GetTipsParser;
+import com.zenmeren.uaresafe.webservices.tips.GetTipsRequest;
+import com.zenmeren.vpn.Application$$ExternalSyntheticLambda1;
+import com.facebook.GraphRequest$Companion$$ExternalSyntheticLambda1;
+import com.facebook.ProfileCache;
+import com.google.android.gms.internal.play_billing.zzb;
+import com.google.gson.JsonParser;
+import com.microsoft.intune.mam.client.content.pm.MAMPackageManagement;
+import com.onesignal.OneSignal$7;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+import java9.util.Optional;
+import java9.util.concurrent.CompletableFuture;
+import java9.util.concurrent.CompletionException;
+import java9.util.function.Consumer;
+import java9.util.function.Consumer$_CC;
+import java9.util.function.Predicate;
+import java9.util.function.Predicate$$ExternalSyntheticLambda2;
+import java9.util.function.Predicate$_CC;
+import java9.util.stream.Collectors;
+import java9.util.stream.Stream;
+import java9.util.stream.StreamSupport;
+
+import kotlin.ExceptionsKt;
+
+import kotlinx.coroutines.internal.Symbol;
+
+/**
+ * Base activity for screens that sell products. It connects the shared billing client, loads the
+ * catalogue and the purchases, reports new purchases to the server and shows the result dialogs.
+ * Subclasses supply setProductDetailsList and activeVpnFragment.
+ */
+public abstract class BillingActivity extends UareSAFEBaseActivity implements ProductDetailsResponseListener, VpnBuyFragment$Callback, VpnFragment$Callback {
+    private static final String TAG = "BillingActivity";
+    public final CompletableFuture productDetailsInAppCompletableFuture;
+    public final CompletableFuture productDetailsCompletableFuture;
+    public BillingClientImpl billingClient;
+    public ArrayList purchaseList;
+    public Button btnBuy;
+    public ArrayList productAllDetailsList;
+    public CompletableFuture billingClientConnectionFuture;
+
+    {
+        // Lambda7 completes this future with the product list it receives, even when the result is
+        // an error. Only the first completion takes effect.
+        productDetailsInAppCompletableFuture = new CompletableFuture();
+        // This future completes only after both the in-app details future and the second future
+        // created here have completed.
+        productDetailsCompletableFuture = CompletableFuture.allOf(productDetailsInAppCompletableFuture, new CompletableFuture());
+    }
+
+    /**
+     * These two lists are filled by the queryPurchasesAsync callbacks in Lambda5. Each callback
+     * clears its list first, so a list holds only the latest query result.
+     */
+    public final ArrayList mSubscriptionsToPurchase = new ArrayList();
+    public final ArrayList mConsumablesToPurchase = new ArrayList();
+
+    /**
+     * This value is static, so every instance of the activity shares it. notifyNewPurchase
+     * compares it with purchaseTime so that the same purchase is not reported twice in one
+     * process. Zero means nothing has been reported yet.
+     */
+    public static long lastPurchaseTime = 0L;
+
+    // <editor-fold defaultstate="collapsed" desc="LIFECYCLE">
+    @Override
+    public void onMAMCreate(Bundle savedInstanceState) {
+        super.onMAMCreate(savedInstanceState);
+
+        // With no user and no skipped login, setup stops here. purchaseList, productAllDetailsList
+        // and billingClient then stay null.
+        if (zzh.getInstance().getUser() == null &&
+                UareSAFEApplicationSecureCache.getInstance().getBoolean("KEY_LOGIN_SKIPPED", false) == false)
+            return;
+
+        this.purchaseList = new ArrayList();
+        this.productAllDetailsList = new ArrayList();
+        this.billingClient = UareSAFEApplication.INSTANCE.mBillingClient;
+        // Once the client is connected, Lambda2 case 0 fetches the subscriptions list from the
+        // server.
+        getConnectedBillingClient().thenRun(new BillingActivity$$ExternalSyntheticLambda2(this, 0));
+    }
+
+    @Override
+    public void onMAMResume() {
+        super.onMAMResume();
+
+        // Coming back to the screen re-enables a buy button that was left disabled.
+        if (this.btnBuy != null) this.btnBuy.setEnabled(true);
+
+        // Loads the pending purchases and notifies the new ones
+        getConnectedBillingClient()
+                .thenApply(new BillingActivity$$ExternalSyntheticLambda0(this, 0))
+                .thenAccept(new BillingActivity$$ExternalSyntheticLambda1(this, 0));
+    }
+    // </editor-fold>
+
+    // <editor-fold defaultstate="collapsed" desc="BILLING">
+    public abstract void setProductDetailsList(ArrayList productAllDetailsList);
+
+    public abstract void activeVpnFragment(SimpleAlertDialogFragment dialog);
+    // </editor-fold>
+
+    // <editor-fold defaultstate="collapsed" desc="BILLING">
+    public static void markPurchasesAsNotified(PurchasesMap purchases) {
+        RoomOpenHelper preferences = RoomOpenHelper.getInstance();
+        // Each purchase is turned into a key by mapping 11. The Set drops duplicate keys. The
+        // reader in Lambda1 uses the same mapping, so the two sides must stay in step.
+        Set purchaseKeys = StreamSupport.stream(purchases.getAllPurchases())
+                .map(new AnalysisIntentService$$ExternalSyntheticLambda5(11))
+                .collect(Collectors.toSet());
+        ArrayList keys = (ArrayList) StreamSupport.stream(purchaseKeys)
+                .collect(Collectors.toCollection(new UareSAFEApplication$$ExternalSyntheticLambda0(3)));
+        if (keys == null) {
+            preferences.removeKey("KEY_NOTIFIED_PURCHASES");
+        } else {
+            // Stored as a comma separated list
+            SharedPreferences.Editor editor = ((SharedPreferences) preferences.mDelegate).edit();
+            StringBuilder builder = new StringBuilder();
+            // Keys are joined with "," and no trailing comma, so {a, b} is stored as "a,b". An
+            // empty set is stored as "". A key that contains a comma would be split into two when
+            // read back.
+            for (int i = 0; i < keys.size(); i++) {
+                builder.append((String) keys.get(i));
+                if (i < keys.size() - 1) {
+                    builder.append(",");
+                }
+            }
+            editor.putString("KEY_NOTIFIED_PURCHASES", builder.toString());
+            // commit writes synchronously, so the value is saved before Lambda3 may open the login
+            // screen.
+            editor.commit();
+        }
+    }
+
+    /**
+     * Consumes a one-time purchase so it can be bought again. A null argument falls back to the
+     * first entry of purchaseList.
+     */
+    public final void consumeBoughtItem(Purchase purchase) {
+        if (purchase == null) {
+            purchase = (Purchase) this.purchaseList.get(0);
+        }
+        if (purchase != null) {
+            String purchaseToken = purchase.getPurchaseToken();
+            // The consume parameters need a token, so a null token is rejected here before the
+            // client is reached.
+            if (purchaseToken == null) {
+                throw new IllegalArgumentException("Purchase token must be set");
+            }
+            Symbol consumeParams = new Symbol(1);
+            consumeParams.symbol = purchaseToken;
+            DifferentialMotionFlingController$$ExternalSyntheticLambda0 listener = new DifferentialMotionFlingController$$ExternalSyntheticLambda0(4);
+            BillingClientImpl client = this.billingClient;
+            // When the client is not ready, only a failure result is logged through zzf. Nothing
+            // is consumed, and the listener is not given to this branch.
+            if (!client.isReady()) {
+                client.zzf.zza(ExceptionsKt.zza(2, 4, zzbk.zzm));
+            } else if (client.zzac(new zzw(client, consumeParams, listener), 30000L,
+                    new zzx(client, listener, consumeParams, 0, false), client.zzY()) == null) {
+                client.zzf.zza(ExceptionsKt.zza(25, 4, client.zzaa()));
+            }
+        }
+    }
+
+    /**
+     * Posts the purchase token, the package name and the first product id to the
+     * subscription-active endpoint. If the purchase has no products, "" is sent as the id.
+     */
+    public static CompletableFuture notifyNewPurchase(Purchase purchase) {
+        CompletableFuture future = new CompletableFuture();
+
+        long purchaseTime = purchase.zzc.optLong("purchaseTime");
+
+        // A purchase with the same purchaseTime as the last one reported is not sent again.
+        if (lastPurchaseTime == purchaseTime) {
+            future.isCancelled();
+        } else {
+            // lastPurchaseTime is updated before the request finishes. If the request fails, it is
+            // not sent again for the same purchaseTime in this process.
+            lastPurchaseTime = purchaseTime;
+
+            BaseUareSAFERequest request = new GetTipsRequest();
+            request.id = "SERVICE_POST_SUBSCRIPTION_ACTIVE";
+            request.method = "POST";
+            request.url = "https://api.service.example/" + UareSAFEApplication.INSTANCE.language + "/api/private/subscription/active";
+            request.addJSONContent(purchase.getPurchaseToken(), "token");
+            request.addJSONContent(purchase.zzc.optString("packageName"), "package_name");
+            request.addJSONContent(purchase.getProducts().isEmpty() ? "" : (String) purchase.getProducts().get(0), "google_id");
+
+            BaseUareSAFEService service = new BaseUareSAFEService(new GetTipsParser(1));
+            service.getGetAsync(request, new ProfileCache(22, future));
+        }
+
+        return future;
+    }
+
+    /**
+     * Launches the Play billing flow for one product. Any result other than OK shows the error
+     * dialog, re-enables btnBuy and tracks an error event. OK tracks a success event.
+     */
+    public final void startBuyFlow(ProductDetails productDetails) {
+        int responseCode;
+
+        // Null details, or an empty product id, fail at once with ITEM_UNAVAILABLE and the client
+        // is never called.
+        if (productDetails == null || Trace.isEmpty(productDetails.zzc)) {
+            Log.e(TAG, "launchBillingFlow: empty productDetails");
+            responseCode = BillingResponseCode.ITEM_UNAVAILABLE;
+        } else {
+            try {
+                RoomOpenHelper paramsBuilder = new RoomOpenHelper(12, false);
+                paramsBuilder.mConfiguration = productDetails;
+
+                if (productDetails.getOneTimePurchaseOfferDetails() != null) {
+                    paramsBuilder.mDelegate = productDetails.getOneTimePurchaseOfferDetails().zzd;
+                }
+                String offerToken;
+                try {
+                    // A subscription uses the token of its first offer. Any other type, or any
+                    // exception such as an empty offer list, falls back to "".
+                    if (productDetails.zzd.equals("subs")) {
+                        offerToken = ((ProductDetails$SubscriptionOfferDetails) productDetails.zzl.get(0)).zzc;
+                    } else {
+                        offerToken = "";
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    offerToken = "";
+                }
+                paramsBuilder.mDelegate = offerToken;
+                if ((ProductDetails) paramsBuilder.mConfiguration == null) {
+                    throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
+                }
+                if (offerToken == null) {
+                    throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
+                }
+
+                ArrayList paramsList = new ArrayList(1);
+                paramsList.add(new BillingFlowParams$ProductDetailsParams(paramsBuilder));
+                List productDetailsParamsList = Collections.unmodifiableList(paramsList);
+
+                // Launch the billing flow
+                ViewModelProvider flowParamsBuilder = new ViewModelProvider(14);
+                OneSignal$7 subscriptionUpdateParams = new OneSignal$7();
+                subscriptionUpdateParams.val$queuePushRegistration = true;
+                flowParamsBuilder.defaultCreationExtras = subscriptionUpdateParams;
+                flowParamsBuilder.factory = new ArrayList(productDetailsParamsList);
+                // If there is no user, this throws a NullPointerException. The catch below turns
+                // it into ERROR.
+                flowParamsBuilder.store = String.valueOf(zzh.getInstance()
+                        .getUser()
+                        .getUserId());
+                BillingFlowParams params = flowParamsBuilder.build();
+
+                // Only logs when billing is not connected
+                if (!billingClient.isReady())
+                    Log.e(TAG, "launchBillingFlow: BillingClient is not ready");
+
+                BillingResult billingResult = billingClient.launchBillingFlow(this, params);
+                // OK only means the flow was launched. The completed purchase is picked up by the
+                // purchases query on resume.
+                responseCode = billingResult.zza_2;
+
+            } catch (Exception e) {
+                e.printStackTrace();
+                Log.e(TAG, "launchBillingFlow: error on billingclient flow");
+                responseCode = BillingResponseCode.ERROR;
+            }
+        }
+
+        // The success branch therefore counts flows that were launched, not purchases that
+        // completed.
+        if (responseCode != BillingResponseCode.OK) {
+            SimpleAlertDialogFragment.newInstance(
+                            UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ERROR_OBTENIENDO_INFORMACION),
+                            0,
+                            R.string.TR_OPS)
+                    .show(getSupportFragmentManager(), "ALERT_DIALOG");
+
+            if (btnBuy != null) btnBuy.setEnabled(true);
+            // ##TRACKING ANALYTICS
+            String productId = productDetails != null ? productDetails.zzc : null;
+            zzce.getInstance().trackEvent("BUY", "BUY_ITEM_ERROR", Trace.getStringNullSafe(productId)); // Analytics
+
+            AdjustEvent adjustEvent = new AdjustEvent("ADJUST_BUY_ITEM_ERROR_TOKEN");
+            adjustEvent.addCallbackParameter("productId", Trace.getStringNullSafe(productId));
+            Adjust.trackEvent(adjustEvent);
+
+        } else {
+            // ##TRACKING ANALYTICS
+            zzce.getInstance().trackEvent("BUY", "BUY_ITEM_SUCCESS", Trace.getStringNullSafe(productDetails.zzc)); // Analytics
+
+            AdjustEvent adjustEvent = new AdjustEvent("ADJUST_BUY_ITEM_SUCCESS_TOKEN");
+            adjustEvent.addCallbackParameter("productId", Trace.getStringNullSafe(productDetails.zzc));
+            Adjust.trackEvent(adjustEvent);
+
+        }
+    }
+
+    @Override
+    public final void onProductDetailsResponse(BillingResult result, ArrayList inappProductDetails) {
+        // OK appends the new details to productAllDetailsList and hands the whole list to the
+        // subclass. Repeated calls add up, so products delivered twice appear twice. USER_CANCELED
+        // is ignored. Known errors are logged, and unknown codes are logged with wtf.
+        int billingResponse = result.zza_2;
+        String debugMessage = result.zzb_2;
+        switch (billingResponse) {
+            case BillingResponseCode.OK: {
+                productAllDetailsList.addAll(inappProductDetails);
+
+                setProductDetailsList(productAllDetailsList);
+                productAllDetailsList.size();
+                break;
+            }
+            case BillingResponseCode.USER_CANCELED: {
+                break;
+            }
+            case BillingResponseCode.SERVICE_DISCONNECTED:
+            case BillingResponseCode.SERVICE_UNAVAILABLE:
+            case BillingResponseCode.BILLING_UNAVAILABLE:
+            case BillingResponseCode.ITEM_UNAVAILABLE:
+            case BillingResponseCode.DEVELOPER_ERROR:
+            case BillingResponseCode.ERROR: {
+                Log.e(TAG, "onProductDetailsResponse: " + billingResponse + " " + debugMessage);
+                break;
+            }
+            default: {
+                Log.wtf(TAG, "onProductDetailsResponse: " + billingResponse + " " + debugMessage);
+            }
+        }
+    }
+    // </editor-fold>
+
+    // <editor-fold defaultstate="collapsed" desc="BILLINGCLIENT">
+    public final CompletableFuture getConnectedBillingClient() {
+        BillingClientImpl billingClient = UareSAFEApplication.INSTANCE.mBillingClient;
+
+        // A connection in progress is shared, so callers that arrive during it all get the same
+        // future.
+        if (billingClientConnectionFuture != null)
+            return billingClientConnectionFuture;
+
+        if (billingClient.isReady())
+            return CompletableFuture.completedFuture(billingClient);
+
+        // The future is stored before connecting because onBillingSetupFinished completes it and
+        // clears the field. In the synchronous failure branches below, it is already completed by
+        // the time it is returned.
+        CompletableFuture future = billingClientConnectionFuture = new CompletableFuture();
+
+        // Connects to the billing service; the result is delivered to onBillingSetupFinished
+        if (billingClient.isReady()) {
+            zzb.zzj("BillingClient", "Service connection is valid. No need to re-initialize.");
+            billingClient.zzf.zzb(ExceptionsKt.zzb(6));
+            onBillingSetupFinished(zzbk.zzl);
+        } else if (billingClient.zza == 1) {
+            zzb.zzk("BillingClient", "Client is already in the process of connecting to billing service.");
+            BillingResult developerError = zzbk.zzd;
+            billingClient.zzf.zza(ExceptionsKt.zza(37, 6, developerError));
+            onBillingSetupFinished(developerError);
+        } else if (billingClient.zza == 3) {
+            zzb.zzk("BillingClient",
+                    "Client was already closed and can't be reused. Please create another instance.");
+            BillingResult disconnected = zzbk.zzm;
+            billingClient.zzf.zza(ExceptionsKt.zza(38, 6, disconnected));
+            onBillingSetupFinished(disconnected);
+        } else {
+            billingClient.zza = 1;
+            zzb.zzj("BillingClient", "Starting in-app billing setup.");
+            billingClient.zzh = new zzao(billingClient, this);
+            Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+            intent.setPackage("com.android.vending");
+            int errorCode = 1;
+            List services = MAMPackageManagement.queryIntentServices(billingClient.zze.getPackageManager(), intent, 0);
+            if (services != null && !services.isEmpty()) {
+                ServiceInfo serviceInfo = ((ResolveInfo) services.get(0)).serviceInfo;
+                if (serviceInfo != null) {
+                    String packageName = serviceInfo.packageName;
+                    String className = serviceInfo.name;
+                    // Binding happens only when the resolved service belongs to
+                    // com.android.vending and has a class name.
+                    if ("com.android.vending".equals(packageName) && className != null) {
+                        ComponentName component = new ComponentName(packageName, className);
+                        Intent serviceIntent = new Intent(intent);
+                        serviceIntent.setComponent(component);
+                        serviceIntent.putExtra("playBillingLibraryVersion", billingClient.zzb_2);
+                        // When binding succeeds, the future stays pending until the connection
+                        // callback reports a result.
+                        if (billingClient.zze.bindService(serviceIntent, billingClient.zzh, 1)) {
+                            zzb.zzj("BillingClient", "Service was bonded successfully.");
+                            return future;
+                        }
+                        zzb.zzk("BillingClient", "Connection to Billing service is blocked.");
+                        errorCode = 39;
+                    } else {
+                        zzb.zzk("BillingClient", "The device doesn't have valid Play Store.");
+                        errorCode = 40;
+                    }
+                }
+            } else {
+                errorCode = 41;
+            }
+            // The codes are 39 for a blocked bind, 40 for another package, and 41 when no service
+            // resolves. A resolved entry with null serviceInfo keeps code 1.
+            billingClient.zza = 0;
+            zzb.zzj("BillingClient", "Billing service unavailable on device.");
+            BillingResult unavailable = zzbk.zzc;
+            billingClient.zzf.zza(ExceptionsKt.zza(errorCode, 6, unavailable));
+            onBillingSetupFinished(unavailable);
+        }
+        return future;
+    }
+
+    /**
+     * On OK the pending future completes with the client. Any other code fails it with the debug
+     * message. The field is always cleared, so the next call starts afresh or uses isReady.
+     */
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        int billingResponseCode = billingResult.zza_2;
+        String debugMessage = billingResult.zzb_2;
+
+        if (billingClientConnectionFuture != null) {
+            if (billingResponseCode == BillingResponseCode.OK) {
+                billingClientConnectionFuture.complete(billingClient);
+            } else {
+                billingClientConnectionFuture
+                        .completeExceptionally(new Exception(debugMessage));
+            }
+        }
+
+        billingClientConnectionFuture = null;
+    }
+    // </editor-fold>
+
+    // <editor-fold defaultstate="collapsed" desc="AUXILIAR">
+    public final void showErrorDialog(Throwable throwable) {
+        // A CompletionException is unwrapped so that its cause picks the dialog. ApiResponseError
+        // gets its own dialog and anything else gets the generic one. Both run on the UI thread
+        // because future callbacks may arrive on other threads.
+        if (throwable instanceof CompletionException) {
+            showErrorDialog(throwable.getCause());
+        } else if (throwable instanceof BillingActivity$ApiResponseError) {
+            runOnUiThread(new GraphRequest$Companion$$ExternalSyntheticLambda1(this, 4, throwable));
+        } else {
+            runOnUiThread(new BillingActivity$$ExternalSyntheticLambda2(this, 1));
+        }
+    }
+
+    public final void showDialogPurchaseApplied(Purchase purchase) {
+        Optional user = Optional.ofNullable(zzh.getInstance()
+                .getUser());
+        Consumer userConsumer = Consumer$_CC.$default$andThen(
+                new Application$$ExternalSyntheticLambda1(6, new AnalysisIntentService$$ExternalSyntheticLambda2(3)),
+                new Application$$ExternalSyntheticLambda1(4, zzh.getInstance()));
+        MixpanelTracker tracker = (MixpanelTracker) zzce.getInstance().getTrackerWithName();
+        // The user consumers run only when a user is present.
+        user.ifPresent(userConsumer.andThen(new Application$$ExternalSyntheticLambda1(5, tracker)));
+
+        // OneSignal
+        JsonParser.sendOneSignalTags();
+
+        // If the activity is destroyed, no dialog is shown and activeVpnFragment gets null.
+        if (!isDestroyed()) {
+            String translatedMessage = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_SE_HA_ACTIVADO_X);
+            // The product text comes from the loaded details that match the first product id. It
+            // is "" when there is no product or no match.
+            String productId = purchase.getProducts().isEmpty() ? "" : (String) purchase.getProducts().get(0);
+            Stream productStream = StreamSupport.stream(productAllDetailsList);
+            Predicate isProduct = Predicate$_CC.isEqual(productId);
+            String productText = (String) productStream
+                    .filter(new Predicate$$ExternalSyntheticLambda2(isProduct, 2))
+                    .findAny()
+                    .map(new AnalysisIntentService$$ExternalSyntheticLambda5(9))
+                    .map(new AnalysisIntentService$$ExternalSyntheticLambda5(10))
+                    .orElse("");
+
+            SimpleAlertDialogFragment dialog = SimpleAlertDialogFragment.newInstance(
+                    String.format(translatedMessage, productText),
+                    R.drawable.ic_vpn_alert,
+                    R.string.TR_ENHORABUENA);
+
+            dialog.show(getSupportFragmentManager(), "ALERT_DIALOG");
+            activeVpnFragment(dialog);
+        } else {
+            activeVpnFragment(null);
+        }
+    }
+    // </editor-fold>
+}

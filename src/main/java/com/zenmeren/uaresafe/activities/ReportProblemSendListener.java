@@ -1,0 +1,106 @@
+package com.zenmeren.uaresafe.activities;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.tracing.Trace;
+
+import com.zenmeren.uaresafe.AnalysisIntentService$$ExternalSyntheticLambda5;
+import com.zenmeren.uaresafe.R;
+import com.zenmeren.uaresafe.UareSAFEApplication;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.microsoft.intune.mam.client.content.pm.MAMPackageManagement;
+
+import java9.util.function.Consumer$$ExternalSyntheticLambda0;
+import java9.util.stream.StreamSupport;
+
+/**
+ * Validates the report form and hands it to an email app. The order is name, email present, email
+ * format, comments; the first failure sets an error and nothing is sent.
+ */
+public final class ReportProblemSendListener implements View.OnClickListener {
+    public final ReportProblemActivity activity;
+    public final TextInputEditText nameText;
+    public final TextInputLayout nameLayout;
+    public final TextInputEditText emailText;
+    public final TextInputLayout emailLayout;
+    public final EditText commentsText;
+
+    public ReportProblemSendListener(ReportProblemActivity activity, TextInputEditText nameText, TextInputLayout nameLayout, TextInputEditText emailText, TextInputLayout emailLayout, EditText commentsText) {
+        this.activity = activity;
+        this.nameText = nameText;
+        this.nameLayout = nameLayout;
+        this.emailText = emailText;
+        this.emailLayout = emailLayout;
+        this.commentsText = commentsText;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ReportProblemActivity activity = this.activity;
+
+        if (Trace.isEmpty(this.nameText.getText().toString())) {
+            String error = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ERROR_CAMPO_VACIO);
+            this.nameLayout.setError(error);
+        } else {
+            if (Trace.isEmpty(this.emailText.getText().toString())) {
+                this.emailLayout.setError(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ERROR_CAMPO_VACIO));
+            } else {
+                if (!Trace.isEmailValid(this.emailText.getText().toString())) {
+                    this.emailLayout.setError(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_EMAIL_NO_VALIDO));
+                } else {
+                    if (Trace.isEmpty(this.commentsText.getText().toString())) {
+                        this.commentsText.setError(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ERROR_CAMPO_VACIO));
+                    } else {
+                        // SENDTO with an empty mailto: URI limits the chooser to email apps. The
+                        // recipient, subject and body travel as extras.
+                        Intent intent = new Intent("android.intent.action.SENDTO");
+                        intent.setData(Uri.parse("mailto:"));
+                        intent.putExtra("android.intent.extra.LOCAL_ONLY", true);
+                        intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@app.example"});
+
+                        // The subject is the app name, the formatted version and " (47)", with no
+                        // separator added. Any spacing after the app name has to come from
+                        // TR_VERSION_X.
+                        StringBuilder subject = new StringBuilder();
+                        subject.append(activity.getResources().getString(R.string.app_name));
+                        String versionFormat = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_VERSION_X);
+                        subject.append(String.format(versionFormat, "1.7.0"));
+                        subject.append(" (47)");
+                        intent.putExtra("android.intent.extra.SUBJECT", subject.toString());
+
+                        // The body reads "name - email:", then a blank line, then the comments.
+                        StringBuilder reportMsg = new StringBuilder();
+                        reportMsg.append(this.nameText.getText().toString());
+                        reportMsg.append(" - ");
+                        reportMsg.append(this.emailText.getText().toString());
+                        reportMsg.append(":");
+                        reportMsg.append("\n\n");
+                        reportMsg.append(this.commentsText.getText().toString());
+                        intent.putExtra("android.intent.extra.TEXT", reportMsg.toString());
+
+                        // The attachment step uses only the first activity that resolves the
+                        // intent. If none resolves, nothing is applied, but the chooser still
+                        // opens.
+                        if (activity.mAttachedFileData != null) {
+
+                            StreamSupport.stream(MAMPackageManagement.queryIntentActivities(activity.getPackageManager(), intent, 0))
+                                    .findFirst()
+                                    .map(new AnalysisIntentService$$ExternalSyntheticLambda5(13))
+                                    .map(new AnalysisIntentService$$ExternalSyntheticLambda5(14))
+                                    .ifPresent(new Consumer$$ExternalSyntheticLambda0(activity, 1, intent));
+                        }
+                        activity.startActivity(Intent.createChooser(intent, UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ENVIAR_CON)));
+
+                        // The form closes right after the chooser starts, whether or not the mail
+                        // is actually sent.
+                        activity.finish();
+                    }
+                }
+            }
+        }
+    }
+}

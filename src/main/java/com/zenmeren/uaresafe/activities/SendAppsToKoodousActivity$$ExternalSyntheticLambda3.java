@@ -1,0 +1,44 @@
+package com.zenmeren.uaresafe.activities;
+
+import com.zenmeren.uaresafe.model.InstalledApp;
+import com.zenmeren.uaresafe.utils.MutableMapLiveData;
+
+import java.util.Map;
+
+import java9.util.function.Consumer;
+import java9.util.function.Consumer$_CC;
+
+/**
+ * Toggles one app. Kind 1 adds it under its package name and kind 0 removes it.
+ */
+public final class SendAppsToKoodousActivity$$ExternalSyntheticLambda3 implements Consumer {
+    public final int kind;
+    public final SendAppsToKoodousActivity.SendAppsToKoodousActivityViewModel viewModel;
+
+    public SendAppsToKoodousActivity$$ExternalSyntheticLambda3(SendAppsToKoodousActivity.SendAppsToKoodousActivityViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override // java9.util.function.Consumer
+    public final Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+
+    @Override // java9.util.function.Consumer
+    public final void accept(Object obj) {
+        InstalledApp app = (InstalledApp) obj;
+        String packageName = app.getPackageName();
+        MutableMapLiveData mutableMapLiveData = this.viewModel.mMapSelectedAppsLiveData;
+        Map value = mutableMapLiveData.getValue();
+        if (this.kind != 0) {
+            // Entries are keyed by package name, so selecting the same package again keeps one
+            // entry, holding the latest app object.
+            value.put(packageName, app);
+        } else {
+            value.remove(packageName);
+        }
+        // The same map instance is reposted so the mediator recomputes the selected list.
+        mutableMapLiveData.postValue(value);
+    }
+}

@@ -1,0 +1,44 @@
+package com.zenmeren.uaresafe.activities;
+
+import android.view.View;
+
+import androidx.core.view.DifferentialMotionFlingController$$ExternalSyntheticLambda0;
+
+import com.zenmeren.uaresafe.utils.FunctionalInterfaces$FIRunnableOnClickListener;
+import com.zenmeren.vpn.Application$$ExternalSyntheticLambda1;
+
+import java.util.Collection;
+
+import java9.util.Optional;
+import java9.util.function.Predicate$_CC;
+
+/**
+ * Click handler for both buttons. Kind 0 skips and kind 1 sends.
+ */
+public final class SendAppsToKoodousActivity$$ExternalSyntheticLambda7 implements FunctionalInterfaces$FIRunnableOnClickListener {
+    public final int kind;
+    public final SendAppsToKoodousActivity activity;
+
+    public SendAppsToKoodousActivity$$ExternalSyntheticLambda7(SendAppsToKoodousActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        run();
+    }
+
+    @Override // com.zenmeren.uaresafe.utils.FunctionalInterfaces$FIRunnableOnClickListener, java.lang.Runnable
+    public final void run() {
+        // If the selection is null or rejected by the filter, the no-selection dialog is shown
+        // instead of starting an upload.
+        if (this.kind != 0) {
+            // Upload the selected apps, or warn when none is selected
+            Optional.ofNullable((Collection) activity.mViewModel.mListSelectedAppsLiveData.getValue()).filter(Predicate$_CC.not(new DifferentialMotionFlingController$$ExternalSyntheticLambda0(6))).ifPresentOrElse(new Application$$ExternalSyntheticLambda1(8, activity), new SendAppsToKoodousActivity$$ExternalSyntheticLambda12(activity, 0));
+            return;
+        }
+        // Skip closes the screen without queuing any upload.
+        activity.finish();
+    }
+}

@@ -1,0 +1,55 @@
+package com.zenmeren.uaresafe.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.room.RoomOpenHelper;
+
+import com.airbnb.lottie.LottieTask$$ExternalSyntheticLambda0;
+import com.android.billingclient.api.zzce;
+import com.android.billingclient.api.zzh;
+import com.zenmeren.uaresafe.UareSAFEApplication$$ExternalSyntheticLambda0;
+import com.zenmeren.vpn.QuickTileService$$ExternalSyntheticLambda16;
+
+import java9.util.Optional;
+import java9.util.concurrent.CompletableFuture;
+
+/**
+ * Handles the accept tap. It either returns a result to the caller or sends the accepted legal
+ * version for the current user.
+ */
+public final class TerminosActivity$AcceptClickListener implements View.OnClickListener {
+    private final TerminosActivity activity;
+    private final boolean finishOnAccept;
+
+    TerminosActivity$AcceptClickListener(final TerminosActivity activity, final boolean finishOnAccept) {
+        this.activity = activity;
+        this.finishOnAccept = finishOnAccept;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // In result mode, acceptance is only reported back to the caller and nothing is sent from
+        // here.
+        if (this.finishOnAccept) {
+            TerminosActivity terminosActivity = this.activity;
+            Intent intent = new Intent();
+            intent.putExtra("EXTRA_KEY_TERMS_ACCEPTED", true);
+            // -1 is Activity.RESULT_OK.
+            terminosActivity.setResult(-1, intent);
+            zzce.getInstance().trackEvent("IDENTIFICATION", "TERMS_ACCEPTED", null);
+            terminosActivity.finish();
+            return;
+        }
+        MutableLiveData<Boolean> mutableLiveData = this.activity.mNotifyingUserAcceptedTermsAndConditionsLiveData;
+        Boolean bool = Boolean.TRUE;
+        // Disables the accept button before the network call starts.
+        mutableLiveData.postValue(bool);
+        // This stored version is the one sent as accepted. With no user, the orElseGet fallback is
+        // used instead. exceptionally shows the error dialog, and whenComplete runs whether or not
+        // the request failed.
+        int legalInfoVersion = RoomOpenHelper.getInstance().getInt("KEY_CURRENT_LEGAL_INFO_VERSION");
+        ((CompletableFuture) Optional.ofNullable(zzh.getInstance().getUser()).map(new TerminosActivity$EditProfileRequestFunction(legalInfoVersion)).map(new TerminosActivity$ErrorOrRequestFunction(this.activity, 1)).orElseGet(new UareSAFEApplication$$ExternalSyntheticLambda0(4))).thenRun(new LottieTask$$ExternalSyntheticLambda0(9, this.activity)).exceptionally(new TerminosActivity$ErrorOrRequestFunction(this.activity, 0)).whenComplete(new QuickTileService$$ExternalSyntheticLambda16(3, this.activity));
+    }
+}

@@ -1,0 +1,54 @@
+package com.zenmeren.uaresafe.activities;
+
+import android.webkit.WebView;
+
+import androidx.constraintlayout.solver.SolverVariable$Type$EnumUnboxingSharedUtility;
+import androidx.lifecycle.Observer;
+
+import com.zenmeren.uaresafe.R;
+import com.zenmeren.uaresafe.UareSAFEApplication;
+
+/**
+ * Renders each terms state into the WebView as HTML in UTF-8. Only the source of the text differs
+ * between states.
+ */
+public final class TerminosActivity$ContentObserver implements Observer<TerminosActivity$TermsAndConditionsRequest> {
+    private final WebView webView;
+
+    TerminosActivity$ContentObserver(final WebView webView) {
+        this.webView = webView;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(final TerminosActivity$TermsAndConditionsRequest termsAndConditionsRequest) {
+        WebView webView;
+        String encoding;
+        String data;
+        String mimeType;
+        // Ordinal 0: loaded content, 1: default content, 2: loading
+        int ordinal = SolverVariable$Type$EnumUnboxingSharedUtility.ordinal(termsAndConditionsRequest.state);
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    // For any other ordinal the WebView keeps whatever it already shows.
+                    return;
+                }
+                webView = this.webView;
+                mimeType = "text/html";
+                data = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_CARGANDO);
+                encoding = "UTF-8";
+            } else {
+                webView = this.webView;
+                encoding = "UTF-8";
+                data = termsAndConditionsRequest.mDefaultContent;
+                mimeType = "text/html";
+            }
+        } else {
+            webView = this.webView;
+            mimeType = "text/html";
+            encoding = "UTF-8";
+            data = termsAndConditionsRequest.mContent;
+        }
+        webView.loadData(data, mimeType, encoding);
+    }
+}

@@ -1,0 +1,98 @@
+package com.zenmeren.uaresafe.activities
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.util.CursorUtil
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import com.android.billingclient.api.zzce
+import com.zenmeren.uaresafe.R
+import com.zenmeren.uaresafe.UareSAFEApplication
+import com.zenmeren.uaresafe.adapters.TipsAdapter
+import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService
+import com.zenmeren.uaresafe.webservices.tips.GetTipsParser
+import com.zenmeren.uaresafe.webservices.tips.GetTipsRequest
+
+class TipsListActivity : AppCompatActivity() {
+    lateinit var btnBack: ImageView
+    lateinit var tvTitle: TextView
+    lateinit var rvTips: RecyclerView
+    lateinit var srlRefresh: SwipeRefreshLayout
+    lateinit var tvNoItems: TextView
+    
+    lateinit var myAdapter: TipsAdapter
+    
+    override fun onMAMCreate(savedInstanceState: Bundle?) {
+        super.onMAMCreate(savedInstanceState)
+        setContentView(R.layout.tips_list)
+
+        btnBack = findViewById(R.id.img_tips_list)
+        tvTitle = findViewById(R.id.tv_title_tips_list)
+        rvTips = findViewById(R.id.rv_tips_list)
+        srlRefresh = findViewById(R.id.srl_tips_list)
+        srlRefresh.setColorSchemeColors(resources.getColor(R.color.colorPrimary))
+        tvNoItems = findViewById(R.id.tv_noitems_tips_list)
+
+        tvTitle.text = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_TIPS_DE_SEGURIDAD)
+        tvNoItems.text = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_NO_HAY_TIPS_DE_SEGURIDAD)
+        
+        btnBack.setOnClickListener {
+            finish()
+        }
+
+        srlRefresh.setOnRefreshListener {
+            requestTips()
+        }
+        
+        requestTips()
+    }
+
+    /**
+     * Runs on create and on every pull-to-refresh. Each path ends with the spinner stopped,
+     * whether data arrives or not.
+     */
+    fun requestTips() {
+        if (CursorUtil.isNetworkAvailable(applicationContext)) {
+            srlRefresh.isRefreshing = true
+            val req = GetTipsRequest(null)
+            BaseUareSAFEService(GetTipsParser(0)).getGetAsync(req) { response ->
+                if (response is zzce) {
+                    createRecyclerView(response)
+                    srlRefresh.isRefreshing = false
+                } else {
+                    srlRefresh.isRefreshing = false
+                }
+            }
+        } else {
+            // When offline no request is made, so the spinner must be stopped here or a pull
+            // gesture would leave it running.
+            runOnUiThread {
+                srlRefresh.isRefreshing = false
+            }
+        }
+    }
+    
+    /**
+     * Builds a new adapter on every call. An empty list hides the RecyclerView and shows the
+     * no-items text instead.
+     */
+    fun createRecyclerView(response: zzce) {
+        val tipsList = response.zza
+        myAdapter = TipsAdapter(tipsList)
+        rvTips.layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        rvTips.adapter = myAdapter
+        if (response.zza.size == 0) {
+            rvTips.visibility = View.GONE
+            tvNoItems.visibility = View.VISIBLE
+        } else {
+            rvTips.visibility = View.VISIBLE
+            tvNoItems.visibility = View.GONE
+        }
+    }
+}

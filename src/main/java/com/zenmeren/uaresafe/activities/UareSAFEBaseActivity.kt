@@ -1,0 +1,33 @@
+package com.zenmeren.uaresafe.activities
+
+import android.os.Handler
+import androidx.appcompat.app.AppCompatActivity
+import com.zenmeren.vpn.Application
+import com.wireguard.android.backend.Tunnel
+import java9.util.concurrent.CompletableFuture
+
+abstract class UareSAFEBaseActivity: AppCompatActivity() {
+
+    @JvmField
+    val mHandler = Handler()
+
+    /**
+     * On every resume, the reachability probe runs only when some tunnel is UP, and only for the
+     * first UP tunnel found; with all tunnels down nothing is checked.
+     */
+    override fun onMAMResume() {
+        super.onMAMResume()
+        Application.getTunnelManager().tunnels
+                .thenApply { tunnels ->
+                    tunnels.firstOrNull { tunnel -> tunnel.state == Tunnel.State.UP } }
+                .thenAccept { activeTunnel ->
+                    if(activeTunnel != null)   {
+                        // store the check time when done, warn the user when the connection failed
+                        CompletableFuture.runAsync(SdkTaskRunnable(0))
+                                .whenComplete(VpnCheckTimeSaver(this))
+                                .exceptionally(VpnNotWorkingAction(this, activeTunnel))
+                    }
+                }
+    }
+
+}

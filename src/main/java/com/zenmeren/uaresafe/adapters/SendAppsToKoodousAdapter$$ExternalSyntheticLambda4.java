@@ -1,0 +1,30 @@
+package com.zenmeren.uaresafe.adapters;
+
+import java.util.List;
+
+import java9.util.Optional;
+import java9.util.function.Supplier;
+
+/**
+ * With classId 0, get returns the size of the List held in value. Any other id returns value cast
+ * to Optional.
+ */
+public final /* synthetic */ class SendAppsToKoodousAdapter$$ExternalSyntheticLambda4 implements Supplier {
+    public final /* synthetic */ int classId;
+    public final /* synthetic */ Object value;
+
+    public /* synthetic */ SendAppsToKoodousAdapter$$ExternalSyntheticLambda4(int i, Object obj) {
+        this.classId = i;
+        this.value = obj;
+    }
+
+    public final Object get() {
+        switch (this.classId) {
+            case 0:
+                return Integer.valueOf(((List) this.value).size());
+            default:
+                // A value that is not an Optional throws ClassCastException here.
+                return (Optional) this.value;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.zenmeren.uaresafe.utils.microsoft.client;
+
+import com.zenmeren.uaresafe.activities.SplashActivity;
+import com.zenmeren.uaresafe.utils.microsoft.client.callbacks.ExecutionCallbacksConfigWithArgs;
+import com.microsoft.identity.client.AcquireTokenParameters;
+import com.microsoft.identity.client.ISingleAccountPublicClientApplication;
+
+import java.util.Collections;
+
+import java9.util.function.Consumer;
+import java9.util.function.Consumer$_CC;
+
+/**
+ * Starts an interactive token request for the Graph User.Read scope from the given activity, with
+ * the account prefilled from loginHint. Results go to a MicrosoftIdentityClient$3 in mode 1, which
+ * forwards them to config.
+ */
+public final /* synthetic */ class MicrosoftIdentityClient$$ExternalSyntheticLambda3 implements Consumer {
+    public final /* synthetic */ SplashActivity activity;
+    public final /* synthetic */ ExecutionCallbacksConfigWithArgs config;
+    public final /* synthetic */ String loginHint;
+
+    /**
+     * The MicrosoftIdentityClient argument is not kept. Only the activity, hint and config are
+     * stored.
+     */
+    public /* synthetic */ MicrosoftIdentityClient$$ExternalSyntheticLambda3(MicrosoftIdentityClient microsoftIdentityClient, SplashActivity splashActivity, String str, ExecutionCallbacksConfigWithArgs executionCallbacksConfigWithArgs) {
+        this.activity = splashActivity;
+        this.loginHint = str;
+        this.config = executionCallbacksConfigWithArgs;
+    }
+
+    /**
+     * obj must be an ISingleAccountPublicClientApplication, or the cast throws ClassCastException.
+     */
+    public final void accept(Object obj) {
+        ((ISingleAccountPublicClientApplication) obj).acquireToken(new AcquireTokenParameters.Builder().withScopes(Collections.singletonList("https://graph.microsoft.com/User.Read")).startAuthorizationFromActivity(this.activity).withLoginHint(this.loginHint).withCallback(new MicrosoftIdentityClient$3(this.config, 1)).build());
+    }
+
+    public /* synthetic */ Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

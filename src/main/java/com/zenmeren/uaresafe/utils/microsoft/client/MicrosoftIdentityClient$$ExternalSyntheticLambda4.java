@@ -1,0 +1,105 @@
+package com.zenmeren.uaresafe.utils.microsoft.client;
+
+import com.zenmeren.uaresafe.utils.microsoft.client.callbacks.ExecutionCallbacksConfig;
+import com.zenmeren.uaresafe.utils.microsoft.client.callbacks.ExecutionCallbacksConfigWithArgs;
+import com.microsoft.identity.client.IAccount;
+import com.microsoft.identity.client.ISingleAccountPublicClientApplication;
+import com.microsoft.identity.client.exception.MsalException;
+
+import java9.util.function.Consumer;
+import java9.util.function.Consumer$_CC;
+
+/**
+ * One Consumer type whose behaviour is chosen by classId. What obj must be depends on that id.
+ */
+public final /* synthetic */ class MicrosoftIdentityClient$$ExternalSyntheticLambda4 implements Consumer {
+    // Selects which of the merged lambda bodies runs in accept.
+    public final /* synthetic */ int classId;
+    public final /* synthetic */ ExecutionCallbacksConfigWithArgs config;
+
+    /**
+     * This constructor always selects mode 3, the current-account lookup. The client argument is
+     * not stored.
+     */
+    public /* synthetic */ MicrosoftIdentityClient$$ExternalSyntheticLambda4(MicrosoftIdentityClient microsoftIdentityClient, ExecutionCallbacksConfigWithArgs executionCallbacksConfigWithArgs) {
+        this.classId = 3;
+        this.config = executionCallbacksConfigWithArgs;
+    }
+
+    /**
+     * i picks the mode. Values outside 0 to 4 fall to the default branch.
+     */
+    public /* synthetic */ MicrosoftIdentityClient$$ExternalSyntheticLambda4(ExecutionCallbacksConfigWithArgs executionCallbacksConfigWithArgs, int i) {
+        this.classId = i;
+        this.config = executionCallbacksConfigWithArgs;
+    }
+
+    public final void accept(Object obj) {
+        switch (this.classId) {
+            // Modes 0, 1, 2 and 4 behave the same. obj must be an error message String, which is
+            // reported as a failure before the after step runs.
+            case 0:
+                ExecutionCallbacksConfigWithArgs executionCallbacksConfigWithArgs = this.config;
+                executionCallbacksConfigWithArgs.runOnFailIfAvailable((String) obj);
+                executionCallbacksConfigWithArgs.runOnAfterExecutionIfAvailable();
+                return;
+            case 1:
+                ExecutionCallbacksConfigWithArgs executionCallbacksConfigWithArgs2 = this.config;
+                executionCallbacksConfigWithArgs2.runOnFailIfAvailable((String) obj);
+                executionCallbacksConfigWithArgs2.runOnAfterExecutionIfAvailable();
+                return;
+            case 2:
+                ExecutionCallbacksConfigWithArgs executionCallbacksConfigWithArgs3 = this.config;
+                executionCallbacksConfigWithArgs3.runOnFailIfAvailable((String) obj);
+                executionCallbacksConfigWithArgs3.runOnAfterExecutionIfAvailable();
+                return;
+            // Mode 3: obj is the client. The account is read asynchronously, and the outcome is
+            // reported from the callback, not from accept itself.
+            case 3:
+                ((ISingleAccountPublicClientApplication) obj).getCurrentAccountAsync(new ISingleAccountPublicClientApplication.CurrentAccountCallback() {
+                    public void onAccountLoaded(IAccount activeAccount) {
+                        ExecutionCallbacksConfigWithArgs executionCallbacksConfigWithArgs = MicrosoftIdentityClient$$ExternalSyntheticLambda4.this.config;
+                        executionCallbacksConfigWithArgs.runOnSuccessIfAvailable(activeAccount);
+                        executionCallbacksConfigWithArgs.runOnAfterExecutionIfAvailable();
+                    }
+
+                    // On an account change the new account is reported as success, and the prior
+                    // one is dropped.
+                    public void onAccountChanged(IAccount priorAccount, IAccount currentAccount) {
+                        ExecutionCallbacksConfigWithArgs executionCallbacksConfigWithArgs = MicrosoftIdentityClient$$ExternalSyntheticLambda4.this.config;
+                        executionCallbacksConfigWithArgs.runOnSuccessIfAvailable(currentAccount);
+                        executionCallbacksConfigWithArgs.runOnAfterExecutionIfAvailable();
+                    }
+
+                    // Lookup errors pass the exception object itself, whereas modes 0, 1, 2 and 4
+                    // pass a String.
+                    public void onError(MsalException exception) {
+                        ExecutionCallbacksConfig executionCallbacksConfig = MicrosoftIdentityClient$$ExternalSyntheticLambda4.this.config;
+                        executionCallbacksConfig.runOnFailIfAvailable(exception);
+                        executionCallbacksConfig.runOnAfterExecutionIfAvailable();
+                    }
+                });
+                return;
+            case 4:
+                ExecutionCallbacksConfigWithArgs executionCallbacksConfigWithArgs4 = this.config;
+                executionCallbacksConfigWithArgs4.runOnFailIfAvailable((String) obj);
+                executionCallbacksConfigWithArgs4.runOnAfterExecutionIfAvailable();
+                return;
+            // Any other mode: obj must be a Consumer, and it receives config so the caller can
+            // fill it in.
+            default:
+                ((Consumer) obj).accept(this.config);
+                return;
+        }
+    }
+
+    /**
+     * Every mode uses the standard andThen: this accept runs first, then the given consumer.
+     */
+    public /* synthetic */ Consumer andThen(Consumer consumer) {
+        switch (this.classId) {
+            default:
+                return Consumer$_CC.$default$andThen(this, consumer);
+        }
+    }
+}

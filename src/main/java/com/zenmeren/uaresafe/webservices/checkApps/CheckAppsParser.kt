@@ -1,0 +1,40 @@
+package com.zenmeren.uaresafe.webservices.checkApps
+
+import android.util.Pair
+
+import com.zenmeren.uaresafe.R
+import com.zenmeren.uaresafe.model.APKoodous
+import com.zenmeren.uaresafe.utils.I18nUtils
+import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEParser
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+class CheckAppsParser : BaseUareSAFEParser() {
+    /**
+     * A null pair yields null, not a response.
+     */
+    override fun parse(pair: Pair<*, *>?): Any? = pair?.let {
+        val response = CheckAppsResponse()
+        val json = JSONObject(pair.first as String)
+        // A "code" in the body takes priority over the status in pair.second.
+        val responseCode = if (json.has("code")) json.optInt("code") else (pair.second as Number).toInt()
+        response.responseCode = responseCode
+        // The range is inclusive, so 300 also counts as success.
+        response.success = responseCode in 200..300
+        // The translated fallback is used only when "error" is present but is neither an array nor
+        // a string.
+        if (response.success) {
+            val apps = json.optJSONArray("apps")
+            response.apps = apps?.run {
+                (0 until length()).mapNotNull {
+                    optJSONObject(it)?.run { APKoodous(this) }
+                }
+            } ?: emptyList()
+        } else response.errorMessage = if (json["error"] is JSONArray) json.getJSONArray("error").optString(0)
+            else if (json["error"] is String) json.getString("error")
+            else I18nUtils.getTranslatedResource(R.string.TR_ERROR_OBTENIENDO_INFORMACION)
+
+        response
+    }
+}

@@ -1,0 +1,24 @@
+package com.zenmeren.uaresafe.webservices.editProfile;
+
+import com.android.billingclient.api.zzh;
+import com.zenmeren.uaresafe.UareSAFEApplication;
+import com.zenmeren.uaresafe.utils.I18nUtils;
+import com.zenmeren.uaresafe.webservices.base.BaseUareSAFERequest;
+
+import java.util.Map;
+
+/**
+ * POST request that updates the current user's profile with a name and phone.
+ */
+public final class PostEditProfileRequest extends BaseUareSAFERequest {
+    public PostEditProfileRequest(String name, String phone) {
+        this.id = "SERVICE_POST_EDIT_PROFILE";
+        this.method = "POST";
+        Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
+        // The language and user id are read once, here, so later changes do not alter this
+        // request's URL.
+        this.url = "https://api.service.example/" + UareSAFEApplication.INSTANCE.language + "/api/private/user/" + zzh.getInstance().getUser().getUserId() + "/wsedit";
+        addJSONContent(name, "name");
+        addJSONContent(phone, "phone");
+    }
+}

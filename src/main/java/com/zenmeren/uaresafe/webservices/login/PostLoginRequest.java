@@ -1,0 +1,38 @@
+package com.zenmeren.uaresafe.webservices.login;
+
+import android.os.Build;
+
+import androidx.recyclerview.R$dimen;
+
+import com.zenmeren.uaresafe.UareSAFEApplication;
+import com.zenmeren.uaresafe.utils.DeviceUuidFactory;
+import com.zenmeren.uaresafe.utils.I18nUtils;
+import com.zenmeren.uaresafe.webservices.base.BaseUareSAFERequest;
+
+import java.util.Map;
+
+public class PostLoginRequest extends BaseUareSAFERequest {
+
+    public PostLoginRequest(String email, String password) {
+        super();
+
+        this.id = "SERVICE_POST_LOGIN";
+        this.method = "POST";
+        // Loads I18nUtils before the language is read
+        Map<String, Integer> sLanguageTranslations = I18nUtils.sLanguageTranslations;
+        this.url = "https://api.backend.example/" + UareSAFEApplication.INSTANCE.language + "/api" + "/public/login_check_app";
+
+        this.addJSONContent("username", email);
+        this.addJSONContent("password", password);
+
+        // The constructor sets up the shared device uuid
+        new DeviceUuidFactory(UareSAFEApplication.mContext);
+
+        // This must follow the factory construction above, which fills the static uuid read here.
+        this.addJSONContent("device_id", DeviceUuidFactory.uuid);
+        // Example value: "<device name> - Android SDK: 33 (13)".
+        this.addJSONContent("os", R$dimen.getDeviceName() +" - Android SDK: "+Build.VERSION.SDK_INT+ " ("+Build.VERSION.RELEASE+ ")");
+
+        this.cacheable = false;
+    }
+}

@@ -1,0 +1,87 @@
+package com.zenmeren.uaresafe.webservices.vpn;
+
+import android.util.Pair;
+
+import com.zenmeren.uaresafe.adapters.SendAppsToKoodousAdapter$$ExternalSyntheticLambda4;
+import com.zenmeren.uaresafe.model.User;
+import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEResponse;
+import com.zenmeren.uaresafe.webservices.base.adapter.UareSAFEParser$$ExternalSyntheticLambda0;
+import com.zenmeren.uaresafe.webservices.microsoft.login.PostMicrosoftLoginParser$$ExternalSyntheticLambda0;
+import com.zenmeren.uaresafe.webservices.microsoft.login.PostMicrosoftLoginResponse;
+import com.zenmeren.uaresafe.webservices.vpn.requestConnection.PostVPNRequestConnectionParser$$ExternalSyntheticLambda0;
+import com.zenmeren.uaresafe.webservices.vpn.requestConnection.PostVPNRequestConnectionResponse;
+
+import io.realm.CollectionUtils;
+
+import java9.util.Optional;
+
+/**
+ * Builds one of three response types from the same Pair; classId picks which, and any value other
+ * than 0 or 1 gives the VPN request-connection response.
+ */
+public final class PostVPNErrorParser
+        extends CollectionUtils {
+
+    // Selects which kind of response this parser builds
+    public final int classId;
+
+    public PostVPNErrorParser(int classId) {
+        super();
+        this.classId = classId;
+    }
+
+    @Override
+    public final Object parse(Pair pair) {
+        // A null pair leaves every Optional below empty, so each field falls back to its default.
+        Optional pairOptional = Optional.ofNullable(pair);
+        Optional pairCode = pairOptional.map(new UareSAFEParser$$ExternalSyntheticLambda0(this, 0));
+        Optional body = pairOptional.map(new UareSAFEParser$$ExternalSyntheticLambda0(this, 3));
+        // When the body chain yields nothing, the value the or supplier builds from pairCode is
+        // used instead.
+        Optional responseCode = body.map(new UareSAFEParser$$ExternalSyntheticLambda0(this, 1))
+                .map(new UareSAFEParser$$ExternalSyntheticLambda0(this, 2))
+                .or(new SendAppsToKoodousAdapter$$ExternalSyntheticLambda4(1, pairCode));
+        Optional json = body.map(new UareSAFEParser$$ExternalSyntheticLambda0(this, 1));
+
+        switch (classId) {
+            case 0:
+                PostVPNErrorResponse errResponse = new PostVPNErrorResponse();
+                errResponse.errorMessage = (String) json.map(new PostVPNErrorParser$$ExternalSyntheticLambda0(this, 0))
+                        .orElse("");
+
+                // Must hold an Integer or the cast throws; -1 marks that no code was found.
+                errResponse.responseCode = (Integer) responseCode.orElse(-1);
+
+                errResponse.success = (Boolean) json.map(new PostVPNErrorParser$$ExternalSyntheticLambda0(this, 1))
+                        .orElse(Boolean.FALSE);
+                return errResponse;
+            case 1:
+                PostMicrosoftLoginResponse microsoftResponse = new PostMicrosoftLoginResponse();
+                microsoftResponse.success = (Boolean) responseCode.map(new PostMicrosoftLoginParser$$ExternalSyntheticLambda0(this, 0))
+                        .orElse(Boolean.FALSE);
+
+                // Unlike the other cases, the defaults here are null, so callers must check
+                // responseCode, mUser and errorMessage.
+                microsoftResponse.responseCode = (Integer) responseCode.orElse(null);
+
+                microsoftResponse.mUser = (User) json.map(new PostMicrosoftLoginParser$$ExternalSyntheticLambda0(this, 1))
+                        .orElse(null);
+
+                microsoftResponse.errorMessage = (String) json.map(new PostMicrosoftLoginParser$$ExternalSyntheticLambda0(this, 2))
+                        .orElse(null);
+                return microsoftResponse;
+            default:
+
+                PostVPNRequestConnectionResponse vPNResponse = new PostVPNRequestConnectionResponse();
+                vPNResponse.errorMessage = (String) json.map(new PostVPNRequestConnectionParser$$ExternalSyntheticLambda0(this, 0))
+                        .orElse("");
+
+                vPNResponse.responseCode = (Integer) responseCode.orElse(-1);
+
+                vPNResponse.success = (Boolean) json.map(new PostVPNRequestConnectionParser$$ExternalSyntheticLambda0(this, 1))
+                        .orElse(Boolean.FALSE);
+                return vPNResponse;
+
+        }
+    }
+}
