@@ -1,5 +1,13 @@
 package com.facebook
 
+import com.zenmeren.uaresafe.webservices.tips.TipsListWS
+import com.zenmeren.uaresafe.webservices.checkVersion.CheckVersionWS
+import com.zenmeren.uaresafe.utils.StringUtils
+import com.zenmeren.uaresafe.utils.LoginUtils
+import com.zenmeren.uaresafe.utils.FileUtils
+import com.zenmeren.uaresafe.utils.DateUtils
+import com.zenmeren.uaresafe.analytics.AnalyticsManager
+import com.zenmeren.uaresafe.UareSAFEApplicationCache
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Typeface
@@ -14,16 +22,12 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.widget.TintInfo
 import androidx.collection.internal.Lock
 import androidx.core.content.res.CamUtils
 import androidx.profileinstaller.ProfileInstallerInitializer
 import androidx.profileinstaller.`ProfileInstallerInitializer$$ExternalSyntheticLambda1`
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OpReorderer
-import androidx.room.RoomOpenHelper
-import androidx.tracing.Trace
-import androidx.work.WorkManager
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -31,7 +35,6 @@ import com.airbnb.lottie.`L$1`
 import com.airbnb.lottie.`LottieTask$$ExternalSyntheticLambda0`
 import com.airbnb.lottie.model.MutablePair
 import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.zzce
 import com.android.billingclient.api.zzh
 import com.zenmeren.uaresafe.R
 import com.zenmeren.uaresafe.UareSAFEApplication
@@ -82,7 +85,6 @@ import com.facebook.appevents.aam.MetadataViewObserver
 import com.facebook.internal.CustomTab
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.microsoft.appcenter.utils.HandlerUtils
-import com.mixpanel.android.util.MPLog
 import com.wireguard.android.backend.Statistics
 import com.wireguard.android.backend.Tunnel
 
@@ -98,7 +100,7 @@ import java9.util.function.Consumer
 
 import kotlin.enums.EnumEntriesKt
 
-import kotlinx.coroutines.internal.Symbol
+import com.zenmeren.commons.webservice.ServiceResponseError
 
 /**
  * Each selector case below casts the two stored values to its own expected types. The values
@@ -349,8 +351,8 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
                 if (response.success) {
                     // The cached user is updated from the form only after the server confirms the
                     // edit.
-                    zzh.getInstance().user.name = activity.binding.etEditProfileName.text.toString()
-                    zzh.getInstance().user.phone = activity.binding.etEditProfilePhone.text.toString()
+                    LoginUtils.getInstance().user.name = activity.binding.etEditProfileName.text.toString()
+                    LoginUtils.getInstance().user.phone = activity.binding.etEditProfilePhone.text.toString()
 
                     Toast.makeText(
                         activity,
@@ -377,7 +379,7 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
                 // left unchanged.
                 if (!(session.zzb as EditProfileActivity).isDestroyed) {
                     val dialog = SimpleAlertDialogFragment
-                        .newInstance((`f$1` as Symbol).symbol, 0, R.string.TR_OPS)
+                        .newInstance((`f$1` as ServiceResponseError).message, 0, R.string.TR_OPS)
                     val activity = session.zzb as EditProfileActivity
                     dialog.show(activity.supportFragmentManager, "ALERT_DIALOG")
                     activity.loadingViewVisibility(View.GONE)
@@ -398,7 +400,7 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
                         // Case 11 later reads activity.user when it calls onLoginSucceeded.
                         activity.user = user
 
-                        zzh.getInstance().setToken(user.token)
+                        LoginUtils.getInstance().setToken(user.token)
 
                         val dialog = LinkEnterpriseAccountDialogFragment.newInstance(user.email, false)
                         dialog.show(activity.supportFragmentManager, "LINK_ACCOUNT_DIALOG")
@@ -476,7 +478,7 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
 
                     // The token is stored before branching, so it is set on both the link path and
                     // the email-sent path.
-                    zzh.getInstance().setToken(activity.user.token)
+                    LoginUtils.getInstance().setToken(activity.user.token)
 
                     if (response.responseCode == 205) {
                         LinkEnterpriseAccountDialogFragment.newInstance(activity.user.email, false).show(activity.supportFragmentManager, "LINK_ACCOUNT_DIALOG")
@@ -519,17 +521,17 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
             15 -> {
                 val activity: SplashActivity = (`f$0` as `L$1`).`val$appContext` as SplashActivity
                 val result: Any? = `f$1`
-                val apkModel: TintInfo = result as TintInfo
+                val apkModel: CheckVersionWS = result as CheckVersionWS
                 // The mandatory flag is checked first, so when both flags are set the mandatory
                 // dialog wins.
-                if (apkModel.mHasTintMode) {
+                if (apkModel.mandatory) {
                     // Mandatory update: the dialog cannot be dismissed
                     val dialog = AlertDialogFragment.newInstance(
                         R.drawable.uaresafe_logo,
                         R.string.app_name, R.string.TR_ACTUALIZAR, 0,
-                        apkModel.mTintMode as String?
+                        apkModel.message
                     )
-                    dialog.msAlertTittle = apkModel.mTintList as String?
+                    dialog.msAlertTittle = apkModel.title
                     dialog.isCancelable = false
                     dialog.listener = CustomTab(26, activity)
                     dialog.show(activity.supportFragmentManager, "ALERT_VERSION_WARNING_DIALOG")
@@ -537,15 +539,15 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
                     // Both update paths stop the splash flow. Only the no-update path calls
                     // proceedNoUpdateNeeded.
                     activity.showSplashScreen = false
-                } else if (apkModel.mHasTintList) {
+                } else if (apkModel.optional) {
                     // Optional update: the user may cancel
                     val dialog = AlertDialogFragment.newInstance(
                         R.drawable.uaresafe_logo,
                         R.string.app_name, R.string.TR_ACTUALIZAR, R.string.TR_CANCELAR,
-                        apkModel.mTintMode as String?
+                        apkModel.message
                     )
                     dialog.isCancelable = false
-                    dialog.msAlertTittle = apkModel.mTintList as String?
+                    dialog.msAlertTittle = apkModel.title
                     dialog.listener = ProfileCache(25, activity)
                     dialog.show(activity.supportFragmentManager, "ALERT_VERSION_WARNING_DIALOG")
 
@@ -556,7 +558,7 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
             }
 
             16 -> {
-                val tipsResponse: zzce = (`f$1` as GetTipsResponse).tipsResponse
+                val tipsResponse: TipsListWS = (`f$1` as GetTipsResponse).tipsResponse
                 val activity: TipsListActivity = `f$0` as TipsListActivity
 
                 activity.createRecyclerView(tipsResponse)
@@ -564,7 +566,7 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
             }
 
             17 -> {
-                val tipsResponse: zzce = zzce(4)
+                val tipsResponse: TipsListWS = TipsListWS()
                 val activity: TipsListActivity = `f$0` as TipsListActivity
 
                 // On this path the list is rebuilt from a new response object and refreshing
@@ -573,11 +575,11 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
                 activity.srlRefresh.isRefreshing = false
 
                 val result: Any? = `f$1`
-                val statusModel: Symbol = result as Symbol
+                val statusModel: ServiceResponseError = result as ServiceResponseError
                 // The message replaces the no-items text only when it is non-empty. Otherwise the
                 // existing text stays.
-                if (Trace.getStringNullSafe(statusModel.symbol).isNotEmpty()) {
-                    activity.tvNoItems.text = statusModel.symbol
+                if (StringUtils.getStringNullSafe(statusModel.message).isNotEmpty()) {
+                    activity.tvNoItems.text = statusModel.message
                 }
             }
 
@@ -610,7 +612,7 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
 
             21 -> {
                 val tab: CustomTab = `f$0` as CustomTab
-                val tipsResponse: zzce = (`f$1` as GetTipsResponse).tipsResponse
+                val tipsResponse: TipsListWS = (`f$1` as GetTipsResponse).tipsResponse
                 val it: HomeFragment = tab.uri as HomeFragment
 
                 val tipList = tipsResponse.zza
@@ -644,7 +646,7 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
                     totalRx += byteCount.first
                 }
                 fragment.binding.tvVpnDataReceivedValue.text =
-                    WorkManager.formatBytes(fragment.context, totalRx)
+                    FileUtils.formatBytes(fragment.context, totalRx)
 
                 var totalTx: Long = 0
                 val txIter: MutableIterator<Pair<Long, Long>> = statistics.peerBytes.values.iterator()
@@ -653,7 +655,7 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
                     totalTx += byteCount.second
                 }
                 fragment.binding.tvVpnDataSentValue.text =
-                    WorkManager.formatBytes(fragment.context, totalTx)
+                    FileUtils.formatBytes(fragment.context, totalTx)
             }
 
             23 -> {
@@ -666,11 +668,11 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
                         fragment.userActiveServices = response.userActiveServices
                         // Cached state is updated only when both the services and the cached user
                         // are present.
-                        if (fragment.userActiveServices != null && zzh.getInstance().user != null) {
-                            zzh.getInstance().userActiveServices = fragment.userActiveServices
-                            zzh.getInstance().user.setTypeId(fragment.userActiveServices.typeId)
-                            (zzce.getInstance().trackerWithName as MixpanelTracker)
-                                .setMixpanelUserProperties(zzh.getInstance().user)
+                        if (fragment.userActiveServices != null && LoginUtils.getInstance().user != null) {
+                            LoginUtils.getInstance().userActiveServices = fragment.userActiveServices
+                            LoginUtils.getInstance().user.setTypeId(fragment.userActiveServices.typeId)
+                            (AnalyticsManager.getInstance().getTrackerWithName(MixpanelTracker.NAME) as MixpanelTracker)
+                                .setMixpanelUserProperties(LoginUtils.getInstance().user)
 
                             // Type 1 removes the last tunnel, and any other type loads the tunnel
                             // list. Types 3 and 2 also get their own labels below.
@@ -690,10 +692,10 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
                             val tvVpnCountryValue: TextView = fragment.binding.tvVpnCountryValue
 
                             // If no label is stored, the automatic-location text is shown.
-                            val vpnLabel: String? = if (RoomOpenHelper.getInstance().getString("KEY_CURRENT_VPN_LABEL") == null)
+                            val vpnLabel: String? = if (UareSAFEApplicationCache.getInstance().getString("KEY_CURRENT_VPN_LABEL") == null)
                                 UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_UBICACION_AUTOMATICA)
                             else
-                                RoomOpenHelper.getInstance().getString("KEY_CURRENT_VPN_LABEL")
+                                UareSAFEApplicationCache.getInstance().getString("KEY_CURRENT_VPN_LABEL")
 
                             tvVpnCountryValue.text = vpnLabel
 
@@ -731,7 +733,7 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
                                         .text =
                                         String.format(
                                             UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_SUSCRIPCION_DESCRIPTION_X),
-                                            MPLog.getLocaleDateFormat().format(userActiveServices.endDate)
+                                            DateUtils.getLocaleDateFormat().format(userActiveServices.endDate)
                                         )
                                 }
                             }
@@ -751,7 +753,7 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
                     }
                     // This reads the globally cached services, not the response. After a failure
                     // it reflects the last successful result, and null is treated like type 1.
-                    val activeServices: UserActiveServices? = zzh.getInstance().userActiveServices
+                    val activeServices: UserActiveServices? = LoginUtils.getInstance().userActiveServices
                     if (activeServices == null || activeServices.typeId == 1) {
                         fragment.binding.tvVpnBuyValue.text =
                             UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_TOQUE_PARA_OBTENER_UNA_SUSCRIPCION)

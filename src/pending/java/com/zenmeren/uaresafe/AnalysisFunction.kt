@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe
 
+import com.zenmeren.uaresafe.utils.StringUtils
 import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Context
@@ -22,7 +23,6 @@ import com.zenmeren.uaresafe.model.InstalledApp
 import com.zenmeren.uaresafe.model.User
 import com.zenmeren.uaresafe.utils.APKParser
 import com.zenmeren.vpn.model.ObservableTunnel
-import com.mixpanel.android.util.MPLog
 import com.wireguard.android.backend.Tunnel
 import java.io.File
 import java.io.Serializable
@@ -60,7 +60,7 @@ class AnalysisFunction(private val classId: Int) : Function<Any?, Any?> {
             7 -> (ob as File).listFiles()
             8 -> Stream.of(*(ob as Array<File>))
             9 -> (ob as ProductDetails).zze
-            10 -> MPLog.removeAppNameFromProduct(ob as String)
+            10 -> StringUtils.removeAppNameFromProduct(ob as String)
             11 -> (ob as Purchase).purchaseToken
             12 -> (ob as Intent).data
             13 -> (ob as ResolveInfo).activityInfo

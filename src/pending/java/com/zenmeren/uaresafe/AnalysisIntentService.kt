@@ -1,5 +1,11 @@
 package com.zenmeren.uaresafe
 
+import com.zenmeren.uaresafe.utils.StringUtils
+import com.zenmeren.uaresafe.utils.NotificationUtils
+import com.zenmeren.uaresafe.utils.LoginUtils
+import com.zenmeren.uaresafe.utils.DeviceUuidFactory
+import com.zenmeren.uaresafe.utils.DeviceUtils
+import com.zenmeren.uaresafe.analytics.AnalyticsManager
 import android.app.ActivityManager
 import android.app.PendingIntent
 import android.content.Context
@@ -19,14 +25,10 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.room.RoomOpenHelper
-import androidx.tracing.Trace
 import androidx.transition.`Transition$1`
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import com.android.billingclient.api.zzce
-import com.android.billingclient.api.zzh
 import com.bumptech.glide.`GlideBuilder$1`
 import com.zenmeren.uaresafe.activities.UareSAFEMainActivity
 import com.zenmeren.uaresafe.model.APKoodous
@@ -45,11 +47,9 @@ import com.zenmeren.uaresafe.webservices.checkApps.CheckAppsResponse
 import com.zenmeren.uaresafe.webservices.haveibeenpwned.GetHIBPResponse
 import com.zenmeren.uaresafe.webservices.tips.GetTipsParser
 import com.zenmeren.uaresafe.webservices.tips.GetTipsRequest
-import com.google.gson.JsonParser
 import com.microsoft.intune.mam.client.app.MAMPendingIntent
 import com.microsoft.intune.mam.client.app.MAMService
 import com.microsoft.intune.mam.client.content.pm.MAMPackageManagement
-import com.mixpanel.android.util.MPLog
 
 import io.realm.Realm
 import io.realm.RealmList
@@ -98,7 +98,7 @@ class AnalysisIntentService : MAMService() {
                     isRunning = true
                     // elapsedRealtime is monotonic, so wall-clock changes during the run do not
                     // move it.
-                    RoomOpenHelper.getInstance().saveLong(
+                    UareSAFEApplicationCache.getInstance().saveLong(
                         "KEY_START_TIME",
                         SystemClock.elapsedRealtime()
                     )
@@ -113,7 +113,7 @@ class AnalysisIntentService : MAMService() {
                         isMalwareDeleted,
                         "com.zenmeren.uaresafe.ACTION_ANALYSIS_STARTED"
                     )
-                    zzce.getInstance()
+                    AnalyticsManager.getInstance()
                         .trackEvent(
                             "ANALYSIS",
                             "ANALYSIS_START",
@@ -122,7 +122,7 @@ class AnalysisIntentService : MAMService() {
                     Adjust.trackEvent(AdjustEvent("ADJUST_EVENT_TOKEN_ANALYSIS_START"))
                     //Showing notification and starting foreground mode
                     val notificationManager = NotificationManagerCompat.from(this@AnalysisIntentService)
-                    MPLog.manageNotificationChannel(notificationManager)
+                    DeviceUtils.manageNotificationChannel(notificationManager)
                     val builder = NotificationCompat.Builder(
                         this@AnalysisIntentService,
                         "CHANNEL_OUTGOING"
@@ -291,11 +291,11 @@ class AnalysisIntentService : MAMService() {
                     LocalBroadcastManager.getInstance(this@AnalysisIntentService).sendBroadcast(checkingPwnedIntent)
                     // With no user or no email, the breach lookup is skipped and the run still
                     // waits one second.
-                    breaches = if (zzh.getInstance().getUser() != null && zzh.getInstance().getUser().getEmail() != null) {
+                    breaches = if (LoginUtils.getInstance().getUser() != null && LoginUtils.getInstance().getUser().getEmail() != null) {
                         val getTipsPwnedRequest: BaseUareSAFERequest = GetTipsRequest()
                         getTipsPwnedRequest.id = "SERVICE_GET_HIBP"
                         getTipsPwnedRequest.method = "GET"
-                        getTipsPwnedRequest.url = "https://haveibeenpwned.com/api/v3/breachedaccount/" + zzh.getInstance().getUser().getEmail() + "?truncateResponse=false"
+                        getTipsPwnedRequest.url = "https://haveibeenpwned.com/api/v3/breachedaccount/" + LoginUtils.getInstance().getUser().getEmail() + "?truncateResponse=false"
                         getTipsPwnedRequest.isHIBP = true
                         // Never cached, so each run sees current breaches.
                         getTipsPwnedRequest.cacheable = false
@@ -306,7 +306,7 @@ class AnalysisIntentService : MAMService() {
                             if (getHIBPResponse != null && getHIBPResponse.success) {
                                 // An empty breach list means the account is not exposed.
                                 if (!getHIBPResponse.breachList.isEmpty()) {
-                                    val prefs = RoomOpenHelper.getInstance().mDelegate as SharedPreferences
+                                    val prefs = UareSAFEApplicationCache.getInstance().preferences as SharedPreferences
                                     val passwordsUpdatedDate: Date? =
                                         if (prefs.contains("KEY_PASSWORDS_UPDATED_DATE")) {
                                             Date(prefs.getLong("KEY_PASSWORDS_UPDATED_DATE", Long.MIN_VALUE))
@@ -328,13 +328,13 @@ class AnalysisIntentService : MAMService() {
                                             // Written now so a count exists even if no app is
                                             // analysed. A run with analysed apps overwrites it
                                             // below.
-                                            RoomOpenHelper.getInstance().saveInt("KEY_CRITICAL_BUGS_NUMBER", 1)
+                                            UareSAFEApplicationCache.getInstance().saveInt("KEY_CRITICAL_BUGS_NUMBER", 1)
                                             getHIBPResponse.breachList
                                         } else {
                                             null
                                         }
                                     } else {
-                                        RoomOpenHelper.getInstance().saveInt("KEY_CRITICAL_BUGS_NUMBER", 1)
+                                        UareSAFEApplicationCache.getInstance().saveInt("KEY_CRITICAL_BUGS_NUMBER", 1)
                                         getHIBPResponse.breachList
                                     }
                                 } else {
@@ -343,8 +343,8 @@ class AnalysisIntentService : MAMService() {
                             } else {
                                 // errorMessage is the empty string when there is no response at
                                 // all.
-                                val errorMessage = if (getHIBPResponse != null) Trace.getStringNullSafe(getHIBPResponse.errorMessage) else ""
-                                Log.e(TAG, "Error: " + Trace.getStringNullSafe(errorMessage))
+                                val errorMessage = if (getHIBPResponse != null) StringUtils.getStringNullSafe(getHIBPResponse.errorMessage) else ""
+                                Log.e(TAG, "Error: " + StringUtils.getStringNullSafe(errorMessage))
                                 null
                             }
                         } catch (e: IOException) {
@@ -371,22 +371,22 @@ class AnalysisIntentService : MAMService() {
                         // Counts are saved only when at least one app produced a result, so a run
                         // with no results leaves earlier values.
                         if (analysis.analyzedApps > 0) {
-                            RoomOpenHelper.getInstance().saveBoolean(
+                            UareSAFEApplicationCache.getInstance().saveBoolean(
                                 "KEY_DEVICE_ANALYZED",
                                 true
                             )
                             // Detected apps plus one for an exposed account. For example, 2
                             // detected apps and a pwned account save 3.
-                            RoomOpenHelper.getInstance().saveInt(
+                            UareSAFEApplicationCache.getInstance().saveInt(
                                 "KEY_CRITICAL_BUGS_NUMBER",
                                 if (analysis.isAccountPwned) analysis.packagesDetected.size + 1 else analysis.packagesDetected.size
                             )
-                            RoomOpenHelper.getInstance().saveInt(
+                            UareSAFEApplicationCache.getInstance().saveInt(
                                 "KEY_NON_CRITICAL_BUGS_NUMBER",
                                 0
                             )
                         }
-                        zzce.getInstance()
+                        AnalyticsManager.getInstance()
                             .trackEvent(
                                 "ANALYSIS",
                                 if (analysis.packagesDetected.size > 0
@@ -394,7 +394,7 @@ class AnalysisIntentService : MAMService() {
                                 else "ANALYSIS_END_NO_PROBLEMS",
                                 null
                             )
-                        zzce.getInstance()
+                        AnalyticsManager.getInstance()
                             .trackEvent(
                                 "ANALYSIS",
                                 if (analysis.isAccountPwned
@@ -446,8 +446,8 @@ class AnalysisIntentService : MAMService() {
                         // Stored in whole seconds, so 95,400 ms elapsed stores 95. A zero start
                         // time stores 0.
                         analysisHistory.setElapsedTime(
-                            if (RoomOpenHelper.getInstance().startTime == 0L) 0L else (SystemClock.elapsedRealtime() -
-                                    RoomOpenHelper.getInstance().startTime) / 1000
+                            if (UareSAFEApplicationCache.getInstance().startTime == 0L) 0L else (SystemClock.elapsedRealtime() -
+                                    UareSAFEApplicationCache.getInstance().startTime) / 1000
                         )
                         analysisHistory.setDate(Calendar.getInstance().time)
                         analysisHistory.setProgrammed(isProgrammed)
@@ -481,25 +481,25 @@ class AnalysisIntentService : MAMService() {
                         getTipsRequest.addJSONContent(isProgrammed, "is_programmed")
                         // user_id is sent only when a user is present. device_id and os are always
                         // sent.
-                        if (zzh.getInstance().getUser() != null)
+                        if (LoginUtils.getInstance().getUser() != null)
                             getTipsRequest.addJSONContent(
-                                zzh.getInstance().getUser().getUserId(),
+                                LoginUtils.getInstance().getUser().getUserId(),
                                 "user_id"
                             )
-                        `GlideBuilder$1`(UareSAFEApplication.mContext)
+                        DeviceUuidFactory(UareSAFEApplication.mContext)
                         getTipsRequest.addJSONContent(
-                            `GlideBuilder$1`.uuid,
+                            DeviceUuidFactory.uuid,
                             "device_id"
                         )
                         getTipsRequest.addJSONContent(
-                            MPLog.getDeviceName() + " - Android SDK: " + Build.VERSION.SDK_INT + " ("
+                            DeviceUtils.getDeviceName() + " - Android SDK: " + Build.VERSION.SDK_INT + " ("
                                     + Build.VERSION.RELEASE + ")",
                             "os"
                         )
                         getTipsRequest.cacheable = false
                         // Sent asynchronously, so the run finishes without waiting for the report.
                         BaseUareSAFEService(GetTipsParser(17)).getGetAsync(getTipsRequest, `Transition$1`(19))
-                        JsonParser.sendOneSignalTags()
+                        NotificationUtils.sendOneSignalTags()
                         // Replaces the progress notification with the result.
                         showNotificationProgress(1, 0, packages.size, analysis)
                     }
@@ -562,7 +562,7 @@ class AnalysisIntentService : MAMService() {
         val notificationManager = NotificationManagerCompat.from(this)
 
         //Register notification channels
-        MPLog.manageNotificationChannel(notificationManager)
+        DeviceUtils.manageNotificationChannel(notificationManager)
         // With notifications disabled nothing is posted or updated, including the foreground
         // notification.
         if (notificationManager.areNotificationsEnabled()) {

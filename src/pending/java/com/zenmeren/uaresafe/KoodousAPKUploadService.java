@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe;
 
+import com.zenmeren.uaresafe.utils.DeviceUtils;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -14,7 +15,6 @@ import androidx.core.app.NotificationManagerCompat;
 import com.zenmeren.uaresafe.activities.UareSAFEMainActivity;
 import com.zenmeren.uaresafe.utils.I18nUtils;
 import com.microsoft.intune.mam.client.app.MAMPendingIntent;
-import com.mixpanel.android.util.MPLog;
 import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
 
 /**
@@ -31,7 +31,7 @@ public class KoodousAPKUploadService extends JobIntentService {
     @Override
     public final void onCreate(){
         super.onCreate();
-        MPLog.manageNotificationChannel(new NotificationManagerCompat(this));
+        DeviceUtils.manageNotificationChannel(new NotificationManagerCompat(this));
     }
 
     public final void updateNotificationProgress() {

@@ -1,5 +1,7 @@
 package com.zenmeren.uaresafe;
 
+import com.zenmeren.uaresafe.utils.StringUtils;
+import com.zenmeren.uaresafe.analytics.AnalyticsManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,14 +15,11 @@ import android.util.Xml;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.room.RoomOpenHelper;
-import androidx.tracing.Trace;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
 import com.android.billingclient.api.BillingClientImpl;
-import com.android.billingclient.api.zzce;
 import com.zenmeren.uaresafe.analytics.FirebaseTracker;
 import com.zenmeren.uaresafe.analytics.MixpanelTracker;
 import com.zenmeren.uaresafe.utils.I18nUtils;
@@ -30,7 +29,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.FirebaseDatabase;
 import com.microsoft.intune.mam.client.app.MAMComponents;
 import com.microsoft.intune.mam.policy.MAMEnrollmentManager;
-import com.mixpanel.android.util.ImageStore;
+import com.zenmeren.uaresafe.utils.RealmKeyStore;
 import com.onesignal.OneSignal;
 
 import io.realm.Realm;
@@ -88,7 +87,7 @@ public class UareSAFEApplication extends Application {
         INSTANCE = this;
         mContext = getApplicationContext();
 
-        RoomOpenHelper.getInstance();
+        UareSAFEApplicationCache.getInstance();
 
         mBillingClient = new BillingClientImpl(this, new UareSAFEApplicationCallback(this));
 
@@ -141,9 +140,9 @@ public class UareSAFEApplication extends Application {
         }
         // Check if we have a default language configured
         String l18nLanguage = null;
-        RoomOpenHelper currentApplicationCache = RoomOpenHelper.currentApplicationCache;
+        UareSAFEApplicationCache currentApplicationCache = UareSAFEApplicationCache.currentApplicationCache;
         if (currentApplicationCache != null) {
-            SharedPreferences cachePreferences = (SharedPreferences) currentApplicationCache.mDelegate;
+            SharedPreferences cachePreferences = (SharedPreferences) currentApplicationCache.preferences;
             if (cachePreferences.contains(PREF_LANGUAGE)) {
                 l18nLanguage = cachePreferences.getString(PREF_LANGUAGE, null);
             }
@@ -166,7 +165,7 @@ public class UareSAFEApplication extends Application {
          * en caso de no estar guardado, obtenemos el idioma del dispositivo y comprobamos si esta
          * disponible en la app. En caso de que no este, usamos ES como idioma por defecto.
          */
-        SharedPreferences preferences = (SharedPreferences) RoomOpenHelper.getInstance().mDelegate;
+        SharedPreferences preferences = (SharedPreferences) UareSAFEApplicationCache.getInstance().preferences;
         // The result is always a code present in I18nUtils.sLanguageTranslations, or "es" when the
         // candidate is not, e.g. an unlisted "xx" → "es".
         language = Optional.ofNullable(preferences.contains(PREF_LANGUAGE) ?
@@ -177,7 +176,7 @@ public class UareSAFEApplication extends Application {
                     return I18nUtils.sLanguageTranslations.containsKey(candidate);
                 }).orElse("es");
         // Set default language
-        SharedPreferences.Editor editor = ((SharedPreferences) RoomOpenHelper.currentApplicationCache.mDelegate).edit();
+        SharedPreferences.Editor editor = ((SharedPreferences) UareSAFEApplicationCache.currentApplicationCache.preferences).edit();
         // Saves the resolved code so the next start reads it back as the stored preference.
         // commit() writes synchronously.
         editor.putString(PREF_LANGUAGE, language);
@@ -194,28 +193,28 @@ public class UareSAFEApplication extends Application {
         String appName = getString(R.string.app_name);
         // Created once per process and reused. It holds the app name and the default preferences
         // used for the key below.
-        if (ImageStore.instance == null) {
-            ImageStore store = new ImageStore();
-            store.mDirectory = this;
-            store.mPoster = appName;
-            store.mConfig = PreferenceManager.getDefaultSharedPreferences(this);
-            ImageStore.instance = store;
+        if (RealmKeyStore.instance == null) {
+            RealmKeyStore store = new RealmKeyStore();
+            store.context = this;
+            store.alias = appName;
+            store.preferences = PreferenceManager.getDefaultSharedPreferences(this);
+            RealmKeyStore.instance = store;
         }
-        ImageStore encryptionStore = ImageStore.instance;
+        RealmKeyStore encryptionStore = RealmKeyStore.instance;
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
         builder.name("uaresafe.realm");
-        Context storeContext = (UareSAFEApplication) encryptionStore.mDirectory;
+        Context storeContext = (UareSAFEApplication) encryptionStore.context;
         // Clave de 64 bytes protegida con una clave RSA del AndroidKeyStore
         byte[] key = new byte[64];
         try {
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
-            encryptionStore.mDigest = keyStore;
+            encryptionStore.keyStore = keyStore;
             keyStore.load(null);
             // The RSA key pair's alias is the app name. Whether the alias exists decides between
             // generating a new Realm key and decrypting the stored one.
-            boolean containsAlias = ((KeyStore) encryptionStore.mDigest)
+            boolean containsAlias = ((KeyStore) encryptionStore.keyStore)
                     .containsAlias(storeContext.getString(R.string.app_name));
-            SharedPreferences keyPreferences = (SharedPreferences) encryptionStore.mConfig;
+            SharedPreferences keyPreferences = (SharedPreferences) encryptionStore.preferences;
             if (!containsAlias) {
                 KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
                 generator.initialize(new KeyGenParameterSpec.Builder(storeContext.getString(R.string.app_name),
@@ -267,14 +266,14 @@ public class UareSAFEApplication extends Application {
         try {
             // A missing or unreadable analytics config aborts startup with a RuntimeException. The
             // other try blocks here only log their failures.
-            zzce.getInstance().configureWithFile(this.getAssets().open("analytics/analytics.xml"));
+            AnalyticsManager.getInstance().configureWithFile(this.getAssets().open("analytics/analytics.xml"));
         } catch (IOException e) {
             e.printStackTrace();
             throw new RuntimeException(e);
         }
         FirebaseAnalytics.getInstance(this);
-        zzce.getInstance().zza.add(new FirebaseTracker());
-        zzce.getInstance().zza.add(new MixpanelTracker(this));
+        AnalyticsManager.getInstance().trackers.add(new FirebaseTracker());
+        AnalyticsManager.getInstance().trackers.add(new MixpanelTracker(this));
 
         registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
             @Override
@@ -318,7 +317,7 @@ public class UareSAFEApplication extends Application {
             // Forwards activity lifecycle events to Adjust for session tracking.
             registerActivityLifecycleCallbacks(new AdjustLifecycleCallbacks());
             // Get device token
-            String deviceToken = Trace.getStringNullSafe(OneSignal.getDeviceState().getPushToken());
+            String deviceToken = StringUtils.getStringNullSafe(OneSignal.getDeviceState().getPushToken());
             Adjust.setPushToken(deviceToken, this);
         } catch (Exception e) {
             // Adjust failures are logged and do not stop startup.

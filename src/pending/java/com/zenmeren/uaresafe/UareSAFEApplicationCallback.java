@@ -18,7 +18,6 @@ import java9.util.concurrent.CompletableFuture;
 import java9.util.function.Consumer$$ExternalSyntheticLambda0;
 import java9.util.function.Predicate;
 
-import net.minidev.asm.ASMUtil;
 
 /**
  * Serves billing updates, Intune token requests and the language-availability predicate. The
@@ -35,7 +34,7 @@ public final class UareSAFEApplicationCallback implements PurchasesUpdatedListen
     public String acquireToken(String upn, String aadId, String resourceId) {
         UareSAFEApplication uareSAFEApplication = application;
         CompletableFuture future = new CompletableFuture();
-        MicrosoftIdentityClient instance = ASMUtil.getClient();
+        MicrosoftIdentityClient instance = MicrosoftIdentityClient.getClient();
         // Requests the resource's ".default" scope, e.g. resourceId "api" → "api/.default".
         String[] scopes = {resourceId + "/.default"};
         ExecutionCallbacksConfigWithArgs config = new ExecutionCallbacksConfigWithArgs();

@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe;
 
+import com.zenmeren.uaresafe.utils.LoginUtils;
 import android.app.Dialog;
 import android.widget.Button;
 import android.widget.Toast;
@@ -9,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavHostController;
 
-import com.android.billingclient.api.zzh;
 import com.zenmeren.uaresafe.activities.LanguageSelectorActivity;
 import com.zenmeren.uaresafe.activities.VpnCountryWizardActivity;
 import com.zenmeren.uaresafe.dialogs.AlertDialogFragment;
@@ -51,7 +51,7 @@ public final class UareSAFEApplicationObserver implements Observer {
                     Toast.makeText(uareSAFEApplication,
                             UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_SESION_EXPIRADA_POR_FAVOR_INICIE_SESION_DE_NUEVO),
                             Toast.LENGTH_LONG).show();
-                    zzh.getInstance().logout(uareSAFEApplication);
+                    LoginUtils.getInstance().logout(uareSAFEApplication);
                     return;
                 }
                 return;

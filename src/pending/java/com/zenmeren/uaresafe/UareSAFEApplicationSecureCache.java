@@ -1,19 +1,17 @@
 package com.zenmeren.uaresafe;
 
-import androidx.room.RoomOpenHelper;
-import androidx.tracing.Trace;
 
-import com.android.billingclient.api.BillingFlowParams;
 
+import com.zenmeren.uaresafe.utils.StringUtils;
 import java.io.File;
 
 /**
  * Lazy singleton. The first getInstance call also sets up preferences and moves any values from
  * the old preferences file.
  */
-public final class UareSAFEApplicationSecureCache extends RoomOpenHelper {
+public final class UareSAFEApplicationSecureCache extends UareSAFEApplicationCache {
 
-    public static BillingFlowParams preferences;
+    public static UareSAFESecurePreferences preferences;
     /**
      * Set only inside getInstance. The static getters below read preferences, so getInstance must
      * run before them.
@@ -23,11 +21,11 @@ public final class UareSAFEApplicationSecureCache extends RoomOpenHelper {
     public static UareSAFEApplicationSecureCache getInstance(){
         if(_instance == null) {
             _instance = new UareSAFEApplicationSecureCache(UareSAFEApplication.INSTANCE);
-            preferences = new BillingFlowParams(UareSAFEApplication.INSTANCE, false);
+            preferences = new UareSAFESecurePreferences(UareSAFEApplication.INSTANCE, false);
 
             // Values from the old plain preferences file are moved over and the file is deleted
             Boolean deleteOldCache = false;
-            File oldcache = new File(((UareSAFEApplication) _instance.mConfiguration).getApplicationInfo().dataDir, "shared_prefs");
+            File oldcache = new File(((UareSAFEApplication) _instance.context).getApplicationInfo().dataDir, "shared_prefs");
             // The move happens only once. After the old file is deleted, later starts skip this
             // block.
             if(new File(oldcache, "my-preferences.xml").exists())
@@ -35,7 +33,7 @@ public final class UareSAFEApplicationSecureCache extends RoomOpenHelper {
                 deleteOldCache = true;
                 // The second argument is true here and false for the current store, which keeps
                 // reading the old file apart from writing the new one.
-                BillingFlowParams oldcachepref = new BillingFlowParams(UareSAFEApplication.INSTANCE, true);
+                UareSAFESecurePreferences oldcachepref = new UareSAFESecurePreferences(UareSAFEApplication.INSTANCE, true);
 
                 try {
                     // Keys are copied by name as strings, one by one. Any key not in this list is
@@ -86,7 +84,7 @@ public final class UareSAFEApplicationSecureCache extends RoomOpenHelper {
      */
     public static int getUserActiveServicesTypeId(){
         int result = 1;
-        String userVariable = Trace.getStringNullSafe(preferences.getString("KEY_ACTIVE_SERVICE_TYPE_ID"));
+        String userVariable = StringUtils.getStringNullSafe(preferences.getString("KEY_ACTIVE_SERVICE_TYPE_ID"));
         if(!userVariable.isEmpty() && !userVariable.equals("null")) result = Integer.parseInt(userVariable);
         return result;
     }
@@ -96,7 +94,7 @@ public final class UareSAFEApplicationSecureCache extends RoomOpenHelper {
      */
     public static Long getUserId(){
         Long result = null;
-        String userVariable = Trace.getStringNullSafe(preferences.getString("KEY_USER_ID"));
+        String userVariable = StringUtils.getStringNullSafe(preferences.getString("KEY_USER_ID"));
         if(!userVariable.isEmpty() && !userVariable.equals("null")) result = Long.valueOf(userVariable);
         return result;
     }

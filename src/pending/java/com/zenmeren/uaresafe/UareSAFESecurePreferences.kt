@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe
 
+import com.zenmeren.uaresafe.utils.CipherKeyUtils
 import android.content.Context
 
 import com.zenmeren.commons.BaseApplicationCache
@@ -8,7 +9,7 @@ import com.zenmeren.commons.utils.SecurePreferences
 /**
  * The preference file name and the key passed to getKey both follow isMyPreferences.
  */
-class UareSAFESecurePreferences(context: Context, isMyPreferences: Boolean) : SecurePreferences(context, if(isMyPreferences) "my-preferences" else "uaresafe-preferences", androidx.recyclerview.R.dimen.getKey(isMyPreferences), true) {
+class UareSAFESecurePreferences(context: Context, isMyPreferences: Boolean) : SecurePreferences(context, if(isMyPreferences) "my-preferences" else "uaresafe-preferences", CipherKeyUtils.getKey(isMyPreferences), true) {
 
     /**
      * The removal is committed synchronously, so it is persisted before initCiphers runs.
@@ -19,6 +20,6 @@ class UareSAFESecurePreferences(context: Context, isMyPreferences: Boolean) : Se
         val editor = sharedPreferences.edit()
         editor.remove("cache_key")
         editor.commit()
-        initCiphers(androidx.recyclerview.R.dimen.getKey(false))
+        initCiphers(CipherKeyUtils.getKey(false))
     }
 }

@@ -19,4 +19,14 @@ public abstract class UareSAFETimer {
     static {
         System.currentTimeMillis();
     }
+
+    /**
+     * Starts the one-second tick task the first time a function is registered.
+     */
+    public static synchronized void checkStart() {
+        if (!isRunning) {
+            isRunning = true;
+            timer.scheduleAtFixedRate(new UareSAFETimerTask(), 0, 1000);
+        }
+    }
 }

@@ -1,8 +1,8 @@
 package com.zenmeren.uaresafe.activities
 
+import com.zenmeren.uaresafe.utils.StringUtils
 import android.content.DialogInterface
 import android.os.SystemClock
-import androidx.tracing.Trace
 import com.zenmeren.uaresafe.AnalysisIntentService
 import com.zenmeren.uaresafe.R
 import com.zenmeren.uaresafe.UareSAFEApplication
@@ -30,9 +30,9 @@ class ActivityRunnable(private val activity: UareSAFEMainActivity, private val i
                     dialogInterface.dismiss();
 
                 }
-                // No dialog is shown when Trace.isEmpty holds for the message. The dialog cannot
+                // No dialog is shown when StringUtils.isEmpty holds for the message. The dialog cannot
                 // be cancelled, so the button is the only way out.
-                if (!Trace.isEmpty(message)) {
+                if (!StringUtils.isEmpty(message)) {
                     MAMAlertDialogBuilder(activity)
                         .setIcon(android.R.drawable.ic_dialog_info)
                         .setMessage(message)

@@ -1,7 +1,7 @@
 package com.zenmeren.uaresafe.activities;
 
-import androidx.room.util.CursorUtil;
 
+import com.zenmeren.uaresafe.utils.DeviceUtils;
 import com.android.billingclient.api.BillingClientImpl;
 import com.zenmeren.uaresafe.model.PurchasesMap;
 import com.facebook.internal.CustomTab;
@@ -38,7 +38,7 @@ public final class BillingActivity$$ExternalSyntheticLambda0 implements Function
 
                 // Without a network no query runs. The map is then built from whatever the lists
                 // still hold from earlier queries.
-                if (CursorUtil.isNetworkAvailable(this.activity)) {
+                if (DeviceUtils.isNetworkAvailable(this.activity)) {
 
                     // The count of 2 is one per query, subs and inapp. await blocks the calling
                     // thread until both callbacks have counted down. If it is interrupted, it goes

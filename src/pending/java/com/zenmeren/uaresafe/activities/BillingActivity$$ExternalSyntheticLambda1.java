@@ -1,11 +1,10 @@
 package com.zenmeren.uaresafe.activities;
 
-import androidx.appcompat.app.AlertController$AlertParams;
-import androidx.room.RoomOpenHelper;
+import com.zenmeren.uaresafe.utils.LoginUtils;
+import com.zenmeren.uaresafe.UareSAFEApplicationCache;
+import androidx.appcompat.app.AlertDialog;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.zzcf;
-import com.android.billingclient.api.zzh;
 import com.zenmeren.uaresafe.AnalysisIntentService$$ExternalSyntheticLambda5;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
@@ -51,7 +50,7 @@ public final class BillingActivity$$ExternalSyntheticLambda1 implements Consumer
                 if (false == purchasesMap.isEmpty()) {
                     // With a user, one consumable is reported and consumed, and one unacknowledged
                     // subscription is reported. findAny picks only one of each per call.
-                    if (zzh.getInstance().getUser() != null) {
+                    if (LoginUtils.getInstance().getUser() != null) {
                         Stream.ofNullable(purchasesMap.getConsumablePurchases())
                                 .flatMap(new AnalysisIntentService$$ExternalSyntheticLambda5(0))
                                 .findAny()
@@ -68,7 +67,7 @@ public final class BillingActivity$$ExternalSyntheticLambda1 implements Consumer
                         // Without a user, the stored keys are split on "," and empty entries are
                         // dropped. If the key is missing, the result is null, and orElseGet then
                         // yields an empty set.
-                        String storedKeys = RoomOpenHelper.getInstance().getString("KEY_NOTIFIED_PURCHASES");
+                        String storedKeys = UareSAFEApplicationCache.getInstance().getString("KEY_NOTIFIED_PURCHASES");
                         if (storedKeys != null) {
                             keys = new ArrayList();
                             if (storedKeys.length() > 0) {
@@ -96,18 +95,16 @@ public final class BillingActivity$$ExternalSyntheticLambda1 implements Consumer
                         boolean hasOnePurchaseWithoutUser = newPurchases.anyMatch(
                                 Predicate$_CC.not(new LoginFragment$$ExternalSyntheticLambda0(2, notifiedPurchases)));
                         if (hasOnePurchaseWithoutUser) {
-                            zzcf dialogBuilder = new zzcf(billingActivity);
+                            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(billingActivity);
                             String title = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_COMPRA_ADQUIRIDA);
-                            AlertController$AlertParams alertParams = (AlertController$AlertParams) dialogBuilder.zza;
-                            alertParams.mTitle = title;
-                            alertParams.mMessage = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_INICIA_SESION_CON_TU_CUENTA_PARA_ACTIVAR_LA_COMPRA);
+                            dialogBuilder.setTitle(title);
+                            dialogBuilder.setMessage(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_INICIA_SESION_CON_TU_CUENTA_PARA_ACTIVAR_LA_COMPRA));
                             dialogBuilder.setPositiveButton(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_INICIAR_SESION),
                                     new BillingActivity$$ExternalSyntheticLambda3(billingActivity, purchasesMap, 0));
                             String laterText = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_MAS_TARDE);
                             BillingActivity$$ExternalSyntheticLambda3 laterListener = new BillingActivity$$ExternalSyntheticLambda3(billingActivity,
                                     purchasesMap, 1);
-                            alertParams.mNegativeButtonText = laterText;
-                            alertParams.mNegativeButtonListener = laterListener;
+                            dialogBuilder.setNegativeButton(laterText, laterListener);
                             dialogBuilder.show();
                         }
                     }

@@ -1,5 +1,10 @@
 package com.zenmeren.uaresafe.activities;
 
+import com.zenmeren.uaresafe.utils.StringUtils;
+import com.zenmeren.uaresafe.utils.NotificationUtils;
+import com.zenmeren.uaresafe.utils.LoginUtils;
+import com.zenmeren.uaresafe.analytics.AnalyticsManager;
+import com.zenmeren.uaresafe.UareSAFEApplicationCache;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -12,7 +17,6 @@ import android.widget.Button;
 import androidx.core.view.DifferentialMotionFlingController$$ExternalSyntheticLambda0;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.room.RoomOpenHelper;
-import androidx.tracing.Trace;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
@@ -27,8 +31,6 @@ import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.zzao;
 import com.android.billingclient.api.zzbk;
-import com.android.billingclient.api.zzce;
-import com.android.billingclient.api.zzh;
 import com.android.billingclient.api.zzw;
 import com.android.billingclient.api.zzx;
 import com.zenmeren.uaresafe.AnalysisIntentService$$ExternalSyntheticLambda2;
@@ -50,7 +52,6 @@ import com.zenmeren.vpn.Application$$ExternalSyntheticLambda1;
 import com.facebook.GraphRequest$Companion$$ExternalSyntheticLambda1;
 import com.facebook.ProfileCache;
 import com.google.android.gms.internal.play_billing.zzb;
-import com.google.gson.JsonParser;
 import com.microsoft.intune.mam.client.content.pm.MAMPackageManagement;
 import com.onesignal.OneSignal$7;
 
@@ -120,7 +121,7 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Pr
 
         // With no user and no skipped login, setup stops here. purchaseList, productAllDetailsList
         // and billingClient then stay null.
-        if (zzh.getInstance().getUser() == null &&
+        if (LoginUtils.getInstance().getUser() == null &&
                 UareSAFEApplicationSecureCache.getInstance().getBoolean("KEY_LOGIN_SKIPPED", false) == false)
             return;
 
@@ -154,7 +155,7 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Pr
 
     // <editor-fold defaultstate="collapsed" desc="BILLING">
     public static void markPurchasesAsNotified(PurchasesMap purchases) {
-        RoomOpenHelper preferences = RoomOpenHelper.getInstance();
+        UareSAFEApplicationCache preferences = UareSAFEApplicationCache.getInstance();
         // Each purchase is turned into a key by mapping 11. The Set drops duplicate keys. The
         // reader in Lambda1 uses the same mapping, so the two sides must stay in step.
         Set purchaseKeys = StreamSupport.stream(purchases.getAllPurchases())
@@ -166,7 +167,7 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Pr
             preferences.removeKey("KEY_NOTIFIED_PURCHASES");
         } else {
             // Stored as a comma separated list
-            SharedPreferences.Editor editor = ((SharedPreferences) preferences.mDelegate).edit();
+            SharedPreferences.Editor editor = ((SharedPreferences) preferences.preferences).edit();
             StringBuilder builder = new StringBuilder();
             // Keys are joined with "," and no trailing comma, so {a, b} is stored as "a,b". An
             // empty set is stored as "". A key that contains a comma would be split into two when
@@ -255,7 +256,7 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Pr
 
         // Null details, or an empty product id, fail at once with ITEM_UNAVAILABLE and the client
         // is never called.
-        if (productDetails == null || Trace.isEmpty(productDetails.zzc)) {
+        if (productDetails == null || StringUtils.isEmpty(productDetails.zzc)) {
             Log.e(TAG, "launchBillingFlow: empty productDetails");
             responseCode = BillingResponseCode.ITEM_UNAVAILABLE;
         } else {
@@ -299,7 +300,7 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Pr
                 flowParamsBuilder.factory = new ArrayList(productDetailsParamsList);
                 // If there is no user, this throws a NullPointerException. The catch below turns
                 // it into ERROR.
-                flowParamsBuilder.store = String.valueOf(zzh.getInstance()
+                flowParamsBuilder.store = String.valueOf(LoginUtils.getInstance()
                         .getUser()
                         .getUserId());
                 BillingFlowParams params = flowParamsBuilder.build();
@@ -332,18 +333,18 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Pr
             if (btnBuy != null) btnBuy.setEnabled(true);
             // ##TRACKING ANALYTICS
             String productId = productDetails != null ? productDetails.zzc : null;
-            zzce.getInstance().trackEvent("BUY", "BUY_ITEM_ERROR", Trace.getStringNullSafe(productId)); // Analytics
+            AnalyticsManager.getInstance().trackEvent("BUY", "BUY_ITEM_ERROR", StringUtils.getStringNullSafe(productId)); // Analytics
 
             AdjustEvent adjustEvent = new AdjustEvent("ADJUST_BUY_ITEM_ERROR_TOKEN");
-            adjustEvent.addCallbackParameter("productId", Trace.getStringNullSafe(productId));
+            adjustEvent.addCallbackParameter("productId", StringUtils.getStringNullSafe(productId));
             Adjust.trackEvent(adjustEvent);
 
         } else {
             // ##TRACKING ANALYTICS
-            zzce.getInstance().trackEvent("BUY", "BUY_ITEM_SUCCESS", Trace.getStringNullSafe(productDetails.zzc)); // Analytics
+            AnalyticsManager.getInstance().trackEvent("BUY", "BUY_ITEM_SUCCESS", StringUtils.getStringNullSafe(productDetails.zzc)); // Analytics
 
             AdjustEvent adjustEvent = new AdjustEvent("ADJUST_BUY_ITEM_SUCCESS_TOKEN");
-            adjustEvent.addCallbackParameter("productId", Trace.getStringNullSafe(productDetails.zzc));
+            adjustEvent.addCallbackParameter("productId", StringUtils.getStringNullSafe(productDetails.zzc));
             Adjust.trackEvent(adjustEvent);
 
         }
@@ -499,17 +500,17 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Pr
     }
 
     public final void showDialogPurchaseApplied(Purchase purchase) {
-        Optional user = Optional.ofNullable(zzh.getInstance()
+        Optional user = Optional.ofNullable(LoginUtils.getInstance()
                 .getUser());
         Consumer userConsumer = Consumer$_CC.$default$andThen(
                 new Application$$ExternalSyntheticLambda1(6, new AnalysisIntentService$$ExternalSyntheticLambda2(3)),
-                new Application$$ExternalSyntheticLambda1(4, zzh.getInstance()));
-        MixpanelTracker tracker = (MixpanelTracker) zzce.getInstance().getTrackerWithName();
+                new Application$$ExternalSyntheticLambda1(4, LoginUtils.getInstance()));
+        MixpanelTracker tracker = (MixpanelTracker) AnalyticsManager.getInstance().getTrackerWithName(MixpanelTracker.NAME);
         // The user consumers run only when a user is present.
         user.ifPresent(userConsumer.andThen(new Application$$ExternalSyntheticLambda1(5, tracker)));
 
         // OneSignal
-        JsonParser.sendOneSignalTags();
+        NotificationUtils.sendOneSignalTags();
 
         // If the activity is destroyed, no dialog is shown and activeVpnFragment gets null.
         if (!isDestroyed()) {

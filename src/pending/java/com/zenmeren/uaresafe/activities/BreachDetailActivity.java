@@ -1,5 +1,7 @@
 package com.zenmeren.uaresafe.activities;
 
+import com.zenmeren.uaresafe.utils.LoginUtils;
+import com.zenmeren.uaresafe.utils.DateUtils;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -8,7 +10,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.android.billingclient.api.zzh;
 import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.zenmeren.uaresafe.R;
@@ -16,7 +17,6 @@ import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.databinding.ActivityBreachDetailBinding;
 import com.zenmeren.uaresafe.model.AnalysisHistory;
 import com.zenmeren.uaresafe.model.Breach;
-import com.mixpanel.android.util.MPLog;
 
 import io.realm.Realm;
 
@@ -48,7 +48,7 @@ public class BreachDetailActivity extends UareSAFEBaseActivity {
         // Opened before any early finish below, so onMAMDestroy always has a Realm to close.
         realm = Realm.getDefaultInstance();
 
-        lastAnalysis = AnalysisHistory.getLastForUser(zzh.getInstance().getUser());
+        lastAnalysis = AnalysisHistory.getLastForUser(LoginUtils.getInstance().getUser());
         // Without an analysis there is nothing to look the breach up in, so the screen closes.
         if (lastAnalysis == null) {
             finish();
@@ -76,7 +76,7 @@ public class BreachDetailActivity extends UareSAFEBaseActivity {
         }
         binding.tvBreachDomain.setText(breach.getDomain());
 
-        binding.tvBreachDate.setText(MPLog.getLocaleDateFormat().format(breach.getBreachDate()));
+        binding.tvBreachDate.setText(DateUtils.getLocaleDateFormat().format(breach.getBreachDate()));
         binding.tvBreachPwned.setText(String.format(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_NUMERO_DE_AFECTADOS_PLACEHOLDER), breach.getPwnCount()));
 
         // From API 24 (N), FROM_HTML_MODE_COMPACT is passed; older versions only have the

@@ -1,5 +1,7 @@
 package com.zenmeren.uaresafe.activities;
 
+import com.zenmeren.uaresafe.utils.LoginUtils;
+import com.zenmeren.uaresafe.UareSAFEApplicationCache;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -10,9 +12,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomOpenHelper;
 
-import com.android.billingclient.api.zzh;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.adapters.TipsAdapter;
@@ -44,7 +44,7 @@ public class BreachesListActivity extends UareSAFEBaseActivity {
 
         realm = Realm.getDefaultInstance();
 
-        lastAnalysis = AnalysisHistory.getLastForUser(zzh.getInstance().getUser());
+        lastAnalysis = AnalysisHistory.getLastForUser(LoginUtils.getInstance().getUser());
         // With no analysis there is nothing to list, so the screen closes.
         if (lastAnalysis == null) {
             finish();
@@ -67,14 +67,14 @@ public class BreachesListActivity extends UareSAFEBaseActivity {
      */
     public void passwordsUpdated(View view) {
         // Save the date and decrement the critical bugs number
-        RoomOpenHelper preferences = RoomOpenHelper.getInstance();
-        SharedPreferences.Editor editor = ((SharedPreferences) preferences.mDelegate).edit();
+        UareSAFEApplicationCache preferences = UareSAFEApplicationCache.getInstance();
+        SharedPreferences.Editor editor = ((SharedPreferences) preferences.preferences).edit();
         editor.putLong("KEY_PASSWORDS_UPDATED_DATE", new Date().getTime());
         // commit writes synchronously, so the date is stored before the activity finishes.
         editor.commit();
         Toast.makeText(this, UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_INFORMAREMOS_SI_SE_PRODUCE_NUEVA_BRECHA), Toast.LENGTH_LONG).show();
         // Each confirmation subtracts one from the stored count, e.g. 3 becomes 2.
-        RoomOpenHelper.getInstance().saveInt("KEY_CRITICAL_BUGS_NUMBER", RoomOpenHelper.getInstance().getCriticalBugsNumber() - 1);
+        UareSAFEApplicationCache.getInstance().saveInt("KEY_CRITICAL_BUGS_NUMBER", UareSAFEApplicationCache.getInstance().getCriticalBugsNumber() - 1);
         // The result intent is empty; callers can rely only on the result code.
         setResult(RESULT_OK, new Intent());
         finish();

@@ -1,5 +1,7 @@
 package com.zenmeren.uaresafe.activities;
 
+import com.zenmeren.uaresafe.utils.StringUtils;
+import com.zenmeren.uaresafe.utils.LoginUtils;
 import android.os.Bundle;
 import android.util.Patterns;
 import android.view.MenuItem;
@@ -8,7 +10,6 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.OpReorderer;
-import androidx.tracing.Trace;
 
 import com.airbnb.lottie.L$1;
 import com.android.billingclient.api.zzh;
@@ -39,7 +40,7 @@ public class EditProfileActivity extends UareSAFEBaseActivity {
         binding.setActivity(this);
         binding.setLifecycleOwner(this);
         // Binds the cached user so the fields are filled at once while fresh data loads.
-        binding.setUser(zzh.getInstance().getUser());
+        binding.setUser(LoginUtils.getInstance().getUser());
 
         setSupportActionBar(binding.myAwesomeToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -88,21 +89,21 @@ public class EditProfileActivity extends UareSAFEBaseActivity {
     public void saveProfile(View view) {
         // With no session the user is told to sign in again; the screen closes only if logout
         // reports success.
-        if (zzh.getInstance().getUser() == null) {
+        if (LoginUtils.getInstance().getUser() == null) {
             Toast.makeText(UareSAFEApplication.mContext, UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_SESION_EXPIRADA_POR_FAVOR_INICIE_SESION_DE_NUEVO), Toast.LENGTH_LONG).show();
 
-            if (zzh.getInstance().logout(this)) {
+            if (LoginUtils.getInstance().logout(this)) {
                 finish();
             }
             return;
         }
         // Check fields
-        if (Trace.isEmpty(binding.etEditProfileName.getText().toString())) {
+        if (StringUtils.isEmpty(binding.etEditProfileName.getText().toString())) {
             binding.editProfileName.setError(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_COMPLETE_CAMPO_VACIO));
             return;
         }
         // The phone must be non-empty and match Patterns.PHONE.
-        if (Trace.isEmpty(binding.etEditProfilePhone.getText().toString()) || !Patterns.PHONE.matcher(binding.etEditProfilePhone.getText().toString()).matches()) {
+        if (StringUtils.isEmpty(binding.etEditProfilePhone.getText().toString()) || !Patterns.PHONE.matcher(binding.etEditProfilePhone.getText().toString()).matches()) {
             binding.editProfilePhone.setError(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_TELEFONO_NO_VALIDO));
             return;
         }

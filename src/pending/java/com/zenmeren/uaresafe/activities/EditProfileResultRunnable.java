@@ -1,14 +1,13 @@
 package com.zenmeren.uaresafe.activities;
 
+import com.zenmeren.uaresafe.utils.LoginUtils;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController$AlertParams;
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Lifecycle$State;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.OpReorderer;
 
-import com.android.billingclient.api.zzcf;
-import com.android.billingclient.api.zzh;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 
@@ -38,10 +37,9 @@ public final class EditProfileResultRunnable implements Runnable {
                 // stopped is dropped, so no dialog opens on a hidden screen.
                 if (((LifecycleRegistry) editProfileActivity.getLifecycle()).state.compareTo(state) >= 0) {
                     editProfileActivity.binding.editProfileProgressBarUserData.setVisibility(View.GONE);
-                    zzcf builder = new zzcf(editProfileActivity);
-                    AlertController$AlertParams params = (AlertController$AlertParams) builder.zza;
-                    params.mTitle = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_OPS);
-                    params.mMessage = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ERROR_OBTENIENDO_INFORMACION);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(editProfileActivity);
+                    builder.setTitle(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_OPS));
+                    builder.setMessage(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ERROR_OBTENIENDO_INFORMACION));
                     // The OK button's listener gets the same reorderer.
                     builder.setPositiveButton(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ACEPTAR), new OpenPgpAppPreference$2(1, reorderer));
                     builder.create().show();
@@ -52,8 +50,8 @@ public final class EditProfileResultRunnable implements Runnable {
                 EditProfileActivity editProfileActivity2 = (EditProfileActivity) reorderer.mCallback;
                 // Same STARTED check as above, written with isAtLeast.
                 if (((LifecycleRegistry) editProfileActivity2.getLifecycle()).state.isAtLeast(state)) {
-                    // Reads the user from zzh.getInstance().getUser(), not from the response.
-                    editProfileActivity2.binding.setUser(zzh.getInstance().getUser());
+                    // Reads the user from LoginUtils.getInstance().getUser(), not from the response.
+                    editProfileActivity2.binding.setUser(LoginUtils.getInstance().getUser());
                     editProfileActivity2.binding.editProfileProgressBarUserData.setVisibility(View.GONE);
                     return;
                 }

@@ -1,5 +1,11 @@
 package com.zenmeren.uaresafe.activities
 
+import com.zenmeren.uaresafe.utils.StringUtils
+import com.zenmeren.uaresafe.utils.NotificationUtils
+import com.zenmeren.uaresafe.utils.LoginUtils
+import com.zenmeren.uaresafe.utils.DeviceUuidFactory
+import com.zenmeren.uaresafe.utils.DeviceUtils
+import com.zenmeren.uaresafe.analytics.AnalyticsManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -14,13 +20,10 @@ import android.view.View
 
 import androidx.databinding.DataBindingUtil
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.tracing.Trace
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.airbnb.lottie.`L$1`
-import com.android.billingclient.api.zzce
-import com.android.billingclient.api.zzh
 import com.bumptech.glide.`GlideBuilder$1`
 import com.zenmeren.uaresafe.R
 import com.zenmeren.uaresafe.UareSAFEApplication
@@ -34,8 +37,6 @@ import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService
 import com.zenmeren.uaresafe.webservices.tips.GetTipsParser
 import com.zenmeren.uaresafe.webservices.tips.GetTipsRequest
 import com.facebook.ProfileCache
-import com.google.gson.JsonParser
-import com.mixpanel.android.util.MPLog
 
 import java9.util.concurrent.CompletableFuture
 
@@ -70,7 +71,7 @@ class LoginActivity : UareSAFEBaseActivity(),
 
     override fun onMAMCreate(savedInstanceState: Bundle?) {
         super.onMAMCreate(savedInstanceState)
-        zzce.getInstance().trackEvent("LOGIN", "LOGIN_SCREEN", null)
+        AnalyticsManager.getInstance().trackEvent("LOGIN", "LOGIN_SCREEN", null)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
         binding.activity= this
         binding.lifecycleOwner = this
@@ -127,12 +128,12 @@ class LoginActivity : UareSAFEBaseActivity(),
     }
 
     fun checkUserData(v: View) {
-        zzce.getInstance().trackEvent("LOGIN", "BUTTON_LOGIN", null)
+        AnalyticsManager.getInstance().trackEvent("LOGIN", "BUTTON_LOGIN", null)
         // Checks stop at the first failure. Only one field shows an error per press, and the
         // password is checked only once the email is valid.
-        if (Trace.isEmpty(binding.etLoginEmail.text.toString()) || !Trace.isEmailValid(binding.etLoginEmail.text.toString()))
+        if (StringUtils.isEmpty(binding.etLoginEmail.text.toString()) || !StringUtils.isEmailValid(binding.etLoginEmail.text.toString()))
             binding.loginEmail.error = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_EMAIL_NO_VALIDO)
-        else if(Trace.isEmpty(binding.etLoginPassword.text.toString()))
+        else if(StringUtils.isEmpty(binding.etLoginPassword.text.toString()))
             binding.loginPassword.error = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_COMPLETE_CAMPO_VACIO)
         else {
             // The views are disabled before sending so the button cannot start a second login
@@ -156,15 +157,15 @@ class LoginActivity : UareSAFEBaseActivity(),
                     pass,
                     "password"
                 )
-                `GlideBuilder$1`(UareSAFEApplication.mContext)
+                DeviceUuidFactory(UareSAFEApplication.mContext)
                 addJSONContent(
-                    `GlideBuilder$1`.uuid,
+                    DeviceUuidFactory.uuid,
                     "device_id"
                 )
 
                 // For example "<device name> - Android SDK: 34 (14)".
                 addJSONContent(
-                    MPLog.getDeviceName() + " - Android SDK: " + android.os.Build.VERSION.SDK_INT + " (" + android.os.Build.VERSION.RELEASE + ")",
+                    DeviceUtils.getDeviceName() + " - Android SDK: " + android.os.Build.VERSION.SDK_INT + " (" + android.os.Build.VERSION.RELEASE + ")",
                     "os"
                 )
                 cacheable = false
@@ -190,7 +191,7 @@ class LoginActivity : UareSAFEBaseActivity(),
     }
 
     fun onButtonLoginWithMicrosoftPressed(view: View) {
-        zzce.getInstance().trackEvent("LOGIN", "BUTTON_LOGIN_MS", null)
+        AnalyticsManager.getInstance().trackEvent("LOGIN", "BUTTON_LOGIN_MS", null)
 
         val loginSupplier = LoginActivitySupplier(this, 0)
         // The views are disabled first, then the flow runs. whenComplete re-enables them whether
@@ -204,14 +205,14 @@ class LoginActivity : UareSAFEBaseActivity(),
 
     fun onForgotPassword(v: View){
 
-        zzce.getInstance().trackEvent("LOGIN", "BUTTON_REC_PASS", null)
+        AnalyticsManager.getInstance().trackEvent("LOGIN", "BUTTON_REC_PASS", null)
         val dialog = ResetPasswordDialogFragment()
         dialog.show(supportFragmentManager, "RESET_PASSWORD_DIALOG")
 
     }
 
     fun onLaunchRegister(view: View) {
-        zzce.getInstance().trackEvent("IDENTIFICATION", "BUTTON_REGISTER_PRESSED", null)
+        AnalyticsManager.getInstance().trackEvent("IDENTIFICATION", "BUTTON_REGISTER_PRESSED", null)
         val data = intent.data
         // This screen's intent data is carried over to registration.
         startActivity(Intent(this, RegisterActivity::class.java).setData(data))
@@ -222,11 +223,11 @@ class LoginActivity : UareSAFEBaseActivity(),
      * OneSignal tags, Mixpanel user properties and Adjust.
      */
     fun onLoginSucceeded(user : User) {
-        zzh.getInstance().setUser(user)
+        LoginUtils.getInstance().setUser(user)
         val data = intent.data
         startActivity(Intent(this, UareSAFEMainActivity::class.java).setData(data))
-        JsonParser.sendOneSignalTags()
-        (zzce.getInstance().getTrackerWithName() as MixpanelTracker).setMixpanelUserProperties(user)
+        NotificationUtils.sendOneSignalTags()
+        (AnalyticsManager.getInstance().getTrackerWithName(MixpanelTracker.NAME) as MixpanelTracker).setMixpanelUserProperties(user)
         val event = AdjustEvent("YOUR_ADJUST_EVENT_TOKEN")
         // A failure while adding userId is only logged, and the event is still tracked.
         try {  event.addCallbackParameter("userId", user.userId.toString()) }
@@ -237,10 +238,10 @@ class LoginActivity : UareSAFEBaseActivity(),
     }
 
     fun onSkipLogin(v: View){
-        zzce.getInstance().trackEvent("IDENTIFICATION", "LOGIN_OMITTED", null)
+        AnalyticsManager.getInstance().trackEvent("IDENTIFICATION", "LOGIN_OMITTED", null)
 
-        JsonParser.sendOneSignalTags()
-        zzh.getInstance()
+        NotificationUtils.sendOneSignalTags()
+        LoginUtils.getInstance()
         // The skip is saved under KEY_LOGIN_SKIPPED before the screen closes.
         UareSAFEApplicationSecureCache.getInstance().saveBoolean("KEY_LOGIN_SKIPPED", true)
         finish()

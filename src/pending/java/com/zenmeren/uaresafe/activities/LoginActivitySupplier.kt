@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe.activities
 
+import com.zenmeren.uaresafe.utils.microsoft.client.MicrosoftIdentityClient
 import com.zenmeren.uaresafe.`UareSAFEApplication$$ExternalSyntheticLambda7`
 import com.zenmeren.uaresafe.utils.completablefuture.VoidCompletableFuture
 import com.zenmeren.uaresafe.utils.microsoft.client.`MicrosoftIdentityClient$$ExternalSyntheticLambda4`
@@ -13,7 +14,6 @@ import java9.util.concurrent.CompletionStage
 import java9.util.function.`Consumer$$ExternalSyntheticLambda0`
 import java9.util.function.Supplier
 
-import net.minidev.asm.ASMUtil
 
 /**
  * One step of the Microsoft login flow, chosen by [step]:
@@ -28,7 +28,7 @@ internal class LoginActivitySupplier(private val activity: LoginActivity, privat
                 // This future is resolved by the callbacks set as mOnSuccess and mOnExceptionFail,
                 // which are handed to initializeClientIfRequired.
                 val future = CompletableFuture<Any?>()
-                val client = ASMUtil.getClient()
+                val client = MicrosoftIdentityClient.getClient()
                 val callbacksConfigWithArgs = ExecutionCallbacksConfigWithArgs<LoginActivity, Any?>()
                 callbacksConfigWithArgs.mOnExceptionFail = `UareSAFEApplication$$ExternalSyntheticLambda7`(future, 3)
                 callbacksConfigWithArgs.mOnSuccess = `UareSAFEApplication$$ExternalSyntheticLambda7`(future, 4)
@@ -61,12 +61,12 @@ internal class LoginActivitySupplier(private val activity: LoginActivity, privat
             1 -> {
                 val future = CompletableFuture<Any?>()
                 // This future completes when the logout callback fires.
-                ASMUtil.getClient().logout(activity, `UareSAFEApplication$$ExternalSyntheticLambda7`(future, 6))
+                MicrosoftIdentityClient.getClient().logout(activity, `UareSAFEApplication$$ExternalSyntheticLambda7`(future, 6))
                 VoidCompletableFuture(future) as CompletionStage<Any?>
             }
             else -> {
                 val future = CompletableFuture<Any?>()
-                val client = ASMUtil.getClient()
+                val client = MicrosoftIdentityClient.getClient()
                 val onSuccess = `UareSAFEApplication$$ExternalSyntheticLambda7`(future, 5)
                 val callbacksConfigWithArgs = ExecutionCallbacksConfigWithArgs<LoginActivity, Any?>()
                 callbacksConfigWithArgs.mCallbacksWrapper = `Application$$ExternalSyntheticLambda1`(20, activity)

@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe.activities;
 
+import com.zenmeren.uaresafe.utils.LoginUtils;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public final class LogoutDialogListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Logout runs first; the spinner is then hidden on the activity reached through the tab's
         // zzh, not on context.
-        zzh.getInstance().logout(this.context);
+        LoginUtils.getInstance().logout(this.context);
         ((EditProfileActivity) ((zzh) this.tab.uri).zzb).loadingViewVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe.activities
 
+import com.zenmeren.uaresafe.analytics.AnalyticsManager
 import android.os.Bundle
 import android.view.View
 
@@ -9,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
-import com.android.billingclient.api.zzce
 import com.zenmeren.uaresafe.R
 import com.zenmeren.uaresafe.UareSAFEApplicationSecureCache
 import com.zenmeren.uaresafe.databinding.ActivityOnboardingBinding
@@ -59,7 +59,7 @@ class OnboardingActivity : AppCompatActivity() {
     }
 
     fun clickedLogin(view: View) {
-        zzce.getInstance().trackEvent("ONBOARDING", "ONBOARDING_LOGIN", null)
+        AnalyticsManager.getInstance().trackEvent("ONBOARDING", "ONBOARDING_LOGIN", null)
         // Stores false under KEY_IS_FIRST_TIME_IN_APP before login opens; finish() then drops
         // onboarding from the back stack.
         UareSAFEApplicationSecureCache.getInstance().saveBoolean("KEY_IS_FIRST_TIME_IN_APP", false)

@@ -1,5 +1,11 @@
 package com.zenmeren.uaresafe.activities;
 
+import com.zenmeren.uaresafe.utils.StringUtils;
+import com.zenmeren.uaresafe.utils.NotificationUtils;
+import com.zenmeren.uaresafe.utils.LoginUtils;
+import com.zenmeren.uaresafe.utils.DeviceUuidFactory;
+import com.zenmeren.uaresafe.utils.DeviceUtils;
+import com.zenmeren.uaresafe.analytics.AnalyticsManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -13,11 +19,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.OpReorderer;
-import androidx.tracing.Trace;
 
-import com.android.billingclient.api.zzce;
-import com.android.billingclient.api.zzh;
-import com.bumptech.glide.GlideBuilder$1;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.analytics.MixpanelTracker;
@@ -31,9 +33,7 @@ import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService;
 import com.zenmeren.uaresafe.webservices.tips.GetTipsParser;
 import com.zenmeren.uaresafe.webservices.tips.GetTipsRequest;
 import com.facebook.ProfileCache;
-import com.google.gson.JsonParser;
 import com.microsoft.intune.mam.client.app.MAMAlertDialogBuilder;
-import com.mixpanel.android.util.MPLog;
 
 /**
  * Registration form. The fields are checked in a fixed order, terms acceptance goes through
@@ -117,7 +117,7 @@ public class RegisterActivity extends UareSAFEBaseActivity implements EmailSentD
                 String positiveLabel = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ACEPTAR);
 
                 // If the translation is empty, no dialog is shown at all.
-                if (!Trace.isEmpty(buttonMessage)) {
+                if (!StringUtils.isEmpty(buttonMessage)) {
                     MAMAlertDialogBuilder builder = new MAMAlertDialogBuilder(this);
                     builder.setIcon(android.R.drawable.ic_dialog_info)
                             .setMessage(buttonMessage)
@@ -134,11 +134,11 @@ public class RegisterActivity extends UareSAFEBaseActivity implements EmailSentD
      */
     public final void onFinishEmailSentDialog() {
         // Set service logged info
-        zzh.getInstance().setUser(user);
-        JsonParser.sendOneSignalTags();
+        LoginUtils.getInstance().setUser(user);
+        NotificationUtils.sendOneSignalTags();
 
         // Mixpanel
-        MixpanelTracker mixpanelTracker = (MixpanelTracker) zzce.getInstance().getTrackerWithName();
+        MixpanelTracker mixpanelTracker = (MixpanelTracker) AnalyticsManager.getInstance().getTrackerWithName(MixpanelTracker.NAME);
         mixpanelTracker.setMixpanelUserProperties(user);
 
         // Passes the launch intent's data URI on to the main screen. It may be null.
@@ -155,12 +155,12 @@ public class RegisterActivity extends UareSAFEBaseActivity implements EmailSentD
      * sent.
      */
     public final void checkUserData(boolean termsAccepted) {
-        if (!Trace.isEmpty(binding.etRegisterName.getText().toString())) {
-            if(!Trace.isEmpty(binding.etRegisterEmail.getText().toString()) && Trace.isEmailValid(binding.etRegisterEmail.getText().toString())) {
+        if (!StringUtils.isEmpty(binding.etRegisterName.getText().toString())) {
+            if(!StringUtils.isEmpty(binding.etRegisterEmail.getText().toString()) && StringUtils.isEmailValid(binding.etRegisterEmail.getText().toString())) {
                 String phone = binding.etRegisterPhone.getText().toString();
-                if(!Trace.isEmpty(phone) && Patterns.PHONE.matcher(phone).matches()) {
+                if(!StringUtils.isEmpty(phone) && Patterns.PHONE.matcher(phone).matches()) {
                     // The password must have at least 8 characters: 7 fails and 8 passes.
-                    if(!Trace.isEmpty(binding.etRegisterPassword.getText().toString()) && binding.etRegisterPassword.getText().toString().length()>=8) {
+                    if(!StringUtils.isEmpty(binding.etRegisterPassword.getText().toString()) && binding.etRegisterPassword.getText().toString().length()>=8) {
                         if (termsAccepted) {
                             // The button is disabled and the spinner shown while the request is in
                             // flight, which keeps repeated taps from sending duplicates.
@@ -179,9 +179,9 @@ public class RegisterActivity extends UareSAFEBaseActivity implements EmailSentD
                             request.addJSONContent(phoneStr, "phone");
                             request.addJSONContent(passwordStr, "password");
                             // Instantiated before the static device uuid is read
-                            new GlideBuilder$1(UareSAFEApplication.mContext);
-                            request.addJSONContent(GlideBuilder$1.uuid, "device_id");
-                            request.addJSONContent(MPLog.getDeviceName() + " - Android SDK: " + Build.VERSION.SDK_INT + " (" + Build.VERSION.RELEASE + ")", "os");
+                            new DeviceUuidFactory(UareSAFEApplication.mContext);
+                            request.addJSONContent(DeviceUuidFactory.uuid, "device_id");
+                            request.addJSONContent(DeviceUtils.getDeviceName() + " - Android SDK: " + Build.VERSION.SDK_INT + " (" + Build.VERSION.RELEASE + ")", "os");
                             // Every register call must go out; a cached response must not be
                             // reused.
                             request.cacheable = false;

@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe.activities;
 
+import com.zenmeren.uaresafe.utils.LoginUtils;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.android.billingclient.api.zzh;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.facebook.internal.WebDialog$$ExternalSyntheticLambda2;
@@ -93,7 +93,7 @@ public class ReportProblemActivity extends UareSAFEBaseActivity {
 
         // Prefills name and email only when a user is stored. Kind 1 selects the prefill branch of
         // ReportProblemConsumer.
-        Optional.ofNullable(zzh.getInstance().getUser())
+        Optional.ofNullable(LoginUtils.getInstance().getUser())
                 .ifPresent(new ReportProblemConsumer(this, 1));
     }
 

@@ -1,11 +1,11 @@
 package com.zenmeren.uaresafe.activities;
 
+import com.zenmeren.uaresafe.utils.StringUtils;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.tracing.Trace;
 
 import com.zenmeren.uaresafe.AnalysisIntentService$$ExternalSyntheticLambda5;
 import com.zenmeren.uaresafe.R;
@@ -42,17 +42,17 @@ public final class ReportProblemSendListener implements View.OnClickListener {
     public final void onClick(View view) {
         ReportProblemActivity activity = this.activity;
 
-        if (Trace.isEmpty(this.nameText.getText().toString())) {
+        if (StringUtils.isEmpty(this.nameText.getText().toString())) {
             String error = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ERROR_CAMPO_VACIO);
             this.nameLayout.setError(error);
         } else {
-            if (Trace.isEmpty(this.emailText.getText().toString())) {
+            if (StringUtils.isEmpty(this.emailText.getText().toString())) {
                 this.emailLayout.setError(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ERROR_CAMPO_VACIO));
             } else {
-                if (!Trace.isEmailValid(this.emailText.getText().toString())) {
+                if (!StringUtils.isEmailValid(this.emailText.getText().toString())) {
                     this.emailLayout.setError(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_EMAIL_NO_VALIDO));
                 } else {
-                    if (Trace.isEmpty(this.commentsText.getText().toString())) {
+                    if (StringUtils.isEmpty(this.commentsText.getText().toString())) {
                         this.commentsText.setError(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ERROR_CAMPO_VACIO));
                     } else {
                         // SENDTO with an empty mailto: URI limits the chooser to email apps. The

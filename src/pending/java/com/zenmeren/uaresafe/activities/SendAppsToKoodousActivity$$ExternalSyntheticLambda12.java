@@ -1,8 +1,7 @@
 package com.zenmeren.uaresafe.activities;
 
-import androidx.appcompat.app.AlertController$AlertParams;
+import androidx.appcompat.app.AlertDialog;
 
-import com.android.billingclient.api.zzcf;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.facebook.login.DeviceAuthDialog$$ExternalSyntheticLambda6;
@@ -24,34 +23,31 @@ public final class SendAppsToKoodousActivity$$ExternalSyntheticLambda12 implemen
     public final void run() {
         if (this.kind != 0) {
             // Dialog shown when there is no network connection
-            zzcf builder = new zzcf(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             String message = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_RED_NO_DISPONIBLE);
             // Title, message and icon are written straight into the builder's alert params.
-            AlertController$AlertParams alertParams = (AlertController$AlertParams) builder.zza;
-            alertParams.mMessage = message;
-            alertParams.mTitle = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_NO_HAY_CONEXION_INTERNET);
+            builder.setMessage(message);
+            builder.setTitle(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_NO_HAY_CONEXION_INTERNET));
             builder.setPositiveButton(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ACEPTAR),
                     new UareSAFEMainActivity$1$$ExternalSyntheticLambda0(2));
             // Only this dialog shows the warning icon, and it offers just an accept button.
-            alertParams.mIconId = R.drawable.ic_warning;
+            builder.setIcon(R.drawable.ic_warning);
             builder.show();
             return;
         }
         // Dialog shown when no app is selected
-        zzcf builder = new zzcf(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         String message = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_NO_HAY_NINGUNA_APLICACION_SELECCIONADA);
-        AlertController$AlertParams alertParams = (AlertController$AlertParams) builder.zza;
-        alertParams.mMessage = message;
+        builder.setMessage(message);
         // Unlike the other texts, the title comes from the app_name resource and not from a
         // translated string.
-        alertParams.mTitle = alertParams.mContext.getText(R.string.app_name);
+        builder.setTitle(activity.getText(R.string.app_name));
         // The accept listener receives the activity, and a separate cancel button is added below.
         // This is the only dialog here with two buttons.
         builder.setPositiveButton(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ACEPTAR), new DeviceAuthDialog$$ExternalSyntheticLambda6(1, activity));
         String negativeText = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_CANCELAR);
         UareSAFEMainActivity$1$$ExternalSyntheticLambda0 negativeListener = new UareSAFEMainActivity$1$$ExternalSyntheticLambda0(1);
-        alertParams.mNegativeButtonText = negativeText;
-        alertParams.mNegativeButtonListener = negativeListener;
+        builder.setNegativeButton(negativeText, negativeListener);
         builder.show();
     }
 }

@@ -1,5 +1,7 @@
 package com.zenmeren.uaresafe.activities;
 
+import com.zenmeren.uaresafe.utils.StringUtils;
+import com.zenmeren.uaresafe.UareSAFEApplicationCache;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,8 +19,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.room.RoomOpenHelper;
-import androidx.tracing.Trace;
 
 import com.zenmeren.uaresafe.AnalysisIntentService$$ExternalSyntheticLambda5;
 import com.zenmeren.uaresafe.KoodousAPKUploadService;
@@ -85,11 +85,11 @@ public class SendAppsToKoodousActivity extends UareSAFEBaseActivity implements
 
 
         // The packages to send are stored as a base64-encoded parcel; read it once and remove it
-        final RoomOpenHelper preferences = RoomOpenHelper.getInstance();
+        final UareSAFEApplicationCache preferences = UareSAFEApplicationCache.getInstance();
         final String encodedArguments = preferences.getString("KEY_PACKAGES_NOT_IN_KOODOUS");
         final Bundle arguments;
         // An empty or absent entry leaves arguments null, and the screen then shows no apps.
-        if (Trace.isEmpty(encodedArguments)) {
+        if (StringUtils.isEmpty(encodedArguments)) {
             arguments = null;
         } else {
             final byte[] bytes = Base64.decode(encodedArguments, Base64.DEFAULT);
@@ -104,7 +104,7 @@ public class SendAppsToKoodousActivity extends UareSAFEBaseActivity implements
             // The parcel must not be touched after recycle. The entry is then removed with
             // commit(), so a later start does not offer the same packages again.
             parcel.recycle();
-            ((SharedPreferences) preferences.mDelegate).edit().remove("KEY_PACKAGES_NOT_IN_KOODOUS").commit();
+            ((SharedPreferences) preferences.preferences).edit().remove("KEY_PACKAGES_NOT_IN_KOODOUS").commit();
         }
 
         if (arguments != null) {

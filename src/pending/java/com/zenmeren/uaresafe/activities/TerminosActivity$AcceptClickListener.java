@@ -1,14 +1,14 @@
 package com.zenmeren.uaresafe.activities;
 
+import com.zenmeren.uaresafe.utils.LoginUtils;
+import com.zenmeren.uaresafe.analytics.AnalyticsManager;
+import com.zenmeren.uaresafe.UareSAFEApplicationCache;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.room.RoomOpenHelper;
 
 import com.airbnb.lottie.LottieTask$$ExternalSyntheticLambda0;
-import com.android.billingclient.api.zzce;
-import com.android.billingclient.api.zzh;
 import com.zenmeren.uaresafe.UareSAFEApplication$$ExternalSyntheticLambda0;
 import com.zenmeren.vpn.QuickTileService$$ExternalSyntheticLambda16;
 
@@ -38,7 +38,7 @@ public final class TerminosActivity$AcceptClickListener implements View.OnClickL
             intent.putExtra("EXTRA_KEY_TERMS_ACCEPTED", true);
             // -1 is Activity.RESULT_OK.
             terminosActivity.setResult(-1, intent);
-            zzce.getInstance().trackEvent("IDENTIFICATION", "TERMS_ACCEPTED", null);
+            AnalyticsManager.getInstance().trackEvent("IDENTIFICATION", "TERMS_ACCEPTED", null);
             terminosActivity.finish();
             return;
         }
@@ -49,7 +49,7 @@ public final class TerminosActivity$AcceptClickListener implements View.OnClickL
         // This stored version is the one sent as accepted. With no user, the orElseGet fallback is
         // used instead. exceptionally shows the error dialog, and whenComplete runs whether or not
         // the request failed.
-        int legalInfoVersion = RoomOpenHelper.getInstance().getInt("KEY_CURRENT_LEGAL_INFO_VERSION");
-        ((CompletableFuture) Optional.ofNullable(zzh.getInstance().getUser()).map(new TerminosActivity$EditProfileRequestFunction(legalInfoVersion)).map(new TerminosActivity$ErrorOrRequestFunction(this.activity, 1)).orElseGet(new UareSAFEApplication$$ExternalSyntheticLambda0(4))).thenRun(new LottieTask$$ExternalSyntheticLambda0(9, this.activity)).exceptionally(new TerminosActivity$ErrorOrRequestFunction(this.activity, 0)).whenComplete(new QuickTileService$$ExternalSyntheticLambda16(3, this.activity));
+        int legalInfoVersion = UareSAFEApplicationCache.getInstance().getInt("KEY_CURRENT_LEGAL_INFO_VERSION");
+        ((CompletableFuture) Optional.ofNullable(LoginUtils.getInstance().getUser()).map(new TerminosActivity$EditProfileRequestFunction(legalInfoVersion)).map(new TerminosActivity$ErrorOrRequestFunction(this.activity, 1)).orElseGet(new UareSAFEApplication$$ExternalSyntheticLambda0(4))).thenRun(new LottieTask$$ExternalSyntheticLambda0(9, this.activity)).exceptionally(new TerminosActivity$ErrorOrRequestFunction(this.activity, 0)).whenComplete(new QuickTileService$$ExternalSyntheticLambda16(3, this.activity));
     }
 }

@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe.activities;
 
+import com.zenmeren.uaresafe.analytics.AnalyticsManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.MutableLiveData;
 
-import com.android.billingclient.api.zzce;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService;
@@ -51,7 +51,7 @@ public class TerminosActivity extends UareSAFEBaseActivity {
         // When true, backing out closes the whole task instead of returning to the previous
         // screen.
         mForcingAcceptance = getIntent().getBooleanExtra("EXTRA_PARAM_FORCING_ACCEPTANCE", false);
-        zzce.getInstance().trackEvent("IDENTIFICATION", "TERMS_SCREEN", null);
+        AnalyticsManager.getInstance().trackEvent("IDENTIFICATION", "TERMS_SCREEN", null);
 
         if (showToolbar) {
             Toolbar mToolbar = findViewById(R.id.my_awesome_toolbar);

@@ -1,5 +1,7 @@
 package com.zenmeren.uaresafe.activities
 
+import com.zenmeren.uaresafe.webservices.tips.TipsListWS
+import com.zenmeren.uaresafe.utils.DeviceUtils
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -8,10 +10,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.util.CursorUtil
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import com.android.billingclient.api.zzce
 import com.zenmeren.uaresafe.R
 import com.zenmeren.uaresafe.UareSAFEApplication
 import com.zenmeren.uaresafe.adapters.TipsAdapter
@@ -58,11 +58,11 @@ class TipsListActivity : AppCompatActivity() {
      * whether data arrives or not.
      */
     fun requestTips() {
-        if (CursorUtil.isNetworkAvailable(applicationContext)) {
+        if (DeviceUtils.isNetworkAvailable(applicationContext)) {
             srlRefresh.isRefreshing = true
             val req = GetTipsRequest(null)
             BaseUareSAFEService(GetTipsParser(0)).getGetAsync(req) { response ->
-                if (response is zzce) {
+                if (response is TipsListWS) {
                     createRecyclerView(response)
                     srlRefresh.isRefreshing = false
                 } else {
@@ -82,12 +82,12 @@ class TipsListActivity : AppCompatActivity() {
      * Builds a new adapter on every call. An empty list hides the RecyclerView and shows the
      * no-items text instead.
      */
-    fun createRecyclerView(response: zzce) {
-        val tipsList = response.zza
+    fun createRecyclerView(response: TipsListWS) {
+        val tipsList = response.tips
         myAdapter = TipsAdapter(tipsList)
         rvTips.layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
         rvTips.adapter = myAdapter
-        if (response.zza.size == 0) {
+        if (response.tips.size == 0) {
             rvTips.visibility = View.GONE
             tvNoItems.visibility = View.VISIBLE
         } else {

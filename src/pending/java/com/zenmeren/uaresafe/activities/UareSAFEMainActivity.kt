@@ -1,5 +1,9 @@
 package com.zenmeren.uaresafe.activities
 
+import com.zenmeren.uaresafe.utils.LoginUtils
+import com.zenmeren.uaresafe.utils.DeviceUtils
+import com.zenmeren.uaresafe.analytics.AnalyticsManager
+import com.zenmeren.uaresafe.UareSAFEApplicationCache
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -27,14 +31,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.room.RoomOpenHelper
 import androidx.transition.ChangeBounds
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 
 import com.airbnb.lottie.LottieAnimationView
-import com.android.billingclient.api.zzce
 import com.android.billingclient.api.zzh
 import com.zenmeren.uaresafe.AnalysisIntentService
 import com.zenmeren.uaresafe.R
@@ -72,7 +74,6 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.mixpanel.android.util.MPLog
 import com.onesignal.OneSignal
 
 import java.text.SimpleDateFormat
@@ -227,7 +228,7 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
                 } else {
                     // Throws when no analysis is stored for the current user, so the finished
                     // analysis must be saved before this broadcast is sent.
-                    val analysis = HomeActivity.getLastAnalysisForUser(zzh.getInstance().user)!!
+                    val analysis = HomeActivity.getLastAnalysisForUser(LoginUtils.getInstance().user)!!
                     currentAnalysis = analysis
                     // Read together with the current analysis in setFragmentSelected to choose the
                     // malware-deleted header.
@@ -238,11 +239,11 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
                     // views appear only when the device is analyzed and the account is not pwned.
                     // Every other case falls back to problems.
                     if (analysis.isMalwareDetected
-                        || RoomOpenHelper.getInstance().criticalBugsNumber > 0
-                        || RoomOpenHelper.getInstance().nonCriticalBugsNumber > 0
+                        || UareSAFEApplicationCache.getInstance().criticalBugsNumber > 0
+                        || UareSAFEApplicationCache.getInstance().nonCriticalBugsNumber > 0
                     ) {
                         setHomeFinishedAnalysisBugsViews()
-                    } else if (RoomOpenHelper.isDeviceAnalyzed() && !analysis.isAccountPwned) {
+                    } else if (UareSAFEApplicationCache.isDeviceAnalyzed() && !analysis.isAccountPwned) {
                         setHomeFinishedAnalysisSecureViews()
                     } else {
                         setHomeFinishedAnalysisBugsViews()
@@ -267,7 +268,7 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
 
         // With no user, the intent data is forwarded to login so a deep link survives. The early
         // return comes before setContentView, so none of the lateinit views are touched.
-        if (zzh.getInstance().user == null) {
+        if (LoginUtils.getInstance().user == null) {
             UareSAFEApplicationSecureCache.getInstance().saveBoolean("KEY_LOGIN_SKIPPED", true)
             startActivity(Intent(this, LoginActivity::class.java).setData(intent.data))
             finish()
@@ -386,7 +387,7 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
         btnHomeHeaderGreenButton.setOnClickListener {
             // Si el análisis no se está realizando ni se ha detenido
             if (!AnalysisIntentService.isRunning && !AnalysisIntentService.stopAnalysis) {
-                zzce.getInstance().trackEvent(
+                AnalyticsManager.getInstance().trackEvent(
                     "HOME_FRAGMENT",
                     "HOME_WIDGET_HEADER_ANALYSING",
                     null
@@ -471,15 +472,15 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
         // Starts hidden. The receiver still keeps its progress value current.
         pbAnalyzerHomeHeader.visibility = View.GONE
         btnAnalyzerWidgetShowSecure.setOnClickListener { v: View? ->
-            zzce.getInstance().trackEvent("HOME_FRAGMENT", "HOME_WIDGET_ANALYZER_SHOW_ANALYSIS", null)
+            AnalyticsManager.getInstance().trackEvent("HOME_FRAGMENT", "HOME_WIDGET_ANALYZER_SHOW_ANALYSIS", null)
             setNavigationSelectedItemId(R.id.menu_action_analyzer, false)
         }
         btnAnalyzerWidgetShowAnalysing.setOnClickListener { v: View? ->
-            zzce.getInstance().trackEvent("HOME_FRAGMENT", "HOME_WIDGET_ANALYZER_SHOW_ANALYSIS", null)
+            AnalyticsManager.getInstance().trackEvent("HOME_FRAGMENT", "HOME_WIDGET_ANALYZER_SHOW_ANALYSIS", null)
             setNavigationSelectedItemId(R.id.menu_action_analyzer, false)
         }
         btnAnalyzerWidgetSolveProblems.setOnClickListener { v: View? ->
-            zzce.getInstance().trackEvent("HOME_FRAGMENT", "HOME_WIDGET_ANALYZER_SHOW_PROBLEMS", null)
+            AnalyticsManager.getInstance().trackEvent("HOME_FRAGMENT", "HOME_WIDGET_ANALYZER_SHOW_PROBLEMS", null)
             // Throws if the active fragment is detached. The result comes back to
             // onMAMActivityResult with request code 0, which restarts the analysis on RESULT_OK.
             val fragmentActivity = activeFragment.activity!!
@@ -506,7 +507,7 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
         // Before any analysis the pre-analysis screen opens (code 2). Otherwise the malware screen
         // opens (code 0). Both results are handled in onMAMActivityResult.
         findViewById<CardView>(R.id.card_analyzer_status_bug_fix).setOnClickListener {
-            if (!RoomOpenHelper.isDeviceAnalyzed()) {
+            if (!UareSAFEApplicationCache.isDeviceAnalyzed()) {
                 startActivityForResult(
                     Intent(this@UareSAFEMainActivity, PreAnalysisActivity::class.java),
                     2
@@ -517,7 +518,7 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
                     0
                 )
             }
-            zzce.getInstance()
+            AnalyticsManager.getInstance()
                 .trackEvent("HOME_SCREEN", "ANALYSIS_FIX_ISSUES_WARNING_CLICKED", null)
         }
         (this.findViewById<View>(R.id.tv_analyzer_status_bug_fix) as TextView).text =
@@ -611,12 +612,12 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
         }
         // Until the first analysis, the counts are seeded as one critical and zero non-critical,
         // so the problems widget shows a pending issue.
-        if (!RoomOpenHelper.isDeviceAnalyzed()) {
-            RoomOpenHelper.getInstance().saveInt(
+        if (!UareSAFEApplicationCache.isDeviceAnalyzed()) {
+            UareSAFEApplicationCache.getInstance().saveInt(
                 "KEY_CRITICAL_BUGS_NUMBER",
                 1
             )
-            RoomOpenHelper.getInstance().saveInt(
+            UareSAFEApplicationCache.getInstance().saveInt(
                 "KEY_NON_CRITICAL_BUGS_NUMBER",
                 0
             )
@@ -624,9 +625,9 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
         }
         // Empty when there is no user. When the user typeId equals the stored
         // KEY_CURRENT_LEGAL_INFO_VERSION value, the home tab is selected through the fab.
-        val user = Optional.ofNullable(zzh.getInstance().user)
+        val user = Optional.ofNullable(LoginUtils.getInstance().user)
             .map { user -> user.typeId }
-        val legalInfoVersion = RoomOpenHelper.getInstance()
+        val legalInfoVersion = UareSAFEApplicationCache.getInstance()
             .getInt("KEY_CURRENT_LEGAL_INFO_VERSION")
         user
             .filter { typeId -> typeId == legalInfoVersion }
@@ -654,7 +655,7 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
         // activity does not react to it.
         LocalBroadcastManager.getInstance(this).sendBroadcast(i)
         // The alarm is set only while KEY_ALARM_SET_RANDOM reads false.
-        if (!RoomOpenHelper.getInstance().getBoolean("KEY_ALARM_SET_RANDOM", false)) DeviceBootReceiver.setupAlarm(this)
+        if (!UareSAFEApplicationCache.getInstance().getBoolean("KEY_ALARM_SET_RANDOM", false)) DeviceBootReceiver.setupAlarm(this)
         if (savedInstanceState == null) {
             // Only on a fresh start, so that a restore does not act on the launch extras a second
             // time.
@@ -666,7 +667,7 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
         if (("xiaomi".equals(manufacturer, ignoreCase = true) || "oppo".equals(manufacturer, ignoreCase = true)
                 || "vivo".equals(manufacturer, ignoreCase = true) || "Letv".equals(manufacturer, ignoreCase = true)
                 || "Honor".equals(manufacturer, ignoreCase = true))
-            && !RoomOpenHelper.getInstance().getBoolean("KEY_IS_XIAOMI_AUTO_START", false)
+            && !UareSAFEApplicationCache.getInstance().getBoolean("KEY_IS_XIAOMI_AUTO_START", false)
         ) {
             val translatedResource = UareSAFEApplication.INSTANCE.getTranslatedResource(
                 R.string.TR_ACTIVAR_AUTO_INICIO_CONTENT
@@ -683,7 +684,7 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
             )
             dialog.arguments = arguments
             dialog.show(supportFragmentManager, "ALERT_DIALOG")
-            RoomOpenHelper.getInstance().saveBoolean("KEY_IS_XIAOMI_AUTO_START", true)
+            UareSAFEApplicationCache.getInstance().saveBoolean("KEY_IS_XIAOMI_AUTO_START", true)
         }
     }
 
@@ -702,7 +703,7 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
         super.onMAMResume()
         // The user is checked again on every resume. There is no return, so the rest of this
         // method still runs before the finish completes.
-        if (zzh.getInstance().user == null) {
+        if (LoginUtils.getInstance().user == null) {
             UareSAFEApplicationSecureCache.getInstance().saveBoolean("KEY_LOGIN_SKIPPED", true)
             LoginActivity.start(this)
             finish()
@@ -747,7 +748,7 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
         if (activeFragment === vpnBuyListFragment || activeFragment === vpnFragment) {
             setNavigationSelectedItemId(R.id.menu_action_vpn, true)
         }
-        val userActiveServices: UserActiveServices? = zzh.getInstance().userActiveServices
+        val userActiveServices: UserActiveServices? = LoginUtils.getInstance().userActiveServices
         settingsFragment.run {
             if (userActiveServices != null && userActiveServices.typeId != 1) {
                 if (userActiveServices.typeId == 3) {
@@ -787,12 +788,12 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
     fun startTimer(isNew: Boolean) {
         if (isNew) {
             startTime = SystemClock.elapsedRealtime()
-            RoomOpenHelper.getInstance().saveLong(
+            UareSAFEApplicationCache.getInstance().saveLong(
                 "KEY_START_TIME",
                 startTime
             )
         } else {
-            startTime = RoomOpenHelper.getInstance().startTime
+            startTime = UareSAFEApplicationCache.getInstance().startTime
         }
         timerHandler.post(timerRunnable)
     }
@@ -819,14 +820,14 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
         } else if (AnalysisIntentService.isRunning) {
             startTimer(false)
         } else if (bundle != null && bundle.containsKey("EXTRA_PARAM_NOTIFICATION_URL")) {
-            MPLog.openWebPage(
+            DeviceUtils.openWebPage(
                 this,
                 bundle.getString("EXTRA_PARAM_NOTIFICATION_URL")
             )
         }
         // Runs at once when already on the main thread.
         runOnUiThread {
-            if (zzh.getInstance().user == null) {
+            if (LoginUtils.getInstance().user == null) {
                 UareSAFEApplicationSecureCache.getInstance()
                     .saveBoolean("KEY_LOGIN_SKIPPED", true)
                 LoginActivity.start(this)
@@ -858,9 +859,9 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
         } else if (requestCode == 3) {
             // Reopens the malware screen only when the device is analyzed and some bug count is
             // above zero.
-            if (RoomOpenHelper.isDeviceAnalyzed() && (
-                RoomOpenHelper.getInstance()
-                    .criticalBugsNumber > 0 || RoomOpenHelper.getInstance()
+            if (UareSAFEApplicationCache.isDeviceAnalyzed() && (
+                UareSAFEApplicationCache.getInstance()
+                    .criticalBugsNumber > 0 || UareSAFEApplicationCache.getInstance()
                     .nonCriticalBugsNumber > 0
                 )
             ) {
@@ -896,10 +897,10 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
      * Notifications are cleared even when there is no user and no dialog is shown.
      */
     fun showLinkAccountDialog() {
-        if (zzh.getInstance().user != null) {
+        if (LoginUtils.getInstance().user != null) {
             val dialog = LinkEnterpriseAccountDialogFragment
                 .newInstance(
-                    zzh.getInstance().user.email, true
+                    LoginUtils.getInstance().user.email, true
                 )
             dialog.show(supportFragmentManager, "LINK_ACCOUNT_DIALOG")
         }
@@ -907,7 +908,7 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
     }
 
     override fun onFinishLinkEnterpriseAccountDialog(isAccept: Boolean) {
-        val companyLinkPendingId = zzh.getCompanyLinkPendingId()
+        val companyLinkPendingId = LoginUtils.getCompanyLinkPendingId()
         // Accept is sent as 1 and decline as 0, together with the pending company id.
         val request = GetTipsRequest(companyLinkPendingId, if (isAccept) 1 else 0)
         BaseUareSAFEService(GetTipsParser(12)).getGetAsync(request, zzh(this, 19, isAccept))
@@ -942,10 +943,10 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
             // Without a current analysis and with nothing running, the header depends only on the
             // stored bug counts.
             if (currentAnalysis == null && !AnalysisIntentService.isRunning) {
-                if (RoomOpenHelper.getInstance().criticalBugsNumber <= 0
-                    && RoomOpenHelper.getInstance().nonCriticalBugsNumber <= 0
+                if (UareSAFEApplicationCache.getInstance().criticalBugsNumber <= 0
+                    && UareSAFEApplicationCache.getInstance().nonCriticalBugsNumber <= 0
                 ) {
-                    if (RoomOpenHelper.isDeviceAnalyzed()) {
+                    if (UareSAFEApplicationCache.isDeviceAnalyzed()) {
                         setHeadersVisibility(llAnalyzerHeaderRun)
                     } else {
                         setHomeFinishedAnalysisBugsViews()
@@ -958,7 +959,7 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
             } else if (AnalysisIntentService.isRunning) {
                 setHeadersVisibility(llAnalyzerHeaderAnalysing)
             } else if (!currentAnalysis!!.isMalwareDetected) {
-                if (RoomOpenHelper.isDeviceAnalyzed() && !currentAnalysis.isAccountPwned) {
+                if (UareSAFEApplicationCache.isDeviceAnalyzed() && !currentAnalysis.isAccountPwned) {
                     // isMalwareDeleted chooses between the malware-deleted and all-clear headers.
                     if (!currentAnalysis.isMalwareDetected && isMalwareDeleted) {
                         setHeadersVisibility(llAnalyzerHeaderMalwareDeleted)
@@ -1022,7 +1023,7 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
         }
         if (itemId == R.id.menu_action_vpn) {
             // True only when the user typeId is 1. With no user it is false.
-            val present = Optional.ofNullable(zzh.getInstance().user)
+            val present = Optional.ofNullable(LoginUtils.getInstance().user)
                 .map { user -> user.typeId }
                 .filter(Predicate.isEqual<Int>(1))
                 .isPresent
@@ -1038,7 +1039,7 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
                 }
                 // A user with typeId 3 whose services report corporate VPN disabled gets the
                 // request dialog each time this tab opens.
-                if (zzh.getInstance().user != null && zzh.getInstance().user.typeId == 3) {
+                if (LoginUtils.getInstance().user != null && LoginUtils.getInstance().user.typeId == 3) {
                     val currentActiveServices = vpnFragment.userActiveServices
                     if (currentActiveServices != null && !currentActiveServices.isVpnCorporateEnabled) {
                         val dialog = RequestVPNConnectionDialogFragment()
@@ -1076,10 +1077,10 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
     fun setHomeHeader() {
         val currentAnalysis = this.currentAnalysis
         if (currentAnalysis == null && !AnalysisIntentService.isRunning) {
-            if (RoomOpenHelper.getInstance().criticalBugsNumber <= 0
-                && RoomOpenHelper.getInstance().nonCriticalBugsNumber <= 0
+            if (UareSAFEApplicationCache.getInstance().criticalBugsNumber <= 0
+                && UareSAFEApplicationCache.getInstance().nonCriticalBugsNumber <= 0
             ) {
-                if (RoomOpenHelper.isDeviceAnalyzed()) {
+                if (UareSAFEApplicationCache.isDeviceAnalyzed()) {
                     setHomeFinishedAnalysisSecureViews()
                 } else {
                     setHomeFinishedAnalysisBugsViews()
@@ -1091,7 +1092,7 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
             setHomeStartAnalysisViews()
         } else if (currentAnalysis!!.isMalwareDetected) {
             setHomeFinishedAnalysisBugsViews()
-        } else if (RoomOpenHelper.isDeviceAnalyzed() && !currentAnalysis.isAccountPwned) {
+        } else if (UareSAFEApplicationCache.isDeviceAnalyzed() && !currentAnalysis.isAccountPwned) {
             setHomeFinishedAnalysisSecureViews()
         } else {
             setHomeFinishedAnalysisBugsViews()
@@ -1152,8 +1153,8 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
         isAnalysisSecure = false
         showAnalyzerWidgetView()
         spinnerStopAnimation()
-        val criticalBugsNumber = RoomOpenHelper.getInstance().criticalBugsNumber
-        val nonCriticalBugsNumber = RoomOpenHelper.getInstance().nonCriticalBugsNumber
+        val criticalBugsNumber = UareSAFEApplicationCache.getInstance().criticalBugsNumber
+        val nonCriticalBugsNumber = UareSAFEApplicationCache.getInstance().nonCriticalBugsNumber
         analyzerWidgetProblemsViewModel.run {
             analyzerWidgetProblemsModel.value = AnalyzerWidgetProblemsModel(
                 UareSAFEApplication.INSTANCE.getTranslatedResource(
@@ -1175,8 +1176,8 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
         homeHeaderViewModel.refreshHomeHeaderModel()
         // The secure model is updated only when a history entry exists. Otherwise the widget keeps
         // its previous text.
-        if (AnalysisHistory.getLastForUser(zzh.getInstance().user) != null) {
-            val date = AnalysisHistory.getLastForUser(zzh.getInstance().user).date
+        if (AnalysisHistory.getLastForUser(LoginUtils.getInstance().user) != null) {
+            val date = AnalysisHistory.getLastForUser(LoginUtils.getInstance().user).date
             // Pattern: day, abbreviated month, year, two spaces, then 24-hour time with an "h"
             // suffix. With no Locale given, month names follow the default locale.
             val formattedDate = if (UareSAFEApplication.INSTANCE.language == "es") {

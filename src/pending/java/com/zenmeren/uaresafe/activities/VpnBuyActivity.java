@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe.activities;
 
+import com.zenmeren.uaresafe.utils.StringUtils;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +16,6 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.recyclerview.R$dimen;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -125,7 +125,7 @@ public class VpnBuyActivity extends BillingActivity implements BuyVpnAdapter.Cal
         // click.
         this.itemSelected = productDetails;
 
-        String vpnTypeSelectedString = String.format(I18nUtils.getTranslatedResource(R.string.TR_SELECCIONADO_X), R$dimen.removeAppNameFromProduct(productDetails.getTitle()));
+        String vpnTypeSelectedString = String.format(I18nUtils.getTranslatedResource(R.string.TR_SELECCIONADO_X), StringUtils.removeAppNameFromProduct(productDetails.getTitle()));
         SpannableStringBuilder str = new SpannableStringBuilder(vpnTypeSelectedString);
         // Colors from character 12 to the end. The formatted text must be at least 12 characters
         // long, or setSpan throws.

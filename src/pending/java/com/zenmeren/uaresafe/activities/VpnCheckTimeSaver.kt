@@ -1,6 +1,6 @@
 package com.zenmeren.uaresafe.activities
 
-import androidx.room.RoomOpenHelper
+import com.zenmeren.uaresafe.UareSAFEApplicationCache
 import java9.util.function.BiConsumer
 
 class VpnCheckTimeSaver(private val activity: UareSAFEBaseActivity) : BiConsumer<Any?, Any?>, Runnable {
@@ -14,7 +14,7 @@ class VpnCheckTimeSaver(private val activity: UareSAFEBaseActivity) : BiConsumer
 
     override fun run() {
 
-        RoomOpenHelper.getInstance().saveLong("KEY_LAST_VPN_CONNECTIIVTY_CHECK_TIME_MILLIS", System.currentTimeMillis())
+        UareSAFEApplicationCache.getInstance().saveLong("KEY_LAST_VPN_CONNECTIIVTY_CHECK_TIME_MILLIS", System.currentTimeMillis())
     }
 
 

@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe.activities;
 
+import com.zenmeren.uaresafe.UareSAFEApplicationCache;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -13,7 +14,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.room.RoomOpenHelper;
 
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
@@ -32,7 +32,7 @@ import java.util.List;
 
 import java9.util.Optional;
 
-import kotlinx.coroutines.internal.Symbol;
+import com.zenmeren.commons.webservice.ServiceResponseError;
 
 /**
  * Lists the available VPN servers. Picking one, or the default entry, opens
@@ -120,7 +120,7 @@ public class VpnCountrySelectorActivity extends UareSAFEBaseActivity {
      * label, instead of a server from the list.
      */
     public void onVpnCountryDefaultPressed(View view) {
-        int currentVpnId = RoomOpenHelper.getInstance().getInt("KEY_CURRENT_VPN_ID");
+        int currentVpnId = UareSAFEApplicationCache.getInstance().getInt("KEY_CURRENT_VPN_ID");
         String currentVpnLabel = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_UBICACION_AUTOMATICA);
         VpnServer selectedVpnServer = new VpnServer(currentVpnId, currentVpnLabel);
         Intent vpnCountryWizardActivityIntent = new Intent(this, VpnCountryWizardActivity.class);
@@ -165,7 +165,7 @@ public class VpnCountrySelectorActivity extends UareSAFEBaseActivity {
                 }
 
                 @Override
-                public void onError(@Nullable Symbol error) {
+                public void onError(@Nullable ServiceResponseError error) {
                     mErrorData.postValue(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ERROR_OBTENIENDO_INFORMACION));
                 }
             });

@@ -1,5 +1,8 @@
 package com.zenmeren.uaresafe.activities;
 
+import com.zenmeren.uaresafe.utils.LoginUtils;
+import com.zenmeren.uaresafe.analytics.AnalyticsManager;
+import com.zenmeren.uaresafe.UareSAFEApplicationCache;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.VpnService;
@@ -15,10 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.room.RoomOpenHelper;
 
-import com.android.billingclient.api.zzce;
-import com.android.billingclient.api.zzh;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.analytics.MixpanelTracker;
@@ -47,7 +47,7 @@ import java.nio.charset.StandardCharsets;
 
 import java9.util.Optional;
 
-import kotlinx.coroutines.internal.Symbol;
+import com.zenmeren.commons.webservice.ServiceResponseError;
 
 /**
  * Connects to the server passed in EXTRA_VPN_SERVER. It shows a connecting message and blocks back
@@ -104,7 +104,7 @@ public class VpnCountryWizardActivity extends UareSAFEBaseActivity {
     }
 
     public void onVpnCountryFinish(View view) {
-        RoomOpenHelper.getInstance().removeKey("KEY_LAST_VPN_CONNECTIIVTY_CHECK_TIME_MILLIS");
+        UareSAFEApplicationCache.getInstance().removeKey("KEY_LAST_VPN_CONNECTIIVTY_CHECK_TIME_MILLIS");
         finish();
     }
 
@@ -150,7 +150,7 @@ public class VpnCountryWizardActivity extends UareSAFEBaseActivity {
             // mVpnServer must already hold a value, otherwise this throws.
             int vpnId = mVpnServer.getValue().getId();
             // If there is no user, no request is sent and nothing else happens.
-            if (zzh.getInstance().getUser() != null) {
+            if (LoginUtils.getInstance().getUser() != null) {
                 GetTipsRequest getTipsRequest = new GetTipsRequest(19);
                 // An id of -1 is sent as server 0. For example, id -1 becomes 0 while id 7 stays
                 // 7.
@@ -167,17 +167,17 @@ public class VpnCountryWizardActivity extends UareSAFEBaseActivity {
                             UserActiveServices userActiveServices = getUserActiveServicesResponse.userActiveServices;
                             // The user is checked again because it may have been cleared while the
                             // request was running.
-                            if (userActiveServices != null  && zzh.getInstance().getUser() != null) {
-                                zzh.getInstance().setUserActiveServices(userActiveServices);
-                                ((MixpanelTracker) zzce.getInstance().getTrackerWithName()).setMixpanelUserProperties(zzh.getInstance().getUser());
+                            if (userActiveServices != null  && LoginUtils.getInstance().getUser() != null) {
+                                LoginUtils.getInstance().setUserActiveServices(userActiveServices);
+                                ((MixpanelTracker) AnalyticsManager.getInstance().getTrackerWithName(MixpanelTracker.NAME)).setMixpanelUserProperties(LoginUtils.getInstance().getUser());
                                 // The type id is copied onto the user before the check below reads
                                 // it.
-                                zzh.getInstance().getUser().setTypeId(userActiveServices.getTypeId());
+                                LoginUtils.getInstance().getUser().setTypeId(userActiveServices.getTypeId());
 
                                 // Users with type id 1 get no tunnel.
-                                if (zzh.getInstance().getUser() != null && zzh.getInstance().getUser().getTypeId() != 1) {
+                                if (LoginUtils.getInstance().getUser() != null && LoginUtils.getInstance().getUser().getTypeId() != 1) {
 
-                                    InputStream stream = new ByteArrayInputStream(zzh.getInstance().getUserActiveServices().getWireguardConfig().getBytes(StandardCharsets.UTF_8));
+                                    InputStream stream = new ByteArrayInputStream(LoginUtils.getInstance().getUserActiveServices().getWireguardConfig().getBytes(StandardCharsets.UTF_8));
 
                                     try {
                                         // Parse errors are thrown synchronously and caught below.
@@ -187,8 +187,8 @@ public class VpnCountryWizardActivity extends UareSAFEBaseActivity {
                                                 // The id and label are stored as soon as the tunnel
                                                 // exists, before it is brought up. They stay stored
                                                 // even if bringing it up fails.
-                                                RoomOpenHelper.getInstance().saveInt("KEY_CURRENT_VPN_ID", mVpnServer.getValue().getId());
-                                                RoomOpenHelper.getInstance().saveString("KEY_CURRENT_VPN_LABEL", mVpnServer.getValue().getName());
+                                                UareSAFEApplicationCache.getInstance().saveInt("KEY_CURRENT_VPN_ID", mVpnServer.getValue().getId());
+                                                UareSAFEApplicationCache.getInstance().saveString("KEY_CURRENT_VPN_LABEL", mVpnServer.getValue().getName());
                                                 tunnel.setStateAsync(Tunnel.State.UP).whenComplete((state, error) -> {
                                                     // Only a confirmed UP state ends loading and
                                                     // switches the message to the continue-browsing
@@ -218,7 +218,7 @@ public class VpnCountryWizardActivity extends UareSAFEBaseActivity {
                     }
 
                     @Override
-                    public void onError(@Nullable Symbol symbol) {
+                    public void onError(@Nullable ServiceResponseError symbol) {
                         mErrorData.postValue(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ERROR_OBTENIENDO_INFORMACION));
                         Log.e("getUserActiveServices", UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ERROR_OBTENIENDO_INFORMACION));
                     }

@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe.activities;
 
+import com.zenmeren.uaresafe.UareSAFEApplicationCache;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.MenuItem;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.OpReorderer;
-import androidx.room.RoomOpenHelper;
 
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
@@ -38,7 +38,7 @@ public class VpnInfoActivity extends UareSAFEBaseActivity
         tvVpnInfoContent = findViewById(R.id.tv_vpn_info_content);
         // The stored value is parsed as HTML, so any markup in it shows as formatted text rather
         // than raw tags.
-        tvVpnInfoContent.setText(Html.fromHtml(RoomOpenHelper.getInstance().getString("KEY_VPN_INFO")));
+        tvVpnInfoContent.setText(Html.fromHtml(UareSAFEApplicationCache.getInstance().getString("KEY_VPN_INFO")));
 
         final GetTipsRequest getTipsRequest = new GetTipsRequest(12);
         final BaseUareSAFEService baseUareSAFEService = new BaseUareSAFEService(new GetTipsParser(15));

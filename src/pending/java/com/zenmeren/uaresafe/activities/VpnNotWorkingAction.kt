@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe.activities
 
+import com.zenmeren.uaresafe.utils.DeviceUtils
 import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -12,7 +13,6 @@ import com.zenmeren.uaresafe.UareSAFEApplication
 import com.zenmeren.uaresafe.dialogs.AlertDialogFragment
 import com.zenmeren.vpn.model.ObservableTunnel
 import com.microsoft.intune.mam.client.app.MAMPendingIntent
-import com.mixpanel.android.util.MPLog
 import com.wireguard.android.backend.Tunnel
 import java9.util.J8Arrays
 import java9.util.function.Function
@@ -49,7 +49,7 @@ class VpnNotWorkingAction(private val activity: UareSAFEBaseActivity, private va
             builder.build()
                 .show(activity.supportFragmentManager, "DIALOG_VPN_NOT_WORKING")
         } else if (notificationPermissionGranted) {
-            MPLog.manageNotificationChannel(NotificationManagerCompat.from(activity))
+            DeviceUtils.manageNotificationChannel(NotificationManagerCompat.from(activity))
             val notificationManager = NotificationManagerCompat.from(activity)
             val notification = NotificationCompat.Builder(activity, "CHANNEL_OUTGOING").apply {
                 setSmallIcon(R.drawable.ic_stat_onesignal_default);

@@ -1,5 +1,7 @@
 package com.zenmeren.uaresafe.adapters;
 
+import com.zenmeren.uaresafe.utils.StringUtils;
+import com.zenmeren.uaresafe.utils.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView$Adapter;
 import androidx.recyclerview.widget.RecyclerView$ViewHolder;
-import androidx.work.NetworkType$EnumUnboxingLocalUtility;
 
 import com.android.billingclient.api.zzbp;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.model.AnalysisHistory;
 import com.zenmeren.uaresafe.utils.StaticResources;
-import com.mixpanel.android.util.MPLog;
 
 import io.realm.BaseRealm;
 import io.realm.OrderedRealmCollection;
@@ -121,7 +121,7 @@ public final class AnalyzerHistoricAdapter extends RecyclerView$Adapter {
 
         // Negative positions are rejected before any data access.
         if (position < 0) {
-            throw new IllegalArgumentException(NetworkType$EnumUnboxingLocalUtility.m(position, "Only indexes >= 0 are allowed. Input was: "));
+            throw new IllegalArgumentException(StringUtils.concat(position, "Only indexes >= 0 are allowed. Input was: "));
         } else {
             AnalysisHistory obj = null;
 
@@ -135,7 +135,7 @@ public final class AnalyzerHistoricAdapter extends RecyclerView$Adapter {
             else
                 holder.tvItemHistoricTitle.setText(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ANALISIS_A_DEMANDA));
 
-            holder.tvItemHistoricTitleDate.setText(MPLog.getLocaleDateFormat().format(obj.getDate()));
+            holder.tvItemHistoricTitleDate.setText(DateUtils.getLocaleDateFormat().format(obj.getDate()));
 
             holder.tvItemHistoricTitleHour.setText(StaticResources.DATE_FORMAT_HOUR.format(obj.getDate()));
 
@@ -151,11 +151,11 @@ public final class AnalyzerHistoricAdapter extends RecyclerView$Adapter {
             // plural, so 0 gives the plural form.
             holder.tvItemHistoricAppsAnalyzedValue.setText(String.format(Locale.getDefault(), "%d %s", obj.getAnalyzedApps(), UareSAFEApplication.INSTANCE.getTranslatedResource((obj.getAnalyzedApps() != 1) ? R.string.TR_APLICACIONES: R.string.TR_APLICACION)));
 
-            holder.tvItemHistoricMalwareFound.setText(NetworkType$EnumUnboxingLocalUtility.m(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_MALWARE_ENCONTRADO), ":"));
+            holder.tvItemHistoricMalwareFound.setText(StringUtils.concat(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_MALWARE_ENCONTRADO), ":"));
 
             holder.tvItemHistoricMalwareFoundValue.setText(String.format(Locale.getDefault(), "%d %s", obj.getAppsDetected().size(), UareSAFEApplication.INSTANCE.getTranslatedResource((obj.getAppsDetected().size() != 1) ? R.string.TR_APLICACIONES: R.string.TR_APLICACION)));
 
-            holder.tvItemHistoricBreachesFound.setText(NetworkType$EnumUnboxingLocalUtility.m(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_CONTRASENAS_EXPUESTAS), ":"));
+            holder.tvItemHistoricBreachesFound.setText(StringUtils.concat(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_CONTRASENAS_EXPUESTAS), ":"));
 
             // The breach count is shown as a bare number, with no unit word.
             holder.tvItemHistoricBreachesFoundValue.setText(String.format("%d", obj.getBreaches().size()));

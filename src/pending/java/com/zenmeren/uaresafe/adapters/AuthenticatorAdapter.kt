@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.math.MathUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.zenmeren.uaresafe.R
 import com.zenmeren.uaresafe.databinding.ItemAuthenticatorBinding
@@ -71,14 +70,14 @@ class AuthenticatorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
             UareSAFETimer.tickFunctions[item.tickFunctionKey] = tick
-            MathUtils.checkStart()
+            UareSAFETimer.checkStart()
             // Reads item.refresher at run time, so after a holder is rebound the registered
             // runnable uses the newest entry.
             val refresh = Runnable {
                 item.refresher.invoke()
             }
             UareSAFETimer.refreshFunctions[item.refreshFunctionKey] = refresh
-            MathUtils.checkStart()
+            UareSAFETimer.checkStart()
         }
     }
 

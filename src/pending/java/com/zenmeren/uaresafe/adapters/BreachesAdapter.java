@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe.adapters;
 
+import com.zenmeren.uaresafe.utils.DateUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -9,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.R$dimen;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -76,7 +76,7 @@ public class BreachesAdapter extends RecyclerView.Adapter {
             breachHolder.tvBreachDomain.setVisibility(View.VISIBLE);
             breachHolder.tvBreachDomain.setText(breach.getDomain());
         }
-        breachHolder.tvBreachDate.setText(R$dimen.getLocaleDateFormat().format(breach.getBreachDate()));
+        breachHolder.tvBreachDate.setText(DateUtils.getLocaleDateFormat().format(breach.getBreachDate()));
 
         // Reset on every bind so a recycled row opens the breach it now shows.
         breachHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe.adapters;
 
+import com.zenmeren.uaresafe.utils.StringUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,6 @@ import com.android.billingclient.api.ProductDetails$SubscriptionOfferDetails;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.vpn.fragment.BaseFragment;
 import com.google.android.material.card.MaterialCardView;
-import com.mixpanel.android.util.MPLog;
 
 import java.util.ArrayList;
 
@@ -78,7 +78,7 @@ public final class BuyVpnAdapter extends RecyclerView$Adapter {
             e.printStackTrace();
         }
         holder.tvBuyPrice.setText(price);
-        holder.tvBuyName.setText(MPLog.removeAppNameFromProduct(productDetails.zze));
+        holder.tvBuyName.setText(StringUtils.removeAppNameFromProduct(productDetails.zze));
         holder.tvBuyDescript.setText(productDetails.zzg);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,8 @@
 package com.zenmeren.uaresafe.adapters
 
+import com.zenmeren.uaresafe.utils.DeviceUtils
+import com.zenmeren.uaresafe.utils.DateUtils
+import com.zenmeren.uaresafe.analytics.AnalyticsManager
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -14,16 +17,13 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
-import com.android.billingclient.api.zzce
 import com.zenmeren.uaresafe.R
 import com.zenmeren.uaresafe.UareSAFEApplication
 import com.zenmeren.uaresafe.databinding.ItemBreachBinding
 import com.zenmeren.uaresafe.model.Breach
 import com.zenmeren.uaresafe.model.Tip
 import com.zenmeren.uaresafe.webservices.tips.TipWS
-import com.google.crypto.tink.signature.SigUtil
 import com.mikepenz.fastadapter.utils.`EventHookUtil$1`
-import com.mixpanel.android.util.MPLog
 import io.realm.RealmList
 import java.util.AbstractList
 import java.util.ArrayList
@@ -129,9 +129,9 @@ class TipsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     this.tvTitle.text   = tip.title
 
                     this.cardTip.setOnClickListener {
-                        zzce.getInstance().trackEvent("HOME_SCREEN", "TIP_OPENED", tip.linkUrl)
+                        AnalyticsManager.getInstance().trackEvent("HOME_SCREEN", "TIP_OPENED", tip.linkUrl)
 
-                        MPLog.openWebPage(itemView.context, tip.linkUrl)
+                        DeviceUtils.openWebPage(itemView.context, tip.linkUrl)
                     }
 
                     (this.cardTip.layoutParams as RecyclerView.LayoutParams).also {
@@ -160,7 +160,7 @@ class TipsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 CenterCrop(),
                                 RoundedCornersTransformation().apply {
                                     cornerType  = 1
-                                    radius      = SigUtil.getPixelsFromDPI(itemView.context, 3)
+                                    radius      = DeviceUtils.getPixelsFromDPI(itemView.context, 3)
                                     // Diameter is kept at twice the radius, e.g. radius 6 px gives
                                     // diameter 12 px.
                                     diameter    = radius * 2
@@ -236,7 +236,7 @@ class TipsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         this.seeMoreButton.setOnClickListener {
                             val context = this.itemView.context
-                            MPLog.openWebPage(context, tip.linkUrl)
+                            DeviceUtils.openWebPage(context, tip.linkUrl)
                         }
                     }
                 }
@@ -258,8 +258,8 @@ class TipsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
 
                     // Dates are formatted at bind time, so the shown format follows whatever
-                    // MPLog.getLocaleDateFormat() returns at that moment.
-                    tvBreachDate.text = MPLog.getLocaleDateFormat().format(breach.breachDate)
+                    // DateUtils.getLocaleDateFormat() returns at that moment.
+                    tvBreachDate.text = DateUtils.getLocaleDateFormat().format(breach.breachDate)
                     this.itemView.setOnClickListener(`EventHookUtil$1`(holder, breach, 1))
 
                     Glide.with(itemView.context)

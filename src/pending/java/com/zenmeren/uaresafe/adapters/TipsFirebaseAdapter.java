@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe.adapters;
 
+import com.zenmeren.uaresafe.utils.DeviceUtils;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.R$dimen;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -88,7 +88,7 @@ public class TipsFirebaseAdapter extends FirebaseRecyclerAdapter<Tip, TipsFireba
         final MultiTransformation multiTransformation = new MultiTransformation(
                 new CenterCrop(),
                 new RoundedCornersTransformation(
-                        R$dimen.getPixelsFromDPI(tipViewHolder.itemView.getContext(), 3),
+                        DeviceUtils.getPixelsFromDPI(tipViewHolder.itemView.getContext(), 3),
                         0));
 
         Glide.with(tipViewHolder.itemView.getContext())

@@ -1,12 +1,12 @@
 package com.zenmeren.uaresafe.adapters;
 
+import com.zenmeren.uaresafe.UareSAFEApplicationCache;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomOpenHelper;
 
 import com.bumptech.glide.Glide;
 import com.zenmeren.uaresafe.binding.BindingAdapters$$ExternalSyntheticLambda0;
@@ -35,7 +35,7 @@ public final class VpnCountrySelectorAdapter extends RecyclerView.Adapter {
 
     public VpnCountrySelectorAdapter(final Application$$ExternalSyntheticLambda1 onVpnServerItemPressed) {
         this.onVpnServerItemPressed = onVpnServerItemPressed;
-        this.currentVpnServer = RoomOpenHelper.getInstance().getInt("KEY_CURRENT_VPN_ID");
+        this.currentVpnServer = UareSAFEApplicationCache.getInstance().getInt("KEY_CURRENT_VPN_ID");
     }
 
     @NonNull

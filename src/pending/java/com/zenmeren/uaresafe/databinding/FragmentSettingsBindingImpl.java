@@ -1,5 +1,7 @@
 package com.zenmeren.uaresafe.databinding;
 
+import com.zenmeren.uaresafe.utils.LoginUtils;
+import com.zenmeren.uaresafe.UareSAFEApplicationCache;
 import android.content.Context;
 import android.content.Intent;
 import android.util.SparseIntArray;
@@ -20,9 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.room.RoomOpenHelper;
 
-import com.android.billingclient.api.zzh;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.UareSAFEApplicationSecureCache;
@@ -456,8 +456,8 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         // when there is no view model.
         if (isChecked) {
             if (viewModel != null) {
-                zzh.getInstance().getClass();
-                RoomOpenHelper secureCache = UareSAFEApplicationSecureCache.getInstance();
+                LoginUtils.getInstance().getClass();
+                UareSAFEApplicationCache secureCache = UareSAFEApplicationSecureCache.getInstance();
                 Boolean enabled = Boolean.TRUE;
                 secureCache.saveBoolean("KEY_SHOW_NOTIFICATIONS", enabled);
                 // postValue delivers on the main thread later, and the LiveData change then sets
@@ -465,8 +465,8 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 viewModel.mAreNotificationsEnabledMutableLiveData.postValue(enabled);
             }
         } else if (viewModel != null) {
-            zzh.getInstance().getClass();
-            RoomOpenHelper secureCache = UareSAFEApplicationSecureCache.getInstance();
+            LoginUtils.getInstance().getClass();
+            UareSAFEApplicationCache secureCache = UareSAFEApplicationSecureCache.getInstance();
             Boolean enabled = Boolean.FALSE;
             secureCache.saveBoolean("KEY_SHOW_NOTIFICATIONS", enabled);
             viewModel.mAreNotificationsEnabledMutableLiveData.postValue(enabled);

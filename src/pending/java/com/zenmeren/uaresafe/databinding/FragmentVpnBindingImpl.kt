@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe.databinding
 
+import com.zenmeren.uaresafe.UareSAFEApplicationCache
 import android.content.Intent
 import android.os.Handler
 import android.util.SparseIntArray
@@ -12,7 +13,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter.setText
-import androidx.room.RoomOpenHelper
 
 import com.zenmeren.uaresafe.R
 import com.zenmeren.uaresafe.UareSAFEApplication
@@ -253,10 +253,10 @@ class FragmentVpnBindingImpl : FragmentVpnBinding {
                     // When no label is stored under KEY_CURRENT_VPN_LABEL, the translated
                     // automatic-location text is shown instead.
                     frg_vp_labelAndroidStringTunnel =
-                        if (RoomOpenHelper.getInstance().getString("KEY_CURRENT_VPN_LABEL") == null) UareSAFEApplication.INSTANCE.getTranslatedResource(
+                        if (UareSAFEApplicationCache.getInstance().getString("KEY_CURRENT_VPN_LABEL") == null) UareSAFEApplication.INSTANCE.getTranslatedResource(
                                 R.string.TR_UBICACION_AUTOMATICA
                             )
-                        else RoomOpenHelper.getInstance().getString("KEY_CURRENT_VPN_LABEL")
+                        else UareSAFEApplicationCache.getInstance().getString("KEY_CURRENT_VPN_LABEL")
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe.databinding;
 
+import com.zenmeren.uaresafe.utils.LoginUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.zzh;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.activities.BillingActivity;
@@ -199,7 +199,7 @@ public class FragmentVpnBuyBindingImpl extends FragmentVpnBuyBinding  {
             com.zenmeren.uaresafe.fragments.VpnBuyFragment fragment = this.value;
             // Clicks arriving while the fragment has no activity do nothing.
             if (fragment.getActivity() != null) {
-                if (zzh.getInstance().getUser() == null) {
+                if (LoginUtils.getInstance().getUser() == null) {
                     // No logged-in user: send to login and close this screen
                     LoginActivity.start(fragment.getActivity());
                     Toast.makeText(fragment.getActivity(), UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_INICIE_SESION_PARA_ACCEDER_SECCION_VPN), Toast.LENGTH_SHORT).show();

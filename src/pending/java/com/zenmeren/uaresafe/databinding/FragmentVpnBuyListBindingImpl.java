@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe.databinding;
 
+import com.zenmeren.uaresafe.utils.LoginUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.zzh;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.activities.BillingActivity;
@@ -191,7 +191,7 @@ public class FragmentVpnBuyListBindingImpl extends FragmentVpnBuyListBinding {
             // With no user, the screen sends the user to login, shows a toast and closes itself
             // rather than starting a purchase.
             if (value.getActivity() != null) {
-                if (zzh.getInstance().getUser() == null) {
+                if (LoginUtils.getInstance().getUser() == null) {
                     // Not logged in: send the user to the login screen
                     LoginActivity.start(value.getActivity());
                     // The activity is read before finish() is called, so the toast uses a live

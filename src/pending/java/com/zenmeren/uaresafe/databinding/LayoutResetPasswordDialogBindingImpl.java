@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe.databinding;
 
+import com.zenmeren.uaresafe.utils.StringUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.OpReorderer;
 import androidx.tracing.Trace;
-import androidx.work.NetworkType$EnumUnboxingLocalUtility;
 
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
@@ -184,8 +184,8 @@ public class LayoutResetPasswordDialogBindingImpl extends LayoutResetPasswordDia
             ResetPasswordDialogFragment value = this.value;
             // The field must pass both Trace checks. On failure, an error is shown on the field
             // and the dialog stays open.
-            if (!Trace.isEmpty(value.binding.etResetPasswordEmail.getText().toString())
-                    && Trace.isEmailValid(value.binding.etResetPasswordEmail.getText().toString())) {
+            if (!StringUtils.isEmpty(value.binding.etResetPasswordEmail.getText().toString())
+                    && StringUtils.isEmailValid(value.binding.etResetPasswordEmail.getText().toString())) {
                 ResetPasswordDialogFragment$DialogResetPasswordListener listener = value.listener;
                 String email = value.binding.etResetPasswordEmail.getText().toString();
                 // The dialog's listener must be a LoginActivity, or this cast throws
@@ -199,7 +199,7 @@ public class LayoutResetPasswordDialogBindingImpl extends LayoutResetPasswordDia
                 request.method = "POST";
                 StringBuilder builder = new StringBuilder("https://api.mobile-app.example/");
                 Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
-                request.url = NetworkType$EnumUnboxingLocalUtility.m(builder, UareSAFEApplication.INSTANCE.language,
+                request.url = StringUtils.concat(builder, UareSAFEApplication.INSTANCE.language,
                         "/api/public/user/password/reset/request");
                 request.addJSONContent(email, "email");
                 // Not cacheable, so every valid tap sends a new request.

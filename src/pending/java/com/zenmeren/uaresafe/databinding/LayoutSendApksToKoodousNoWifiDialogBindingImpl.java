@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe.databinding;
 
+import com.zenmeren.uaresafe.utils.FileUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.work.WorkManager;
 
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
@@ -171,7 +171,7 @@ public class LayoutSendApksToKoodousNoWifiDialogBindingImpl extends LayoutSendAp
         if ((dirtyFlags & 0x9L) != 0) {
             // Reformatted whenever the size changes or on a full invalidate. The value is re-boxed
             // because formatBytesAsString takes a Long.
-            this.textSizeToConsume.setText(WorkManager.formatBytesAsString(this.textSizeToConsume.getContext(), Long.valueOf(sizeInBytesJavaLangObjectNull)));
+            this.textSizeToConsume.setText(FileUtils.formatBytesAsString(this.textSizeToConsume.getContext(), Long.valueOf(sizeInBytesJavaLangObjectNull)));
         }
     }
     // dirty flag

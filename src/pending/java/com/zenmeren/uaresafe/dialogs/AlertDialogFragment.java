@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe.dialogs;
 
+import com.zenmeren.uaresafe.utils.StringUtils;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
-import androidx.tracing.Trace;
 
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
@@ -88,9 +88,9 @@ public class AlertDialogFragment extends DialogFragment {
 
         //Texts
         final TextView tvAlertTittle = dialogView.findViewById(R.id.tv_alert_tittle);
-        // msAlertTittle, when Trace.isEmpty reports it non-empty, takes priority over
+        // msAlertTittle, when StringUtils.isEmpty reports it non-empty, takes priority over
         // titleResource.
-        tvAlertTittle.setText(!Trace.isEmpty(msAlertTittle) ? msAlertTittle
+        tvAlertTittle.setText(!StringUtils.isEmpty(msAlertTittle) ? msAlertTittle
                 : UareSAFEApplication.INSTANCE.getTranslatedResource(titleResource));
         ((TextView)dialogView.findViewById(R.id.tv_alert_content)).setText(contentText);
 

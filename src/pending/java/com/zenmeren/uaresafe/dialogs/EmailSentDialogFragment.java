@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe.dialogs;
 
+import com.zenmeren.uaresafe.utils.DeviceUtils;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -15,7 +16,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.zenmeren.uaresafe.databinding.LayoutEmailSentDialogBinding;
-import com.google.crypto.tink.signature.SigUtil;
 
 /**
  * The host activity must implement EmailSentDialogFragment$DialogEmailSentListener, or the cast in
@@ -74,8 +74,8 @@ public class EmailSentDialogFragment extends DialogFragment {
             int height = metrics.heightPixels;
 
             // Width: screen width minus 70dp; height: screen height minus 100dp
-            dialog.getWindow().setLayout(width - SigUtil.getPixelsFromDPI(getActivity(), 70),
-                    height - SigUtil.getPixelsFromDPI(getActivity(), 100));
+            dialog.getWindow().setLayout(width - DeviceUtils.getPixelsFromDPI(getActivity(), 70),
+                    height - DeviceUtils.getPixelsFromDPI(getActivity(), 100));
             // Set the background of the dialog transparent to metarial default dialog
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }

@@ -1,5 +1,7 @@
 package com.zenmeren.uaresafe.dialogs;
 
+import com.zenmeren.uaresafe.utils.StringUtils;
+import com.zenmeren.uaresafe.utils.DeviceUtils;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -17,11 +19,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.tracing.Trace;
 
 import com.zenmeren.uaresafe.UareSAFEApplicationSecureCache;
 import com.zenmeren.uaresafe.databinding.LayoutLinkEnterpriseAccountDialogBinding;
-import com.google.crypto.tink.signature.SigUtil;
 
 import java9.util.Optional;
 
@@ -77,7 +77,7 @@ public class LinkEnterpriseAccountDialogFragment extends DialogFragment {
         if (isFromNotification) {
             // Name of the company whose link is pending, stored in the secure cache
             UareSAFEApplicationSecureCache.getInstance();
-            final String companyName = Trace.getStringNullSafe(
+            final String companyName = StringUtils.getStringNullSafe(
                     UareSAFEApplicationSecureCache.preferences.getString("KEY_COMPANY_LINK_PENDING_NAME"));
             // An empty value or the literal text "null" leaves the field without text instead of
             // showing that word.
@@ -114,8 +114,8 @@ public class LinkEnterpriseAccountDialogFragment extends DialogFragment {
             int height = metrics.heightPixels;
 
             // Width: screen width minus 70dp; height: screen height minus 100dp
-            dialog.getWindow().setLayout(width - SigUtil.getPixelsFromDPI(getActivity(), 70),
-                    height - SigUtil.getPixelsFromDPI(getActivity(), 100));
+            dialog.getWindow().setLayout(width - DeviceUtils.getPixelsFromDPI(getActivity(), 70),
+                    height - DeviceUtils.getPixelsFromDPI(getActivity(), 100));
             // Set the background of the dialog transparent to metarial default dialog
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }

@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe.dialogs;
 
+import com.zenmeren.uaresafe.utils.DeviceUtils;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -13,7 +14,6 @@ import android.view.WindowManager;
 import androidx.fragment.app.DialogFragment;
 
 import com.zenmeren.uaresafe.databinding.LayoutResetPasswordDialogBinding;
-import com.google.crypto.tink.signature.SigUtil;
 
 /**
  * The host activity must implement ResetPasswordDialogFragment$DialogResetPasswordListener, or the
@@ -59,7 +59,7 @@ public class ResetPasswordDialogFragment extends DialogFragment {
             int width = metrics.widthPixels;
 
             // Width: screen width minus 70dp; height: WRAP_CONTENT
-            dialog.getWindow().setLayout(width - SigUtil.getPixelsFromDPI(getActivity(), 70), WindowManager.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setLayout(width - DeviceUtils.getPixelsFromDPI(getActivity(), 70), WindowManager.LayoutParams.WRAP_CONTENT);
 
             // Set the background of the dialog transparent to metarial default dialog
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

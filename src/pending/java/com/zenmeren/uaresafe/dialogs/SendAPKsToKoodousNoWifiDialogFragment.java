@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe.dialogs;
 
+import com.zenmeren.uaresafe.utils.DeviceUtils;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -19,7 +20,6 @@ import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.databinding.LayoutSendApksToKoodousNoWifiDialogBinding;
 import com.zenmeren.uaresafe.utils.FileUtils;
 import com.zenmeren.uaresafe.utils.FunctionalInterfaces$FIRunnableOnClickListener;
-import com.google.crypto.tink.signature.SigUtil;
 
 import java9.util.Optional;
 
@@ -87,7 +87,7 @@ public class SendAPKsToKoodousNoWifiDialogFragment extends DialogFragment {
             final int width = metrics.widthPixels;
             // ViewGroup.LayoutParams.WRAP_CONTENT equals WindowManager's WRAP_CONTENT (-2), so
             // height follows the content.
-            dialog.getWindow().setLayout(width - SigUtil.getPixelsFromDPI(getActivity(), 70), ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setLayout(width - DeviceUtils.getPixelsFromDPI(getActivity(), 70), ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }

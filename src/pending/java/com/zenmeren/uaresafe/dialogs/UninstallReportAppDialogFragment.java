@@ -1,5 +1,10 @@
 package com.zenmeren.uaresafe.dialogs;
 
+import com.zenmeren.uaresafe.utils.StringUtils;
+import com.zenmeren.uaresafe.utils.LoginUtils;
+import com.zenmeren.uaresafe.utils.DeviceUuidFactory;
+import com.zenmeren.uaresafe.utils.DeviceUtils;
+import com.zenmeren.uaresafe.analytics.AnalyticsManager;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -15,12 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.tracing.Trace;
-import androidx.work.NetworkType$EnumUnboxingLocalUtility;
 
-import com.android.billingclient.api.zzce;
-import com.android.billingclient.api.zzh;
-import com.bumptech.glide.GlideBuilder$1;
 import com.zenmeren.uaresafe.AnalysisIntentService;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
@@ -32,7 +32,6 @@ import com.zenmeren.uaresafe.webservices.tips.GetTipsParser;
 import com.zenmeren.uaresafe.webservices.tips.GetTipsRequest;
 import com.facebook.internal.CustomTab;
 import com.microsoft.intune.mam.client.content.pm.MAMPackageManagement;
-import com.mixpanel.android.util.MPLog;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -127,30 +126,30 @@ public class UninstallReportAppDialogFragment extends DialogFragment {
                     StringBuilder builder = new StringBuilder("https://api.service.example/");
                     // The request path puts the current app language between the base address and
                     // the report endpoint.
-                    request.url = NetworkType$EnumUnboxingLocalUtility.m(builder,
+                    request.url = StringUtils.concat(builder,
                             UareSAFEApplication.INSTANCE.language, "/api/public/report/false-positive");
                     // Makes the device id available
-                    new GlideBuilder$1(UareSAFEApplication.mContext);
+                    new DeviceUuidFactory(UareSAFEApplication.mContext);
                     // addJSONContent takes the value first and the key second.
-                    request.addJSONContent(GlideBuilder$1.uuid, "device_id");
+                    request.addJSONContent(DeviceUuidFactory.uuid, "device_id");
                     // Example value: "<device name> - Android SDK: 33 (13)", with the SDK level
                     // first and the release in parentheses.
-                    request.addJSONContent(MPLog.getDeviceName() + " - Android SDK: " + Build.VERSION.SDK_INT + " ("
+                    request.addJSONContent(DeviceUtils.getDeviceName() + " - Android SDK: " + Build.VERSION.SDK_INT + " ("
                             + Build.VERSION.RELEASE + ")", "os");
                     request.addJSONContent(hash, "hash");
                     // user_id is sent only when getUser() returns a user.
-                    if (zzh.getInstance().getUser() != null) {
-                        request.addJSONContent(zzh.getInstance().getUser().getUserId(), "user_id");
+                    if (LoginUtils.getInstance().getUser() != null) {
+                        request.addJSONContent(LoginUtils.getInstance().getUser().getUserId(), "user_id");
                     }
                     request.cacheable = false;
                     new BaseUareSAFEService(new GetTipsParser(18)).getGetAsync(request, new CustomTab(25, activity));
                 }
 
                 // The event is tracked in both branches, false-positive reports included.
-                zzce.getInstance().trackEvent(
+                AnalyticsManager.getInstance().trackEvent(
                         "ANALYSIS",
                         "ANALYSIS_UNINSTALL_APP",
-                        Trace.getStringNullSafe(activity.appToUninstall.packageName));
+                        StringUtils.getStringNullSafe(activity.appToUninstall.packageName));
                 dismissInternal(false, false);
             }
         });

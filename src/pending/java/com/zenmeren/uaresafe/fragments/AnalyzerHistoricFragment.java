@@ -1,5 +1,8 @@
 package com.zenmeren.uaresafe.fragments;
 
+import com.zenmeren.uaresafe.utils.LoginUtils;
+import com.zenmeren.uaresafe.utils.DateUtils;
+import com.zenmeren.uaresafe.UareSAFEApplicationCache;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,16 +15,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomOpenHelper;
 
-import com.android.billingclient.api.zzh;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.adapters.AnalyzerHistoricAdapter;
 import com.zenmeren.uaresafe.model.AnalysisHistory;
 import com.zenmeren.uaresafe.utils.I18nUtils;
 import com.facebook.internal.WebDialog$$ExternalSyntheticLambda2;
-import com.mixpanel.android.util.MPLog;
 
 import io.realm.OrderedRealmCollection;
 import io.realm.Realm;
@@ -67,9 +67,9 @@ public class AnalyzerHistoricFragment extends Fragment {
         // The restart button shows when any critical or non-critical issue remains, or when the
         // device was never analyzed. For example, 0 critical, 0 non-critical and analyzed hides
         // it.
-        boolean showReStart = RoomOpenHelper.getInstance().getCriticalBugsNumber() > 0
-                || RoomOpenHelper.getInstance().getNonCriticalBugsNumber() > 0
-                ||!RoomOpenHelper.getInstance().isDeviceAnalyzed();
+        boolean showReStart = UareSAFEApplicationCache.getInstance().getCriticalBugsNumber() > 0
+                || UareSAFEApplicationCache.getInstance().getNonCriticalBugsNumber() > 0
+                ||!UareSAFEApplicationCache.getInstance().isDeviceAnalyzed();
         btnAnalyzerReStart.setVisibility(showReStart ? View.VISIBLE : View.GONE);
         btnAnalyzerReStart.setOnClickListener(new WebDialog$$ExternalSyntheticLambda2(10, this));
         TextView tvAnalyzerHistoricTitle = (TextView) view.findViewById(R.id.tv_analyzer_historic_title);
@@ -77,7 +77,7 @@ public class AnalyzerHistoricFragment extends Fragment {
 
         // The adapter is backed by the async query, whose results may not be loaded yet.
         // showHistoric checks emptiness with the separate getAllForUser query instead.
-        OrderedRealmCollection<AnalysisHistory> analysis_histories = AnalysisHistory.getAllForUserAsync(zzh.getInstance().getUser());
+        OrderedRealmCollection<AnalysisHistory> analysis_histories = AnalysisHistory.getAllForUserAsync(LoginUtils.getInstance().getUser());
         mAnalyzerHistoricAdapter = new AnalyzerHistoricAdapter(analysis_histories);
         rvHistoric = (RecyclerView) view.findViewById(R.id.rv_historic);
         rvHistoric.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -105,7 +105,7 @@ public class AnalyzerHistoricFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         // The query is rebuilt on every resume, so the list follows whichever user is current now.
-        OrderedRealmCollection<AnalysisHistory> analysis_histories = AnalysisHistory.getAllForUserAsync(zzh.getInstance().getUser());
+        OrderedRealmCollection<AnalysisHistory> analysis_histories = AnalysisHistory.getAllForUserAsync(LoginUtils.getInstance().getUser());
         // Move the change listener to the new data before swapping it in
         if (mAnalyzerHistoricAdapter.hasAutoUpdates) {
             // The listener is removed only from old data that is still valid. An invalidated
@@ -130,14 +130,14 @@ public class AnalyzerHistoricFragment extends Fragment {
     //region PUBLIC
     public final void showHistoric(){
         // Exactly one of the content panel and the empty panel is visible after this call.
-        if(!AnalysisHistory.getAllForUser(zzh.getInstance().getUser()).isEmpty()){
+        if(!AnalysisHistory.getAllForUser(LoginUtils.getInstance().getUser()).isEmpty()){
             rlAnalyzerHistoricEmpty.setVisibility(View.GONE);
             llAnalyzerHistoricContent.setVisibility(View.VISIBLE);
 
-            AnalysisHistory lastAnalysis = AnalysisHistory.getLastForUser(zzh.getInstance().getUser());
+            AnalysisHistory lastAnalysis = AnalysisHistory.getLastForUser(LoginUtils.getInstance().getUser());
             // When no last analysis is found, the header date keeps whatever text it had before.
             if(lastAnalysis != null){
-                tvAnalyzerHistoricHeaderDate.setText(MPLog.getLocaleDateFormat().format(lastAnalysis.getDate()));
+                tvAnalyzerHistoricHeaderDate.setText(DateUtils.getLocaleDateFormat().format(lastAnalysis.getDate()));
             }
         } else {
             llAnalyzerHistoricContent.setVisibility(View.GONE);

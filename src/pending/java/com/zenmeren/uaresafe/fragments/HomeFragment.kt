@@ -1,5 +1,7 @@
 package com.zenmeren.uaresafe.fragments
 
+import com.zenmeren.uaresafe.utils.DeviceUtils
+import com.zenmeren.uaresafe.analytics.AnalyticsManager
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -11,16 +13,13 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.cardview.widget.CardView
-import androidx.core.math.MathUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.util.CursorUtil
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import com.android.billingclient.api.zzce
 import com.zenmeren.uaresafe.R
 import com.zenmeren.uaresafe.UareSAFEApplication
 import com.zenmeren.uaresafe.activities.UareSAFEMainActivity
@@ -99,13 +98,13 @@ class HomeFragment : Fragment()
         btnVpnWidgetVpn.text = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_VPN)
         tvDescriptionWidgetVpn.text = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_CONSULTA_ESTADO_VPN)
         btnVpnWidgetVpn.setOnClickListener {
-            zzce.getInstance().trackEvent("HOME_FRAGMENT", "HOME_VPN_WIDGET_BUTTON", null)
+            AnalyticsManager.getInstance().trackEvent("HOME_FRAGMENT", "HOME_VPN_WIDGET_BUTTON", null)
             Adjust.trackEvent(AdjustEvent("2kk59i"))
             (activity as UareSAFEMainActivity).setNavigationSelectedItemId(R.id.menu_action_vpn, performClick = true)
         }
 
         btnSeeMoreWidgetVpn.setOnClickListener {
-            zzce.getInstance().trackEvent("HOME_FRAGMENT", "HOME_VPN_WIDGET_SHOW_MORE", null)
+            AnalyticsManager.getInstance().trackEvent("HOME_FRAGMENT", "HOME_VPN_WIDGET_SHOW_MORE", null)
             (activity as UareSAFEMainActivity).setNavigationSelectedItemId(R.id.menu_action_vpn, performClick = true)
         }
         pbWidgetVpn.visibility = View.GONE
@@ -131,12 +130,12 @@ class HomeFragment : Fragment()
         // label once the view is destroyed.
         authenticatorWidgetViewModel.authenticatorWidgetModel.observe(viewLifecycleOwner) { model -> tvCodeWithWidgetAuthenticator.text = model.generatedCode }
         btnCreateNewWidgetAuthenticator.setOnClickListener {
-            zzce.getInstance().trackEvent("HOME_FRAGMENT", "HOME_WIDGET_AUTHENTICATOR_CREATE_NEW", null)
+            AnalyticsManager.getInstance().trackEvent("HOME_FRAGMENT", "HOME_WIDGET_AUTHENTICATOR_CREATE_NEW", null)
             (activity as UareSAFEMainActivity).authenticatorFragment.scanQRCodeLauncher.launch(null)
         }
 
         btnSeeMoreWidgetAuthenticator.setOnClickListener {
-            zzce.getInstance().trackEvent("HOME_FRAGMENT", "HOME_WIDGET_AUTHENTICATOR_SHOW_MORE", null)
+            AnalyticsManager.getInstance().trackEvent("HOME_FRAGMENT", "HOME_WIDGET_AUTHENTICATOR_SHOW_MORE", null)
             (activity as UareSAFEMainActivity).setNavigationSelectedItemId(R.id.menu_action_authenticator, performClick = true)
         }
         // This needs every authenticator view above to be assigned already, since it reads those
@@ -216,7 +215,7 @@ class HomeFragment : Fragment()
                     }
                 }
             )
-            MathUtils.checkStart()
+            UareSAFETimer.checkStart()
 
             UareSAFETimer.getRefreshFunctions().put(
                 RefreshAuthenticatorWidgetModelKey,
@@ -229,7 +228,7 @@ class HomeFragment : Fragment()
                     }
                 }
             )
-            MathUtils.checkStart()
+            UareSAFETimer.checkStart()
 
             UareSAFETimer.getTickFunctions().put(
                 RefreshAuthenticatorWidgetRefresherKey,
@@ -240,7 +239,7 @@ class HomeFragment : Fragment()
                     pbRefreshCodeWithWidgetAuthenticator.progress = UareSAFETimer.getCurrentTicks()
                 }
             )
-            MathUtils.checkStart()
+            UareSAFETimer.checkStart()
 
             tvTitleWithWidgetAuthenticator.text = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ULTIMO_AUTENTIFICADOR_GENERADO)
             if (homeEntry != null) {
@@ -261,7 +260,7 @@ class HomeFragment : Fragment()
 
         // Offline, no request is made and the list is hidden through the same error path as a
         // failed request.
-        if (CursorUtil.isNetworkAvailable(activity)) {
+        if (DeviceUtils.isNetworkAvailable(activity)) {
             val postInput = GetTipsRequest(5)
             val service = BaseUareSAFEService(GetTipsParser(0))
             service.getGetAsync(postInput) { result -> updateTips(result) }

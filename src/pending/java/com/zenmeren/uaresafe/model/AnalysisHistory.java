@@ -1,7 +1,7 @@
 package com.zenmeren.uaresafe.model;
 
+import com.zenmeren.uaresafe.utils.LoginUtils;
 import com.android.billingclient.api.zzbp;
-import com.android.billingclient.api.zzh;
 
 import io.realm.BaseRealm;
 import io.realm.OrderedRealmCollection;
@@ -38,7 +38,7 @@ public class AnalysisHistory extends RealmObject {
      */
     public AnalysisHistory() {
         // ownerId is taken from the current user, or stays null when getUser() returns null.
-        this.ownerId = (Long) Optional.ofNullable(zzh.getInstance().getUser())
+        this.ownerId = (Long) Optional.ofNullable(LoginUtils.getInstance().getUser())
                 .map(new Function$$ExternalSyntheticLambda0(8))
                 .orElse(null);
         // Records made with this constructor count as programmed unless setProgrammed changes it.
@@ -60,7 +60,7 @@ public class AnalysisHistory extends RealmObject {
                            final int analyzedApps, final RealmList appsDetected, final RealmList breaches,
                            final boolean programmed
     ) {
-        this.ownerId = (Long) Optional.ofNullable(zzh.getInstance().getUser())
+        this.ownerId = (Long) Optional.ofNullable(LoginUtils.getInstance().getUser())
                 .map(new Function$$ExternalSyntheticLambda0(8))
                 .orElse(null);
         this.programmed = true;

@@ -1,7 +1,7 @@
 package com.zenmeren.uaresafe.model;
 
-import androidx.tracing.Trace;
 
+import com.zenmeren.uaresafe.utils.StringUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -118,7 +118,7 @@ public class User {
      * companyName starts as "", so this is false until a non-null company_name is parsed or set.
      */
     public boolean hasCompanyName() {
-        return !Trace.isEmpty(this.companyName);
+        return !StringUtils.isEmpty(this.companyName);
     }
 
     public void setCompanyId(long companyId) {

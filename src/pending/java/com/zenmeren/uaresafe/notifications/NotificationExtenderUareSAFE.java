@@ -1,5 +1,7 @@
 package com.zenmeren.uaresafe.notifications;
 
+import com.zenmeren.uaresafe.utils.NotificationUtils;
+import com.zenmeren.uaresafe.utils.LoginUtils;
 import android.content.Context;
 import android.content.Intent;
 
@@ -8,12 +10,10 @@ import androidx.work.impl.WorkDatabase$1;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.android.billingclient.api.zzh;
 import com.zenmeren.uaresafe.AnalysisIntentService;
 import com.zenmeren.uaresafe.UareSAFEApplicationSecureCache;
 import com.zenmeren.vpn.Application;
 import com.zenmeren.vpn.model.ObservableTunnel;
-import com.google.gson.JsonParser;
 import com.onesignal.OSMutableNotification;
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationReceivedEvent;
@@ -83,7 +83,7 @@ public class NotificationExtenderUareSAFE {
 
                 // The in-app broadcast is sent only when the app has focus and a user exists.
                 // Otherwise the notification is shown under id 8234, the same id type 8 uses.
-                if (finalJObj.getBoolean("isAppInFocus") && zzh.getInstance().getUser() != null) {
+                if (finalJObj.getBoolean("isAppInFocus") && LoginUtils.getInstance().getUser() != null) {
                     Intent intent = new Intent();
                     intent.setAction("com.zenmeren.uaresafe.ACTION_SHOW_LINK_ACCOUNT");
                     LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
@@ -99,20 +99,20 @@ public class NotificationExtenderUareSAFE {
 
             } else if (typeId == 7) {
                 // Cerrar sesión
-                if (zzh.getInstance().getUser() == null) return;
+                if (LoginUtils.getInstance().getUser() == null) return;
 
                 // With no user, the method has already returned, which also skips the Adjust event
                 // at the end.
-                JsonParser.sendOneSignalTags();
+                NotificationUtils.sendOneSignalTags();
 
-                zzh session = zzh.getInstance();
+                LoginUtils session = LoginUtils.getInstance();
                 session.logoutPendingClose();
 
             } else if (typeId == 8) {
                 // The flag is cleared whether or not the app is in focus.
                 UareSAFEApplicationSecureCache.getInstance().saveBoolean("KEY_COMPANY_LINKED", Boolean.FALSE);
 
-                if (notification.additionalData.getBoolean("isAppInFocus") && zzh.getInstance().getUser() != null) {
+                if (notification.additionalData.getBoolean("isAppInFocus") && LoginUtils.getInstance().getUser() != null) {
                     Intent intent = new Intent();
                     intent.setAction("com.zenmeren.uaresafe.ACTION_HIDE_LINK_ACCOUNT");
                     LocalBroadcastManager.getInstance(context).sendBroadcast(intent);

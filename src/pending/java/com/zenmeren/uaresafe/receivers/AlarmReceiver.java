@@ -1,5 +1,7 @@
 package com.zenmeren.uaresafe.receivers;
 
+import com.zenmeren.uaresafe.utils.LoginUtils;
+import com.zenmeren.uaresafe.utils.DeviceUtils;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -9,14 +11,12 @@ import android.provider.Settings;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import com.android.billingclient.api.zzh;
 import com.zenmeren.uaresafe.AnalysisIntentService;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.activities.UareSAFEMainActivity;
 import com.microsoft.intune.mam.client.app.MAMPendingIntent;
 import com.microsoft.intune.mam.client.content.MAMBroadcastReceiver;
-import com.mixpanel.android.util.MPLog;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class AlarmReceiver extends MAMBroadcastReceiver {
 
         // Analysis starts directly only when the list exists and is empty; a null or non-empty
         // list shows the reminder instead.
-        if (Optional.ofNullable(zzh.getInstance().getUserActiveServices()).map(ArrayList::isEmpty).orElse(false))
+        if (Optional.ofNullable(LoginUtils.getInstance().getUserActiveServices()).map(ArrayList::isEmpty).orElse(false))
             AnalysisIntentService.startActionAnalysis(context, true);
         else {
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
@@ -51,7 +51,7 @@ public class AlarmReceiver extends MAMBroadcastReceiver {
             builder.setLights(LED_COLOR, LED_ON_MS, LED_OFF_MS);
             builder.setSmallIcon(R.drawable.ic_stat_onesignal_default);
             builder.setColor(context.getColor(R.color.colorPrimary));
-            MPLog.manageNotificationChannel(notificationManager);
+            DeviceUtils.manageNotificationChannel(notificationManager);
             builder.setSound(Uri.parse(Settings.System.DEFAULT_NOTIFICATION_URI.toString()));
             builder.setDefaults(NotificationCompat.DEFAULT_VIBRATE);
             builder.setContentTitle(context.getResources().getString(R.string.app_name));

@@ -1,11 +1,11 @@
 package com.zenmeren.uaresafe.receivers;
 
+import com.zenmeren.uaresafe.UareSAFEApplicationCache;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.room.RoomOpenHelper;
 
 import com.zenmeren.uaresafe.utils.LoginUtils$$ExternalSyntheticLambda0;
 import com.zenmeren.vpn.Application;
@@ -60,7 +60,7 @@ public class DeviceBootReceiver extends MAMBroadcastReceiver {
             alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
                     calendar.getTimeInMillis(),
                     AlarmManager.INTERVAL_DAY * 7, intentPendingAlarm);
-        RoomOpenHelper.getInstance().saveBoolean(KEY_ALARM_SET_RANDOM, true);
+        UareSAFEApplicationCache.getInstance().saveBoolean(KEY_ALARM_SET_RANDOM, true);
     }
 
 }

@@ -1,7 +1,6 @@
 package com.zenmeren.uaresafe.utils
 
 import android.content.Context
-import com.android.billingclient.api.zzh
 import org.shadowice.flocke.andotp.Database.Entry
 import org.shadowice.flocke.andotp.Utilities.DatabaseHelper
 import javax.crypto.SecretKey
@@ -18,7 +17,7 @@ object EntryUtils {
     fun reloadData(context: Context?, encryptionKey: SecretKey) {
 
         val defaultEntryList = DatabaseHelper.loadDatabase(context, encryptionKey, "")
-        val userEmail = zzh.getInstance().getUser()?.email
+        val userEmail = LoginUtils.getInstance().getUser()?.email
         // With no user email, only the first database is loaded.
         val userEntryList =
             if (userEmail != null) DatabaseHelper.loadDatabase(

@@ -1,8 +1,8 @@
 package com.zenmeren.uaresafe.viewmodels
 
+import com.zenmeren.uaresafe.utils.LoginUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.android.billingclient.api.zzh
 import com.zenmeren.uaresafe.R
 import com.zenmeren.uaresafe.model.HomeHeaderModel
 import com.zenmeren.uaresafe.utils.I18nUtils
@@ -17,7 +17,7 @@ class HomeHeaderViewModel : ViewModel() {
     fun refreshHomeHeaderModel() {
 
         // A missing user or a missing name both become "". setValue must run on the main thread.
-        username.value = zzh.getInstance().getUser()?.name ?: ""
+        username.value = LoginUtils.getInstance().getUser()?.name ?: ""
 
         // An empty name selects the greeting without a placeholder. Otherwise the name is
         // formatted into TR_HOLA_X.

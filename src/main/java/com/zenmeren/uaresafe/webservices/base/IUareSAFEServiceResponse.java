@@ -1,6 +1,6 @@
 package com.zenmeren.uaresafe.webservices.base;
 
-import kotlinx.coroutines.internal.Symbol;
+import com.zenmeren.commons.webservice.ServiceResponseError;
 
 /**
  * Callbacks for one request; exactly one of them runs per call.
@@ -11,5 +11,5 @@ public interface IUareSAFEServiceResponse {
    /**
     * Shown callers always pass a translated message with code 3.
     */
-   void onError(Symbol error);
+   void onError(ServiceResponseError error);
 }

@@ -1,12 +1,10 @@
 package com.zenmeren.uaresafe.webservices.checkVersion;
 
-import androidx.appcompat.widget.TintInfo;
-
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEResponse;
 
 /**
  * Response to the version check. The result is kept in checkVersionResponse.
  */
 public final class PostCheckVersionResponse extends BaseUareSAFEResponse {
-    public TintInfo checkVersionResponse;
+    public CheckVersionWS checkVersionResponse;
 }

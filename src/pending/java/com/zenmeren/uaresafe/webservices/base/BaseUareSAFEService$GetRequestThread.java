@@ -9,7 +9,7 @@ import com.onesignal.OSDynamicTriggerController$1;
 import java.io.IOException;
 import java.util.Timer;
 
-import kotlinx.coroutines.internal.Symbol;
+import com.zenmeren.commons.webservice.ServiceResponseError;
 
 /**
  * Calls getSync off the caller's thread. The listener is invoked on this background thread.
@@ -49,7 +49,7 @@ public final class BaseUareSAFEService$GetRequestThread extends Thread {
                 } else {
                     // A null response is the only failure signal from getSync.
                     String temp =  UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ERROR_INESPERADO);
-                    listener.onError(new Symbol(temp,3));
+                    listener.onError(new ServiceResponseError(temp,3));
                 }
 
             }
@@ -57,7 +57,7 @@ public final class BaseUareSAFEService$GetRequestThread extends Thread {
             e.printStackTrace();
             if(listener != null) {
                 String temp =  UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ERROR_INESPERADO);
-                listener.onError(new Symbol(temp,3));
+                listener.onError(new ServiceResponseError(temp,3));
             }
         }
     }

@@ -1,18 +1,17 @@
 package com.zenmeren.uaresafe.webservices.base;
 
+import com.zenmeren.uaresafe.utils.StringUtils;
+import com.zenmeren.uaresafe.utils.LoginUtils;
+import com.zenmeren.uaresafe.UareSAFEApplicationCache;
 import android.util.Pair;
 
-import androidx.room.RoomOpenHelper;
-import androidx.tracing.Trace;
 
-import com.android.billingclient.api.zzh;
 import com.android.internal.http.multipart.MultipartEntity;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.webservices.tips.GetTipsParser;
 import com.zenmeren.uaresafe.webservices.tokenRefresh.PostTokenRefreshRequest;
 
-import io.realm.CollectionUtils;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -33,9 +32,8 @@ import java.util.Timer;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import kotlin.enums.EnumEntriesKt;
 
-import kotlinx.coroutines.internal.Symbol;
+import com.zenmeren.commons.webservice.ServiceResponseError;
 
 import org.apache.http.HttpEntity;
 import org.json.JSONException;
@@ -45,13 +43,13 @@ import org.json.JSONObject;
  * Fetches service responses over HTTPS with a timestamped on-disk cache, retries with backoff on
  * 429, and refreshes the token on 401.
  */
-public final class BaseUareSAFEService extends EnumEntriesKt {
+public final class BaseUareSAFEService {
     public static final Random random = new Random();
     public long ttl;
-    public final CollectionUtils parser;
+    public final BaseUareSAFEParser parser;
     public final Timer myTimer;
 
-    public BaseUareSAFEService(CollectionUtils parser) {
+    public BaseUareSAFEService(BaseUareSAFEParser parser) {
         this.myTimer = new Timer();
         this.parser = parser;
         // Cache lifetime in milliseconds: 2 × 60 × 60 × 1000 = 7,200,000, i.e. two hours.
@@ -67,7 +65,7 @@ public final class BaseUareSAFEService extends EnumEntriesKt {
         t.setUncaughtExceptionHandler((thread, e) -> {
             if (listener != null) {
                 String text = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ERROR_INESPERADO);
-                listener.onError(new Symbol(text, 3));
+                listener.onError(new ServiceResponseError(text, 3));
             }
         });
 
@@ -115,8 +113,8 @@ public final class BaseUareSAFEService extends EnumEntriesKt {
             // Long.MIN_VALUE marks that no timestamp was saved for this id.
             long oldTime = Long.MIN_VALUE;
 
-            if (RoomOpenHelper.getInstance().getLong("SERVICE_VERSION_" + idForCache) != null) {
-                oldTime = RoomOpenHelper.getInstance().getLong("SERVICE_VERSION_" + idForCache);
+            if (UareSAFEApplicationCache.getInstance().getLong("SERVICE_VERSION_" + idForCache) != null) {
+                oldTime = UareSAFEApplicationCache.getInstance().getLong("SERVICE_VERSION_" + idForCache);
             }
             // Fresh when saved within ttl. For example, a save 90 minutes ago gives 5,400,000 ≤
             // 7,200,000, so it is a cache hit.
@@ -126,15 +124,15 @@ public final class BaseUareSAFEService extends EnumEntriesKt {
                 stringResponse = null;
 
                 String id = request.getIdForCache();
-                RoomOpenHelper.getInstance();
-                HashMap<String, String> result = RoomOpenHelper.loadCacheResult();
+                UareSAFEApplicationCache.getInstance();
+                HashMap<String, String> result = UareSAFEApplicationCache.loadCacheResult();
 
                 // The timestamp can exist without a body, because the file write below may fail
                 // silently. In that case this check falls through to a live request.
-                if(!Trace.isEmpty(result != null ? (String) result.get(id) : null)){
+                if(!StringUtils.isEmpty(result != null ? (String) result.get(id) : null)){
                     id = request.getIdForCache();
-                    RoomOpenHelper.getInstance();
-                    result = RoomOpenHelper.loadCacheResult();
+                    UareSAFEApplicationCache.getInstance();
+                    result = UareSAFEApplicationCache.loadCacheResult();
                     boolean containsKey = false;
                     if (result != null && result.containsKey(id)) {
                         containsKey = true;
@@ -174,8 +172,8 @@ public final class BaseUareSAFEService extends EnumEntriesKt {
                 String apikeyHibp = "YOUR_HIBP_API_KEY";
                 connection.setRequestProperty("hibp-api-key", apikeyHibp);
             }else {
-                if (zzh.getInstance().getToken() != null) {
-                    connection.setRequestProperty("Authorization", "Bearer " + zzh.getInstance().getToken());
+                if (LoginUtils.getInstance().getToken() != null) {
+                    connection.setRequestProperty("Authorization", "Bearer " + LoginUtils.getInstance().getToken());
                 }
             }
 
@@ -261,11 +259,11 @@ public final class BaseUareSAFEService extends EnumEntriesKt {
             if(responseCode == 200 && request.isCacheable()){
                 String idForCache = request.getIdForCache();
                 long timeNow = System.currentTimeMillis();
-                RoomOpenHelper.getInstance().saveLong("SERVICE_VERSION_" + idForCache, timeNow);
+                UareSAFEApplicationCache.getInstance().saveLong("SERVICE_VERSION_" + idForCache, timeNow);
 
                 String idRequest = request.getIdForCache();
-                RoomOpenHelper.getInstance();
-                HashMap<String, String> cacheMap = RoomOpenHelper.loadCacheResult();
+                UareSAFEApplicationCache.getInstance();
+                HashMap<String, String> cacheMap = UareSAFEApplicationCache.loadCacheResult();
 
                 if (cacheMap == null) {
                     cacheMap = new HashMap<>();
@@ -281,7 +279,7 @@ public final class BaseUareSAFEService extends EnumEntriesKt {
                 }catch (Exception e) {}
             }
             // Gives the parser JSON to read when a failed call returned no body.
-            if(responseCode != 200 && Trace.isEmpty(response)){
+            if(responseCode != 200 && StringUtils.isEmpty(response)){
                 JSONObject jsonRequest = new JSONObject();
                 jsonRequest.put("status", "error");
                 stringResponse = jsonRequest.toString();
@@ -318,7 +316,7 @@ public final class BaseUareSAFEService extends EnumEntriesKt {
                 waitingTime = waitingTime * 2;
                 retryCount = retryCount  + 1;
 
-            } else if (responseCode == 401 && zzh.getInstance().getRefreshToken() != null && !Trace.isEmpty(zzh.getInstance().getRefreshToken())) {
+            } else if (responseCode == 401 && LoginUtils.getInstance().getRefreshToken() != null && !StringUtils.isEmpty(LoginUtils.getInstance().getRefreshToken())) {
                 // A 401 on the refresh call itself ends the session instead of recursing.
                 if(request instanceof PostTokenRefreshRequest) {
                     UareSAFEApplication.getInstance().notifyLoginExpired();

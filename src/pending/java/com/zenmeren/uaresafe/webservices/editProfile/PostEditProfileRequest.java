@@ -1,6 +1,6 @@
 package com.zenmeren.uaresafe.webservices.editProfile;
 
-import com.android.billingclient.api.zzh;
+import com.zenmeren.uaresafe.utils.LoginUtils;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.utils.I18nUtils;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFERequest;
@@ -17,7 +17,7 @@ public final class PostEditProfileRequest extends BaseUareSAFERequest {
         Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
         // The language and user id are read once, here, so later changes do not alter this
         // request's URL.
-        this.url = "https://api.service.example/" + UareSAFEApplication.INSTANCE.language + "/api/private/user/" + zzh.getInstance().getUser().getUserId() + "/wsedit";
+        this.url = "https://api.service.example/" + UareSAFEApplication.INSTANCE.language + "/api/private/user/" + LoginUtils.getInstance().getUser().getUserId() + "/wsedit";
         addJSONContent(name, "name");
         addJSONContent(phone, "phone");
     }

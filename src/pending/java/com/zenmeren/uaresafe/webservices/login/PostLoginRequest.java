@@ -1,8 +1,8 @@
 package com.zenmeren.uaresafe.webservices.login;
 
+import com.zenmeren.uaresafe.utils.DeviceUtils;
 import android.os.Build;
 
-import androidx.recyclerview.R$dimen;
 
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.utils.DeviceUuidFactory;
@@ -31,7 +31,7 @@ public class PostLoginRequest extends BaseUareSAFERequest {
         // This must follow the factory construction above, which fills the static uuid read here.
         this.addJSONContent("device_id", DeviceUuidFactory.uuid);
         // Example value: "<device name> - Android SDK: 33 (13)".
-        this.addJSONContent("os", R$dimen.getDeviceName() +" - Android SDK: "+Build.VERSION.SDK_INT+ " ("+Build.VERSION.RELEASE+ ")");
+        this.addJSONContent("os", DeviceUtils.getDeviceName() +" - Android SDK: "+Build.VERSION.SDK_INT+ " ("+Build.VERSION.RELEASE+ ")");
 
         this.cacheable = false;
     }

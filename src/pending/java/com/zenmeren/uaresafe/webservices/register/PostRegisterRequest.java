@@ -1,7 +1,7 @@
 package com.zenmeren.uaresafe.webservices.register;
 
-import androidx.recyclerview.R$dimen;
 
+import com.zenmeren.uaresafe.utils.DeviceUtils;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.utils.DeviceUuidFactory;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFERequest;
@@ -29,7 +29,7 @@ public class PostRegisterRequest extends BaseUareSAFERequest {
         // Read only after the factory constructor above has run.
         addJSONContent("device_id", DeviceUuidFactory.uuid);
 
-        String deviceName = R$dimen.getDeviceName();
+        String deviceName = DeviceUtils.getDeviceName();
         int version = android.os.Build.VERSION.SDK_INT;
         String versionRelease = android.os.Build.VERSION.RELEASE;
 

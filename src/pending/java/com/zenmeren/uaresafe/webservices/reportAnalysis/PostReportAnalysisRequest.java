@@ -1,7 +1,7 @@
 package com.zenmeren.uaresafe.webservices.reportAnalysis;
 
-import androidx.recyclerview.R$dimen;
 
+import com.zenmeren.uaresafe.utils.DeviceUtils;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.model.APKoodous;
 import com.zenmeren.uaresafe.utils.DeviceUuidFactory;
@@ -51,7 +51,7 @@ public class PostReportAnalysisRequest extends BaseUareSAFERequest {
         new DeviceUuidFactory(UareSAFEApplication.mContext);
         // Read only after the factory constructor above has run.
         addJSONContent("device_id", DeviceUuidFactory.uuid);
-        String deviceName = R$dimen.getDeviceName();
+        String deviceName = DeviceUtils.getDeviceName();
         int version = android.os.Build.VERSION.SDK_INT;
         String versionRelease = android.os.Build.VERSION.RELEASE;
 

@@ -1,7 +1,7 @@
 package com.zenmeren.uaresafe.webservices.reportfake;
 
-import androidx.recyclerview.R$dimen;
 
+import com.zenmeren.uaresafe.utils.DeviceUtils;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.utils.DeviceUuidFactory;
 import com.zenmeren.uaresafe.utils.LoginUtils;
@@ -24,7 +24,7 @@ public class PostFakeRequest extends BaseUareSAFERequest
         String uuid = DeviceUuidFactory.uuid;
         addJSONContent("device_id", uuid);
         // Produces text like "<device> - Android SDK: 33 (13)" for SDK level 33 and release 13.
-        addJSONContent("os", R$dimen.getDeviceName() + " - Android SDK: " + android.os.Build.VERSION.SDK_INT + " (" + android.os.Build.VERSION.RELEASE + ")");
+        addJSONContent("os", DeviceUtils.getDeviceName() + " - Android SDK: " + android.os.Build.VERSION.SDK_INT + " (" + android.os.Build.VERSION.RELEASE + ")");
         addJSONContent("hash",sha256);
         if(LoginUtils.getInstance().getUser() != null){
             addJSONContent("user_id",LoginUtils.getInstance().getUser().getUserId());

@@ -1,13 +1,13 @@
 package com.zenmeren.uaresafe.webservices.tips
 
+import com.zenmeren.uaresafe.webservices.checkVersion.CheckVersionWS
+import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEParser
+import com.zenmeren.uaresafe.utils.LoginUtils
+import com.zenmeren.uaresafe.UareSAFEApplicationCache
 import android.util.Log
 import android.util.Pair
 
-import androidx.appcompat.widget.TintInfo
-import androidx.room.RoomOpenHelper
 
-import com.android.billingclient.api.zzce
-import com.android.billingclient.api.zzh
 import com.zenmeren.uaresafe.R
 import com.zenmeren.uaresafe.UareSAFEApplication
 import com.zenmeren.uaresafe.UareSAFEApplicationSecureCache
@@ -32,7 +32,6 @@ import com.zenmeren.uaresafe.webservices.subscriptions.GetSubscriptionsResponse
 import com.zenmeren.uaresafe.webservices.useractiveservices.GetUserActiveServicesResponse
 import com.zenmeren.uaresafe.webservices.vpnservers.GetVpnServersResponse
 
-import io.realm.CollectionUtils
 
 import java.net.HttpURLConnection
 
@@ -43,7 +42,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 // The class id selects which web service response this instance parses.
-class GetTipsParser(@JvmField val classId: Int) : CollectionUtils() {
+class GetTipsParser(@JvmField val classId: Int) : BaseUareSAFEParser<Any?>() {
 
     /**
      * pair.first is the response body and must be a String. pair.second is the HTTP status as an
@@ -51,7 +50,7 @@ class GetTipsParser(@JvmField val classId: Int) : CollectionUtils() {
      * except 3 and 6 catch their own exceptions and report success false.
      */
     @Throws(JSONException::class)
-    override fun parse(pair: Pair<*, *>?): Any? {
+    override fun parse(pair: Pair<String, Int>?): Any? {
         when (classId) {
             0 -> {
                 val getTipsResponse = GetTipsResponse()
@@ -66,23 +65,23 @@ class GetTipsParser(@JvmField val classId: Int) : CollectionUtils() {
                         // Both 200 and 205 count as success here.
                         if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_RESET) {
                             getTipsResponse.success = true
-                            // zzce(4) is what tipsResponse holds only when the body has no "data"
-                            // object. A present "data" always replaces it with zzce().
-                            var tipResponse = zzce(4)
+                            // TipsListWS() is what tipsResponse holds only when the body has no "data"
+                            // object. A present "data" always replaces it with TipsListWS().
+                            var tipResponse = TipsListWS()
                             if (jsonResponse.has("data")) {
                                 val jsonData = jsonResponse.getJSONObject("data")
-                                tipResponse = zzce()
+                                tipResponse = TipsListWS()
                                 // A failure while reading "tips" is caught here, not by the outer
                                 // catch. success stays true and tipsResponse is still set, holding
                                 // the tips added before the failing element. When "data" exists
-                                // but has no "tips", the zzce() instance is kept with zza left
+                                // but has no "tips", the TipsListWS() instance is kept with tips left
                                 // untouched.
                                 try {
                                     if (jsonData.has("tips")) {
-                                        tipResponse.zza = arrayListOf()
+                                        tipResponse.tips = arrayListOf()
                                         val jsonTips = jsonData.getJSONArray("tips")
                                         (0 until jsonTips.length()).forEach {
-                                            (tipResponse.zza as MutableList<Any?>).add(
+                                            (tipResponse.tips as MutableList<Any?>).add(
                                                 TipWS(
                                                     jsonTips.getJSONObject(it)
                                                 )
@@ -288,14 +287,14 @@ class GetTipsParser(@JvmField val classId: Int) : CollectionUtils() {
                         val responseCode: Int =
                             if (jsonResponse.has("code")) jsonResponse.getInt("code") else pair.second as Int
                         checkVersionResponse.responseCode = responseCode
-                        // Without "data" the response still succeeds, carrying a TintInfo() built
+                        // Without "data" the response still succeeds, carrying a CheckVersionWS() built
                         // with no arguments.
                         if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_RESET) {
                             checkVersionResponse.success = true
-                            var checkVersionWS = TintInfo()
+                            var checkVersionWS = CheckVersionWS()
                             if (jsonResponse.has("data")) {
                                 val jsonData = jsonResponse.getJSONObject("data")
-                                checkVersionWS = TintInfo(jsonData)
+                                checkVersionWS = CheckVersionWS(jsonData)
                             }
                             checkVersionResponse.checkVersionResponse = checkVersionWS
                         } else {
@@ -397,13 +396,13 @@ class GetTipsParser(@JvmField val classId: Int) : CollectionUtils() {
                         if (responseCode == HttpURLConnection.HTTP_OK) {
                             baseResponse.success = true
                             // The User and both tokens are built before setUser, so a missing
-                            // "token" or "refresh_token" throws first and zzh.getInstance()
+                            // "token" or "refresh_token" throws first and LoginUtils.getInstance()
                             // receives nothing. The catch then turns the success set above back to
                             // false. This branch never sets errorMessage.
                             val user = User(jsonResponse)
                             user.setToken(jsonResponse.getString("token"))
                             user.setRefreshToken(jsonResponse.getString("refresh_token"))
-                            zzh.getInstance().setUser(user)
+                            LoginUtils.getInstance().setUser(user)
                         } else {
                             baseResponse.success = false
                         }
@@ -572,15 +571,15 @@ class GetTipsParser(@JvmField val classId: Int) : CollectionUtils() {
                             val vpnInfo = data.getString("vpnInfo")
                             val subscriptionsInfo =
                                 if (!data.isNull("subscriptionsInfo")) data.getString("subscriptionsInfo") else ""
-                            RoomOpenHelper.getInstance()
+                            UareSAFEApplicationCache.getInstance()
                                 .saveString("KEY_SUPPORT_EMAIL", redAddress)
-                            RoomOpenHelper.getInstance()
+                            UareSAFEApplicationCache.getInstance()
                                 .saveString("KEY_TERMS_CONDITIONS_TEXT", termsUrl)
-                            RoomOpenHelper.getInstance()
+                            UareSAFEApplicationCache.getInstance()
                                 .saveInt("KEY_CURRENT_LEGAL_INFO_VERSION", legalInfoVersion)
-                            RoomOpenHelper.getInstance()
+                            UareSAFEApplicationCache.getInstance()
                                 .saveString("KEY_VPN_INFO", vpnInfo)
-                            RoomOpenHelper.getInstance()
+                            UareSAFEApplicationCache.getInstance()
                                 .saveString("KEY_SUBSCRIPTIONS_INFO", subscriptionsInfo)
                             baseResponse.success = true
                         } else {
@@ -801,16 +800,16 @@ class GetTipsParser(@JvmField val classId: Int) : CollectionUtils() {
                             // The token is replaced before "refresh_token" is read. If that key is
                             // missing, getString throws after the new token is already set, and
                             // the catch reports failure with it in place.
-                            zzh.getInstance().setToken(jsonResponse.getString("token"))
+                            LoginUtils.getInstance().setToken(jsonResponse.getString("token"))
 
-                            val instance = zzh.getInstance()
+                            val instance = LoginUtils.getInstance()
                             val refreshToken = jsonResponse.getString("refresh_token")
                             // The refresh token is written to the secure cache under
                             // KEY_REFRESH_TOKEN. It is also set on the User held in instance.zza,
                             // and only the second write is skipped when zza is null.
                             UareSAFEApplicationSecureCache.getInstance()
                             UareSAFEApplicationSecureCache.preferences.put("KEY_REFRESH_TOKEN", refreshToken)
-                            (instance.zza as User?)?.setRefreshToken(refreshToken)
+                            instance.user?.setRefreshToken(refreshToken)
                         } else {
                             baseResponse.success = false
                             if (jsonResponse.get("error") is JSONArray) {
@@ -925,14 +924,14 @@ class GetTipsParser(@JvmField val classId: Int) : CollectionUtils() {
     companion object {
         @JvmStatic
         fun setDefaults() {
-            RoomOpenHelper.getInstance()
+            UareSAFEApplicationCache.getInstance()
                 .saveString("KEY_SUPPORT_EMAIL", "support@mail.example")
-            RoomOpenHelper.getInstance()
+            UareSAFEApplicationCache.getInstance()
                 .saveString(
                     "KEY_TERMS_CONDITIONS_TEXT",
                     UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_TERMINOS_CONTENT)
                 )
-            RoomOpenHelper.getInstance().saveString("KEY_VPN_INFO", "")
+            UareSAFEApplicationCache.getInstance().saveString("KEY_VPN_INFO", "")
         }
     }
 }

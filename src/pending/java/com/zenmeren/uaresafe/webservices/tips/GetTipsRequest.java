@@ -1,13 +1,13 @@
 package com.zenmeren.uaresafe.webservices.tips;
 
+import com.zenmeren.uaresafe.utils.LoginUtils;
+import com.zenmeren.uaresafe.utils.DeviceUuidFactory;
+import com.zenmeren.uaresafe.utils.DeviceUtils;
 import android.os.Build;
 
-import com.android.billingclient.api.zzh;
-import com.bumptech.glide.GlideBuilder$1;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.utils.I18nUtils;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFERequest;
-import com.mixpanel.android.util.MPLog;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -40,11 +40,11 @@ public final class GetTipsRequest extends BaseUareSAFERequest {
                 this.url = "https://api.service.example/" + UareSAFEApplication.INSTANCE.language + "/api/public/user/saml/login_app";
                 addJSONContent(value, "tokenSaml");
                 // Constructed before the device id is read.
-                new GlideBuilder$1(UareSAFEApplication.mContext);
-                addJSONContent(GlideBuilder$1.uuid, "device_id");
+                new DeviceUuidFactory(UareSAFEApplication.mContext);
+                addJSONContent(DeviceUuidFactory.uuid, "device_id");
                 // Describes the device, for example "<name> - Android SDK: 33 (13)" when SDK_INT
                 // is 33 and RELEASE is "13".
-                addJSONContent(MPLog.getDeviceName() + " - Android SDK: " + Build.VERSION.SDK_INT + " (" + Build.VERSION.RELEASE + ")", "os");
+                addJSONContent(DeviceUtils.getDeviceName() + " - Android SDK: " + Build.VERSION.SDK_INT + " (" + Build.VERSION.RELEASE + ")", "os");
                 // Not cacheable, since each login sends its own token.
                 this.cacheable = false;
                 return;
@@ -105,7 +105,7 @@ public final class GetTipsRequest extends BaseUareSAFERequest {
                 Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
                 this.url = "https://api.service.example/" + UareSAFEApplication.INSTANCE.language + "/api/token/refresh";
                 // The refresh token is read at construction, so a token stored later is not sent.
-                addJSONContent(zzh.getInstance().getRefreshToken(), "refresh_token");
+                addJSONContent(LoginUtils.getInstance().getRefreshToken(), "refresh_token");
                 return;
             }
         }

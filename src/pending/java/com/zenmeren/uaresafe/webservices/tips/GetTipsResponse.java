@@ -1,11 +1,10 @@
 package com.zenmeren.uaresafe.webservices.tips;
 
-import com.android.billingclient.api.zzce;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEResponse;
 
 /**
  * Tips response. The payload is kept in tipsResponse.
  */
 public final class GetTipsResponse extends BaseUareSAFEResponse {
-    public zzce tipsResponse;
+    public TipsListWS tipsResponse;
 }

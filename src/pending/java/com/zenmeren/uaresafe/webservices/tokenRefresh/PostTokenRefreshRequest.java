@@ -1,6 +1,6 @@
 package com.zenmeren.uaresafe.webservices.tokenRefresh;
 
-import com.android.billingclient.api.zzh;
+import com.zenmeren.uaresafe.utils.LoginUtils;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.utils.I18nUtils;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFERequest;
@@ -18,6 +18,6 @@ public final class PostTokenRefreshRequest extends BaseUareSAFERequest {
         Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
         this.url = "https://api.service.example/" + UareSAFEApplication.INSTANCE.language + "/api/token/refresh";
         // The token is read once here, so a token stored later is not sent.
-        addJSONContent(zzh.getInstance().getRefreshToken(), "refresh_token");
+        addJSONContent(LoginUtils.getInstance().getRefreshToken(), "refresh_token");
     }
 }

@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe.webservices.vpn;
 
+import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEParser;
 import android.util.Pair;
 
 import com.zenmeren.uaresafe.adapters.SendAppsToKoodousAdapter$$ExternalSyntheticLambda4;
@@ -11,7 +12,6 @@ import com.zenmeren.uaresafe.webservices.microsoft.login.PostMicrosoftLoginRespo
 import com.zenmeren.uaresafe.webservices.vpn.requestConnection.PostVPNRequestConnectionParser$$ExternalSyntheticLambda0;
 import com.zenmeren.uaresafe.webservices.vpn.requestConnection.PostVPNRequestConnectionResponse;
 
-import io.realm.CollectionUtils;
 
 import java9.util.Optional;
 
@@ -20,7 +20,7 @@ import java9.util.Optional;
  * than 0 or 1 gives the VPN request-connection response.
  */
 public final class PostVPNErrorParser
-        extends CollectionUtils {
+        extends BaseUareSAFEParser {
 
     // Selects which kind of response this parser builds
     public final int classId;

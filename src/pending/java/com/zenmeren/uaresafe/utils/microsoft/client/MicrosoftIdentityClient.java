@@ -19,6 +19,13 @@ import java9.util.function.Consumer;
  */
 public final class MicrosoftIdentityClient {
 
+    private static MicrosoftIdentityClient client;
+
+    public static synchronized MicrosoftIdentityClient getClient() {
+        if (client == null) client = new MicrosoftIdentityClient();
+        return client;
+    }
+
     /**
      * Microsoft authentication client instance.
      */

@@ -1,7 +1,7 @@
 package com.zenmeren.uaresafe.webservices.microsoft.login;
 
-import androidx.recyclerview.R$dimen;
 
+import com.zenmeren.uaresafe.utils.DeviceUtils;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.utils.DeviceUuidFactory;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFERequest;
@@ -21,7 +21,7 @@ public class PostMicrosoftLoginRequest extends BaseUareSAFERequest {
         new DeviceUuidFactory(UareSAFEApplication.mContext);
         // Read only after the factory constructor above has run, or the uuid may not be filled.
         addJSONContent("device_id", DeviceUuidFactory.uuid);
-        String deviceName = R$dimen.getDeviceName();
+        String deviceName = DeviceUtils.getDeviceName();
         int version = android.os.Build.VERSION.SDK_INT;
         String versionRelease = android.os.Build.VERSION.RELEASE;
         // Example: a device name of "X", SDK 34 and release "14" give "X - Android SDK: 34 (14)".
