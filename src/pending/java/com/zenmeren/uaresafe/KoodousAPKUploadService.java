@@ -15,7 +15,7 @@ import com.zenmeren.uaresafe.activities.UareSAFEMainActivity;
 import com.zenmeren.uaresafe.utils.I18nUtils;
 import com.microsoft.intune.mam.client.app.MAMPendingIntent;
 import com.mixpanel.android.util.MPLog;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import androidx.core.app.ServiceCompat;
 
 /**
  * Shows upload progress as a foreground notification, using the counters below as the position and
@@ -65,6 +65,6 @@ public class KoodousAPKUploadService extends JobIntentService {
 
         // Always the fixed id 41, so each call replaces the same notification instead of adding
         // another. The data sync type is passed only from Android 10 on; 0 is used below that.
-        EditorConnection$EditorClient.startForeground(this, 41, builder.build(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC : 0);
+        ServiceCompat.startForeground(this, 41, builder.build(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC : 0);
     }
 }

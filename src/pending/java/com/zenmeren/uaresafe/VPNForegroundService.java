@@ -15,7 +15,7 @@ import com.zenmeren.uaresafe.activities.VpnSettingsActivity;
 import com.facebook.internal.Utility$$ExternalSyntheticApiModelOutline0;
 import com.microsoft.intune.mam.client.app.MAMPendingIntent;
 import com.microsoft.intune.mam.client.app.MAMService;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import androidx.core.app.ServiceCompat;
 
 /**
  * Started-only foreground service that keeps the VPN notification up and watches network changes
@@ -72,7 +72,7 @@ public class VPNForegroundService extends MAMService {
         // startForeground must be called soon after the service is started in the foreground, so
         // it runs before the monitor is set up. Id 1 is fixed, and the id must not be 0. The
         // special-use type exists only from Android 14 on.
-        EditorConnection$EditorClient.startForeground(this, 1,
+        ServiceCompat.startForeground(this, 1,
                 builder.build(),
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE : 0
         );

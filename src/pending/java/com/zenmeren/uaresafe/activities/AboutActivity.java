@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.microsoft.intune.mam.client.support.v7.app.MAMAppCompatActivity;
 
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
@@ -15,7 +15,7 @@ import com.zenmeren.uaresafe.UareSAFEApplication;
  * Static screen linking to problem reporting, terms and subscription info, plus the version line;
  * every label comes from getTranslatedResource rather than from the layout text.
  */
-public class AboutActivity extends AppCompatActivity {
+public class AboutActivity extends MAMAppCompatActivity {
 
     @Override
     public final void onMAMCreate(Bundle savedInstanceState) {

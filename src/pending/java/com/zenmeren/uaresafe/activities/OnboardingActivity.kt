@@ -3,7 +3,7 @@ package com.zenmeren.uaresafe.activities
 import android.os.Bundle
 import android.view.View
 
-import androidx.appcompat.app.AppCompatActivity
+import com.microsoft.intune.mam.client.support.v7.app.MAMAppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -17,7 +17,7 @@ import com.zenmeren.uaresafe.model.SliderState
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-class OnboardingActivity : AppCompatActivity() {
+class OnboardingActivity : MAMAppCompatActivity() {
 
     lateinit var viewPager: ViewPager2
     lateinit var layoutDots: TabLayout

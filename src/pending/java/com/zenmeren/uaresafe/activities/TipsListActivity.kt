@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.app.AppCompatActivity
+import com.microsoft.intune.mam.client.support.v7.app.MAMAppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.util.CursorUtil
@@ -19,7 +19,7 @@ import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService
 import com.zenmeren.uaresafe.webservices.tips.GetTipsParser
 import com.zenmeren.uaresafe.webservices.tips.GetTipsRequest
 
-class TipsListActivity : AppCompatActivity() {
+class TipsListActivity : MAMAppCompatActivity() {
     lateinit var btnBack: ImageView
     lateinit var tvTitle: TextView
     lateinit var rvTips: RecyclerView

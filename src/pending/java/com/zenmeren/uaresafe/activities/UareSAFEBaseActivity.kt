@@ -1,12 +1,12 @@
 package com.zenmeren.uaresafe.activities
 
 import android.os.Handler
-import androidx.appcompat.app.AppCompatActivity
+import com.microsoft.intune.mam.client.support.v7.app.MAMAppCompatActivity
 import com.zenmeren.vpn.Application
 import com.wireguard.android.backend.Tunnel
 import java9.util.concurrent.CompletableFuture
 
-abstract class UareSAFEBaseActivity: AppCompatActivity() {
+abstract class UareSAFEBaseActivity: MAMAppCompatActivity() {
 
     @JvmField
     val mHandler = Handler()

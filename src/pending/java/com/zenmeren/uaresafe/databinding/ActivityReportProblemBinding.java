@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.zenmeren.uaresafe.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the report-problem layout. Every field is non-null once built, because bind
@@ -117,73 +117,73 @@ public final class ActivityReportProblemBinding {
     // exception below.
     missingId: {
       id = R.id.btn_send_report;
-      Button btnSendReport = (Button) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      Button btnSendReport = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSendReport == null) {
         break missingId;
       }
 
       id = R.id.et_report_comments;
-      EditText etReportComments = (EditText) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      EditText etReportComments = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etReportComments == null) {
         break missingId;
       }
 
       id = R.id.et_report_email;
-      TextInputEditText etReportEmail = (TextInputEditText) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextInputEditText etReportEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etReportEmail == null) {
         break missingId;
       }
 
       id = R.id.et_report_name;
-      TextInputEditText etReportName = (TextInputEditText) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextInputEditText etReportName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etReportName == null) {
         break missingId;
       }
 
       id = R.id.fl_btn_send_report;
-      FrameLayout flBtnSendReport = (FrameLayout) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      FrameLayout flBtnSendReport = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBtnSendReport == null) {
         break missingId;
       }
 
       id = R.id.fl_button_image;
-      FrameLayout flButtonImage = (FrameLayout) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      FrameLayout flButtonImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flButtonImage == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.report_email;
-      TextInputLayout reportEmail = (TextInputLayout) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextInputLayout reportEmail = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (reportEmail == null) {
         break missingId;
       }
 
       id = R.id.report_name;
-      TextInputLayout reportName = (TextInputLayout) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextInputLayout reportName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (reportName == null) {
         break missingId;
       }
 
       id = R.id.tv_button_image;
-      TextView tvButtonImage = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvButtonImage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButtonImage == null) {
         break missingId;
       }
 
       id = R.id.tv_report_comments;
-      TextView tvReportComments = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvReportComments = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReportComments == null) {
         break missingId;
       }
 
       id = R.id.tv_report_image;
-      TextView tvReportImage = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvReportImage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReportImage == null) {
         break missingId;
       }

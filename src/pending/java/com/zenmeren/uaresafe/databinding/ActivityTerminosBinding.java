@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zenmeren.uaresafe.R;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the terms layout. The content view is a WebView despite its tv prefix.
@@ -67,19 +67,19 @@ public final class ActivityTerminosBinding {
     // Lookups stop at the first null, leaving id set to that view's id for the exception.
     missingId: {
       id = R.id.btn_accept;
-      Button btnAccept = (Button) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      Button btnAccept = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
       id = R.id.tv_terms_content;
-      WebView tvTermsContent = (WebView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      WebView tvTermsContent = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsContent == null) {
         break missingId;
       }
 
       id = R.id.tv_terms_title;
-      TextView tvTermsTitle = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvTermsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsTitle == null) {
         break missingId;
       }

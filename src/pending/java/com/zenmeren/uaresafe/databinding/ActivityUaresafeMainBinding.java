@@ -15,7 +15,7 @@ import com.zenmeren.uaresafe.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_uaresafe_main. Every field is set once in the constructor and is
@@ -87,31 +87,31 @@ public final class ActivityUaresafeMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_navigation_view;
-      BottomNavigationView bottomNavigationView = (BottomNavigationView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationView == null) {
         break missingId;
       }
 
       id = R.id.coordinador_main;
-      CoordinatorLayout coordinadorMain = (CoordinatorLayout) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      CoordinatorLayout coordinadorMain = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinadorMain == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = (FloatingActionButton) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.fl_container;
-      FrameLayout flContainer = (FrameLayout) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }

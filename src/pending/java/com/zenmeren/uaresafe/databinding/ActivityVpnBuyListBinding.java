@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmeren.uaresafe.R;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_vpn_buy_list. Only one child view is required, and it is never null
@@ -63,7 +63,7 @@ public final class ActivityVpnBuyListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragment_act_vpn_container;
-      FrameLayout fragmentActVpnContainer = (FrameLayout) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      FrameLayout fragmentActVpnContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentActVpnContainer == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.utils.I18nUtils;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import com.zenmeren.uaresafe.binding.BindingAdapters;
 
 import java.util.Map;
 
@@ -206,8 +206,8 @@ public class ActivityVpnCountrySelectorBindingImpl extends ActivityVpnCountrySel
         if ((dirtyFlags & 0xdL) != 0) {
 
             // The progress bar and its background always receive the same flag.
-            EditorConnection$EditorClient.isGone(this.progressBar, viewModelIsNotLoading);
-            EditorConnection$EditorClient.isGone(this.viewProgressBarBackground, viewModelIsNotLoading);
+            BindingAdapters.isGone(this.progressBar, viewModelIsNotLoading);
+            BindingAdapters.isGone(this.viewProgressBarBackground, viewModelIsNotLoading);
         }
     }
     // callback impls

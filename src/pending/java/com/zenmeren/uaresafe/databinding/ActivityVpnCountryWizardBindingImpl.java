@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.utils.I18nUtils;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import com.zenmeren.uaresafe.binding.BindingAdapters;
 
 import java.util.Map;
 
@@ -298,9 +298,9 @@ public class ActivityVpnCountryWizardBindingImpl extends ActivityVpnCountryWizar
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            EditorConnection$EditorClient.isGone(this.btnAccept, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading);
-            EditorConnection$EditorClient.isGone(this.lottieAnalyzer, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading1);
-            EditorConnection$EditorClient.isGone(this.shieldImage, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading);
+            BindingAdapters.isGone(this.btnAccept, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading);
+            BindingAdapters.isGone(this.lottieAnalyzer, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading1);
+            BindingAdapters.isGone(this.shieldImage, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVpnCountryTitle, tvVpnCountryTitleText);
         }
         // A null connecting-to value clears the wizard title.

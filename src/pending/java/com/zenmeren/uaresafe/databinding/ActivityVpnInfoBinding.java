@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zenmeren.uaresafe.R;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_vpn_info. It has no variables and only holds the root and two text
@@ -62,13 +62,13 @@ public final class ActivityVpnInfoBinding {
     // the first missing view.
     missingId: {
       id = R.id.tv_vpn_info_content;
-      TextView tvVpnInfoContent = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvVpnInfoContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVpnInfoContent == null) {
         break missingId;
       }
 
       id = R.id.tv_vpn_info_title;
-      TextView tvVpnInfoTitle = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvVpnInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVpnInfoTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmeren.uaresafe.R;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_analayzer. The root is a NestedScrollView holding the stop button, the
@@ -120,67 +120,67 @@ public final class FragmentAnalayzerBinding implements ViewBinding {
     // the throw below.
     missingId: {
       id = R.id.btn_analyzer_stop;
-      Button btnAnalyzerStop = (Button) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      Button btnAnalyzerStop = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAnalyzerStop == null) {
         break missingId;
       }
 
       id = R.id.iv_analyzer_app;
-      ImageView ivAnalyzerApp = (ImageView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      ImageView ivAnalyzerApp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAnalyzerApp == null) {
         break missingId;
       }
 
       id = R.id.ll_analyzer_content_analysing;
-      LinearLayout llAnalyzerContentAnalysing = (LinearLayout) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      LinearLayout llAnalyzerContentAnalysing = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAnalyzerContentAnalysing == null) {
         break missingId;
       }
 
       id = R.id.pb_analyzer_app;
-      ProgressBar pbAnalyzerApp = (ProgressBar) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      ProgressBar pbAnalyzerApp = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbAnalyzerApp == null) {
         break missingId;
       }
 
       id = R.id.tv_analyzer_app;
-      TextView tvAnalyzerApp = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvAnalyzerApp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnalyzerApp == null) {
         break missingId;
       }
 
       id = R.id.tv_analyzer_app_analysing;
-      TextView tvAnalyzerAppAnalysing = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvAnalyzerAppAnalysing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnalyzerAppAnalysing == null) {
         break missingId;
       }
 
       id = R.id.tv_apps_analyzed_text;
-      TextView tvAppsAnalyzedText = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvAppsAnalyzedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppsAnalyzedText == null) {
         break missingId;
       }
 
       id = R.id.tv_apps_analyzed_value;
-      TextView tvAppsAnalyzedValue = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvAppsAnalyzedValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppsAnalyzedValue == null) {
         break missingId;
       }
 
       id = R.id.tv_elapsed_time_text;
-      TextView tvElapsedTimeText = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvElapsedTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvElapsedTimeText == null) {
         break missingId;
       }
 
       id = R.id.tv_elapsed_time_value;
-      TextView tvElapsedTimeValue = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvElapsedTimeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvElapsedTimeValue == null) {
         break missingId;
       }
 
       id = R.id.view_elapsed_time;
-      LinearLayout viewElapsedTime = (LinearLayout) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      LinearLayout viewElapsedTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewElapsedTime == null) {
         break missingId;
       }

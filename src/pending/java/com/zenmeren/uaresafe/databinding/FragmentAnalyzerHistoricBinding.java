@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmeren.uaresafe.R;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_analyzer_historic. The root is a FrameLayout holding both the history
@@ -116,61 +116,61 @@ public final class FragmentAnalyzerHistoricBinding implements ViewBinding {
     // the throw below.
     missingId: {
       id = R.id.btn_re_start_analysis;
-      Button btnReStartAnalysis = (Button) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      Button btnReStartAnalysis = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReStartAnalysis == null) {
         break missingId;
       }
 
       id = R.id.iv_analyzer_historic_empty_line;
-      ImageView ivAnalyzerHistoricEmptyLine = (ImageView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      ImageView ivAnalyzerHistoricEmptyLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAnalyzerHistoricEmptyLine == null) {
         break missingId;
       }
 
       id = R.id.iv_analyzer_historic_empty_robot;
-      ImageView ivAnalyzerHistoricEmptyRobot = (ImageView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      ImageView ivAnalyzerHistoricEmptyRobot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAnalyzerHistoricEmptyRobot == null) {
         break missingId;
       }
 
       id = R.id.ll_analyzer_historic_content;
-      LinearLayout llAnalyzerHistoricContent = (LinearLayout) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      LinearLayout llAnalyzerHistoricContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAnalyzerHistoricContent == null) {
         break missingId;
       }
 
       id = R.id.rl_analyzer_historic_empty;
-      RelativeLayout rlAnalyzerHistoricEmpty = (RelativeLayout) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      RelativeLayout rlAnalyzerHistoricEmpty = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAnalyzerHistoricEmpty == null) {
         break missingId;
       }
 
       id = R.id.rv_historic;
-      RecyclerView rvHistoric = (RecyclerView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      RecyclerView rvHistoric = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHistoric == null) {
         break missingId;
       }
 
       id = R.id.tv_analyzer_historic_empty;
-      TextView tvAnalyzerHistoricEmpty = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvAnalyzerHistoricEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnalyzerHistoricEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_analyzer_historic_header;
-      TextView tvAnalyzerHistoricHeader = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvAnalyzerHistoricHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnalyzerHistoricHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_analyzer_historic_header_date;
-      TextView tvAnalyzerHistoricHeaderDate = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvAnalyzerHistoricHeaderDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnalyzerHistoricHeaderDate == null) {
         break missingId;
       }
 
       id = R.id.tv_analyzer_historic_title;
-      TextView tvAnalyzerHistoricTitle = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvAnalyzerHistoricTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnalyzerHistoricTitle == null) {
         break missingId;
       }

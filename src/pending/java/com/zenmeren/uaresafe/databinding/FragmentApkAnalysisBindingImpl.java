@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.transition.Transition$1;
+import com.zenmeren.uaresafe.utils.spannableConfig.MontserratBoldSpannableConfig;
 
 import com.zenmeren.uaresafe.R;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import com.zenmeren.uaresafe.binding.BindingAdapters;
 
 @SuppressLint("RestrictedApi")
 public class FragmentApkAnalysisBindingImpl extends FragmentApkAnalysisBinding {
@@ -128,12 +128,12 @@ public class FragmentApkAnalysisBindingImpl extends FragmentApkAnalysisBinding {
                 textAnalyzingExternalFileApkFileNameJavaLangString = java.util.Arrays.asList(apkFileName);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            EditorConnection$EditorClient.translation( this.buttonStop, this.buttonStop.getResources().getString(R.string.TR_DETENER));
-            EditorConnection$EditorClient.translation( this.labelAnalyzing, this.labelAnalyzing.getResources().getString(R.string.TR_ANALIZANDO));
-            EditorConnection$EditorClient.translation( this.labelAnalyzingFiles, this.labelAnalyzingFiles.getResources().getString(R.string.TR_ANALIZANDO_ARCHIVO));
+            BindingAdapters.translation( this.buttonStop, this.buttonStop.getResources().getString(R.string.TR_DETENER));
+            BindingAdapters.translation( this.labelAnalyzing, this.labelAnalyzing.getResources().getString(R.string.TR_ANALIZANDO));
+            BindingAdapters.translation( this.labelAnalyzingFiles, this.labelAnalyzingFiles.getResources().getString(R.string.TR_ANALIZANDO_ARCHIVO));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            EditorConnection$EditorClient.spannedTranslation(this.textAnalyzingExternalFile, this.textAnalyzingExternalFile.getResources().getString(R.string.TR_ESTAMOS_ANALIZANDO_EL_ARCHIVO_EXTERNO_PLACEHOLDER_FORMATTED), textAnalyzingExternalFileApkFileNameJavaLangString, new Transition$1(21));
+            BindingAdapters.spannedTranslation(this.textAnalyzingExternalFile, this.textAnalyzingExternalFile.getResources().getString(R.string.TR_ESTAMOS_ANALIZANDO_EL_ARCHIVO_EXTERNO_PLACEHOLDER_FORMATTED), textAnalyzingExternalFileApkFileNameJavaLangString, new MontserratBoldSpannableConfig());
         }
     }
     // dirty flag

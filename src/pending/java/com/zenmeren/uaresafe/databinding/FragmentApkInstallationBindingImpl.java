@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.transition.Transition$1;
+import com.zenmeren.uaresafe.utils.spannableConfig.MontserratBoldSpannableConfig;
 
 import com.zenmeren.uaresafe.R;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import com.zenmeren.uaresafe.binding.BindingAdapters;
 
 import java.text.MessageFormat;
 
@@ -216,9 +216,9 @@ public class FragmentApkInstallationBindingImpl extends FragmentApkInstallationB
             installationProgressSafeUnbox = ViewDataBinding.safeUnbox(installationProgress);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            EditorConnection$EditorClient.translation( this.buttonStop, this.buttonStop.getResources().getString(R.string.TR_DETENER));
-            EditorConnection$EditorClient.translation( this.labelInstalling, this.labelInstalling.getResources().getString(R.string.TR_INSTALACION));
-            EditorConnection$EditorClient.translation( this.labelPerformingInstallation, this.labelPerformingInstallation.getResources().getString(R.string.TR_REALIZANDO_INSTALACION));
+            BindingAdapters.translation( this.buttonStop, this.buttonStop.getResources().getString(R.string.TR_DETENER));
+            BindingAdapters.translation( this.labelInstalling, this.labelInstalling.getResources().getString(R.string.TR_INSTALACION));
+            BindingAdapters.translation( this.labelPerformingInstallation, this.labelPerformingInstallation.getResources().getString(R.string.TR_REALIZANDO_INSTALACION));
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.progressBarInstallation.setProgress(installationProgressSafeUnbox);
@@ -230,7 +230,7 @@ public class FragmentApkInstallationBindingImpl extends FragmentApkInstallationB
             this.textInstallingFile.setTextColor(textInstallingFileAndroidColorColorCompatOrAndroidRColorWhiteColorMalwareFound);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            EditorConnection$EditorClient.spannedTranslation(this.textInstallingFile, textInstallingFileAndroidStringTR_INSTALANDO_ARCHIVO_EXTERNO_NO_SEGURO_PLACEHOLDER_FORMATTEDTextInstallingFileAndroidStringTR_INSTALANDO_ARCHIVO_EXTERNO_PLACEHOLDER_FORMATTED, textInstallingFileFileNameJavaLangString, new Transition$1(21));
+            BindingAdapters.spannedTranslation(this.textInstallingFile, textInstallingFileAndroidStringTR_INSTALANDO_ARCHIVO_EXTERNO_NO_SEGURO_PLACEHOLDER_FORMATTEDTextInstallingFileAndroidStringTR_INSTALANDO_ARCHIVO_EXTERNO_PLACEHOLDER_FORMATTED, textInstallingFileFileNameJavaLangString, new MontserratBoldSpannableConfig());
         }
     }
     // dirty flag

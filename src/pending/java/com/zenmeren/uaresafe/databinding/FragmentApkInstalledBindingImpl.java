@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.transition.Transition$1;
+import com.zenmeren.uaresafe.utils.spannableConfig.MontserratBoldSpannableConfig;
 
 import com.zenmeren.uaresafe.R;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import com.zenmeren.uaresafe.binding.BindingAdapters;
 
 @SuppressLint("RestrictedApi")
 public class FragmentApkInstalledBindingImpl extends FragmentApkInstalledBinding {
@@ -118,13 +118,13 @@ public class FragmentApkInstalledBindingImpl extends FragmentApkInstalledBinding
                 textTheFileWasInstalledFileNameJavaLangString = java.util.Arrays.asList(fileName);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            EditorConnection$EditorClient.translation( this.frgApkInstalledBackButton, this.frgApkInstalledBackButton.getResources().getString(R.string.TR_ACEPTAR));
-            EditorConnection$EditorClient.translation( this.labelCongratulations, this.labelCongratulations.getResources().getString(R.string.TR_ENHORABUENA_EXCLAMATION));
-            EditorConnection$EditorClient.translation( this.labelInstallationCompleted, this.labelInstallationCompleted.getResources().getString(R.string.TR_INSTALACION_REALIZADA));
+            BindingAdapters.translation( this.frgApkInstalledBackButton, this.frgApkInstalledBackButton.getResources().getString(R.string.TR_ACEPTAR));
+            BindingAdapters.translation( this.labelCongratulations, this.labelCongratulations.getResources().getString(R.string.TR_ENHORABUENA_EXCLAMATION));
+            BindingAdapters.translation( this.labelInstallationCompleted, this.labelInstallationCompleted.getResources().getString(R.string.TR_INSTALACION_REALIZADA));
         }
         // Mask 0x3: this runs when the name changes or on invalidate.
         if ((dirtyFlags & 0x3L) != 0) {
-            EditorConnection$EditorClient.spannedTranslation(this.textTheFileWasInstalled, this.textTheFileWasInstalled.getResources().getString(R.string.TR_EL_ARCHIVO_EXTERNO_SE_HA_INSTALADO_PLACEHOLDER_FORMATTED), textTheFileWasInstalledFileNameJavaLangString, new Transition$1(21));
+            BindingAdapters.spannedTranslation(this.textTheFileWasInstalled, this.textTheFileWasInstalled.getResources().getString(R.string.TR_EL_ARCHIVO_EXTERNO_SE_HA_INSTALADO_PLACEHOLDER_FORMATTED), textTheFileWasInstalledFileNameJavaLangString, new MontserratBoldSpannableConfig());
         }
     }
     // dirty flag

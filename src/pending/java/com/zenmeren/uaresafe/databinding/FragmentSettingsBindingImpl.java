@@ -36,7 +36,7 @@ import com.zenmeren.uaresafe.generated.callback.OnCheckedChangeListener$Listener
 import com.zenmeren.uaresafe.utils.I18nUtils;
 import com.zenmeren.vpn.model.ObservableTunnel;
 import com.facebook.ProfileCache;
-import com.google.android.material.chip.ChipGroup$CheckedStateTracker;
+import com.zenmeren.uaresafe.generated.callback.OnCheckedChangeListener;
 
 /**
  * Binds the settings screen: a notifications switch row, profile, about and logout/login rows,
@@ -129,7 +129,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         this.tvVpnSettingsValue.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ChipGroup$CheckedStateTracker(1, this);
+        mCallback5 = new OnCheckedChangeListener(this, 1);
         // Forces a full first pass so every view gets its initial values.
         invalidateAll();
     }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmeren.uaresafe.R;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.item_analysis_history. The root is a CardView, and all eleven text
@@ -120,67 +120,67 @@ public final class ItemAnalysisHistoryBinding implements ViewBinding {
     // is reported, even if later ones are also missing.
     missingId: {
       id = R.id.tv_item_historic_apps_analyzed;
-      TextView tvItemHistoricAppsAnalyzed = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvItemHistoricAppsAnalyzed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemHistoricAppsAnalyzed == null) {
         break missingId;
       }
 
       id = R.id.tv_item_historic_apps_analyzed_value;
-      TextView tvItemHistoricAppsAnalyzedValue = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvItemHistoricAppsAnalyzedValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemHistoricAppsAnalyzedValue == null) {
         break missingId;
       }
 
       id = R.id.tv_item_historic_breaches_found;
-      TextView tvItemHistoricBreachesFound = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvItemHistoricBreachesFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemHistoricBreachesFound == null) {
         break missingId;
       }
 
       id = R.id.tv_item_historic_breaches_found_value;
-      TextView tvItemHistoricBreachesFoundValue = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvItemHistoricBreachesFoundValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemHistoricBreachesFoundValue == null) {
         break missingId;
       }
 
       id = R.id.tv_item_historic_elapsed_time;
-      TextView tvItemHistoricElapsedTime = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvItemHistoricElapsedTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemHistoricElapsedTime == null) {
         break missingId;
       }
 
       id = R.id.tv_item_historic_elapsed_time_value;
-      TextView tvItemHistoricElapsedTimeValue = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvItemHistoricElapsedTimeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemHistoricElapsedTimeValue == null) {
         break missingId;
       }
 
       id = R.id.tv_item_historic_malware_found;
-      TextView tvItemHistoricMalwareFound = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvItemHistoricMalwareFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemHistoricMalwareFound == null) {
         break missingId;
       }
 
       id = R.id.tv_item_historic_malware_found_value;
-      TextView tvItemHistoricMalwareFoundValue = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvItemHistoricMalwareFoundValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemHistoricMalwareFoundValue == null) {
         break missingId;
       }
 
       id = R.id.tv_item_historic_title;
-      TextView tvItemHistoricTitle = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvItemHistoricTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemHistoricTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_item_historic_title_date;
-      TextView tvItemHistoricTitleDate = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvItemHistoricTitleDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemHistoricTitleDate == null) {
         break missingId;
       }
 
       id = R.id.tv_item_historic_title_hour;
-      TextView tvItemHistoricTitleHour = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvItemHistoricTitleHour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemHistoricTitleHour == null) {
         break missingId;
       }

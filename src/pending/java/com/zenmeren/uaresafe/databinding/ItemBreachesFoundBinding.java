@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zenmeren.uaresafe.R;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_breaches_found. It holds the card root and four child views, with no
@@ -74,25 +74,25 @@ public final class ItemBreachesFoundBinding {
     // Each null lookup leaves this block. The binding is built only when all four views exist.
     missingId: {
       id = R.id.btn_hibp_see_more;
-      Button btnHibpSeeMore = (Button) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      Button btnHibpSeeMore = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnHibpSeeMore == null) {
         break missingId;
       }
 
       id = R.id.iv_hibp;
-      ImageView ivHibp = (ImageView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      ImageView ivHibp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHibp == null) {
         break missingId;
       }
 
       id = R.id.tv_hibp_description;
-      TextView tvHibpDescription = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvHibpDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHibpDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_hibp_title;
-      TextView tvHibpTitle = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvHibpTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHibpTitle == null) {
         break missingId;
       }

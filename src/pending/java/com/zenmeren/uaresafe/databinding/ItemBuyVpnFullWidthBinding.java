@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zenmeren.uaresafe.R;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_buy_vpn_full_width. It has the same fields and checks as ItemBuyVpnBinding
@@ -76,19 +76,19 @@ public final class ItemBuyVpnFullWidthBinding {
 
       // The lookups run in this order and stop at the first null.
       id = R.id.tv_buy_descript;
-      TextView tvBuyDescript = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvBuyDescript = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuyDescript == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_name;
-      TextView tvBuyName = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvBuyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuyName == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_price;
-      TextView tvBuyPrice = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvBuyPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuyPrice == null) {
         break missingId;
       }

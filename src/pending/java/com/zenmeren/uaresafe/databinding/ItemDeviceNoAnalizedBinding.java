@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmeren.uaresafe.R;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_device_no_analized: the root CardView plus five required child views. Once
@@ -81,31 +81,31 @@ public final class ItemDeviceNoAnalizedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_device_no_analyzed;
-      Button btnDeviceNoAnalyzed = (Button) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      Button btnDeviceNoAnalyzed = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDeviceNoAnalyzed == null) {
         break missingId;
       }
 
       id = R.id.image_device_no_analyzed;
-      ImageView imageDeviceNoAnalyzed = (ImageView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      ImageView imageDeviceNoAnalyzed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageDeviceNoAnalyzed == null) {
         break missingId;
       }
 
       id = R.id.tv_description_device_no_analyzed;
-      TextView tvDescriptionDeviceNoAnalyzed = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvDescriptionDeviceNoAnalyzed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionDeviceNoAnalyzed == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle_device_no_analyzed;
-      TextView tvSubtitleDeviceNoAnalyzed = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvSubtitleDeviceNoAnalyzed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitleDeviceNoAnalyzed == null) {
         break missingId;
       }
 
       id = R.id.tv_title_device_no_analyzed;
-      TextView tvTitleDeviceNoAnalyzed = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvTitleDeviceNoAnalyzed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDeviceNoAnalyzed == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmeren.uaresafe.R;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_device_rooted: the root CardView, one image and two texts, all required.
@@ -68,19 +68,19 @@ public final class ItemDeviceRootedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_device_rooted;
-      ImageView ivDeviceRooted = (ImageView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      ImageView ivDeviceRooted = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeviceRooted == null) {
         break missingId;
       }
 
       id = R.id.tv_device_rooted_description;
-      TextView tvDeviceRootedDescription = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvDeviceRootedDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceRootedDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_device_rooted_title;
-      TextView tvDeviceRootedTitle = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvDeviceRootedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceRootedTitle == null) {
         break missingId;
       }

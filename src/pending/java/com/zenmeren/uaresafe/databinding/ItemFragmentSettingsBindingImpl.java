@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zenmeren.uaresafe.R;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import com.zenmeren.uaresafe.binding.BindingAdapters;
 
 /**
  * mDirtyFlags bits: 0x1 to 0x400 each mark one variable, in setter order from title to checked.
@@ -346,7 +346,7 @@ public class ItemFragmentSettingsBindingImpl extends ItemFragmentSettingsBinding
         if ((dirtyFlags & 0x804L) != 0) {
 
             // Passes true when checkVisible is false or null, so null is treated like false.
-            EditorConnection$EditorClient.isGone(this.Switch, checkVisibleBooleanFalse);
+            BindingAdapters.isGone(this.Switch, checkVisibleBooleanFalse);
         }
         if ((dirtyFlags & 0x810L) != 0) {
 
@@ -355,7 +355,7 @@ public class ItemFragmentSettingsBindingImpl extends ItemFragmentSettingsBinding
         if ((dirtyFlags & 0x802L) != 0) {
 
             // A false or null chevronVisible is likewise passed as true.
-            EditorConnection$EditorClient.isGone(this.iconChevronRight, chevronVisibleBooleanFalse);
+            BindingAdapters.isGone(this.iconChevronRight, chevronVisibleBooleanFalse);
         }
         if ((dirtyFlags & 0x808L) != 0) {
             // setAlpha needs API 11
@@ -379,7 +379,7 @@ public class ItemFragmentSettingsBindingImpl extends ItemFragmentSettingsBinding
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, subTitleText);
             // Passes true exactly when the text is null; an empty string passes false.
-            EditorConnection$EditorClient.isGone(this.subtitle, subTitleTextNull);
+            BindingAdapters.isGone(this.subtitle, subTitleTextNull);
         }
         if ((dirtyFlags & 0x801L) != 0) {
 

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmeren.uaresafe.R;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the item_tips_list layout, rooted at a CardView. All six child
@@ -92,37 +92,37 @@ public final class ItemTipsListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_see_more_item_tips_list;
-      TextView btnSeeMoreItemTipsList = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView btnSeeMoreItemTipsList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSeeMoreItemTipsList == null) {
         break missingId;
       }
 
       id = R.id.img_item_tips_list;
-      ImageView imgItemTipsList = (ImageView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      ImageView imgItemTipsList = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgItemTipsList == null) {
         break missingId;
       }
 
       id = R.id.img_share_item_tips_list;
-      ImageView imgShareItemTipsList = (ImageView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      ImageView imgShareItemTipsList = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgShareItemTipsList == null) {
         break missingId;
       }
 
       id = R.id.tv_date_item_tips_list;
-      TextView tvDateItemTipsList = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvDateItemTipsList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateItemTipsList == null) {
         break missingId;
       }
 
       id = R.id.tv_description_item_tips_list;
-      TextView tvDescriptionItemTipsList = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvDescriptionItemTipsList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionItemTipsList == null) {
         break missingId;
       }
 
       id = R.id.tv_title_item_tips_list;
-      TextView tvTitleItemTipsList = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvTitleItemTipsList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleItemTipsList == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmeren.uaresafe.R;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to layout_alert_dialog, rooted at a RelativeLayout; every child field is non-null
@@ -82,31 +82,31 @@ public final class LayoutAlertDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_alert_accept;
-      Button btnAlertAccept = (Button) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      Button btnAlertAccept = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAlertAccept == null) {
         break missingId;
       }
 
       id = R.id.btn_alert_skip;
-      Button btnAlertSkip = (Button) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      Button btnAlertSkip = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAlertSkip == null) {
         break missingId;
       }
 
       id = R.id.iv_alert_icon;
-      ImageView ivAlertIcon = (ImageView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      ImageView ivAlertIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAlertIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_alert_content;
-      TextView tvAlertContent = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvAlertContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlertContent == null) {
         break missingId;
       }
 
       id = R.id.tv_alert_tittle;
-      TextView tvAlertTittle = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvAlertTittle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlertTittle == null) {
         break missingId;
       }

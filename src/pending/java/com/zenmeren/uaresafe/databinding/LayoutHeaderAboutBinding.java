@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmeren.uaresafe.R;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to layout_header_about; llAboutHeader is the root LinearLayout itself, not a
@@ -68,7 +68,7 @@ public final class LayoutHeaderAboutBinding implements ViewBinding {
     // root.
     missingId: {
       id = R.id.iv_about_logo;
-      ImageView ivAboutLogo = (ImageView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      ImageView ivAboutLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAboutLogo == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class LayoutHeaderAboutBinding implements ViewBinding {
       LinearLayout llAboutHeader = (LinearLayout) rootView;
 
       id = R.id.tv_about_version;
-      TextView tvAboutVersion = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvAboutVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAboutVersion == null) {
         break missingId;
       }

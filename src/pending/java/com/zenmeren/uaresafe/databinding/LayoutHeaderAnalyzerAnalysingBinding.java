@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenmeren.uaresafe.R;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to layout_header_analyzer_analysing. llAnalyzerHeaderAnalysing and the root are
@@ -97,37 +97,37 @@ public final class LayoutHeaderAnalyzerAnalysingBinding implements ViewBinding {
       // Lookup order decides which id the exception reports: progress bar, progress container,
       // then the four texts.
       id = R.id.progress_bar_analyzer;
-      ProgressBar progressBarAnalyzer = (ProgressBar) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      ProgressBar progressBarAnalyzer = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarAnalyzer == null) {
         break missingId;
       }
 
       id = R.id.rl_analyzer_progress;
-      RelativeLayout rlAnalyzerProgress = (RelativeLayout) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      RelativeLayout rlAnalyzerProgress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAnalyzerProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_analyzer_bugs_found_process;
-      TextView tvAnalyzerBugsFoundProcess = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvAnalyzerBugsFoundProcess = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnalyzerBugsFoundProcess == null) {
         break missingId;
       }
 
       id = R.id.tv_analyzer_bugs_found_text;
-      TextView tvAnalyzerBugsFoundText = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvAnalyzerBugsFoundText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnalyzerBugsFoundText == null) {
         break missingId;
       }
 
       id = R.id.tv_analyzer_progress_text;
-      TextView tvAnalyzerProgressText = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvAnalyzerProgressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnalyzerProgressText == null) {
         break missingId;
       }
 
       id = R.id.tv_analyzer_progress_value;
-      TextView tvAnalyzerProgressValue = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvAnalyzerProgressValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnalyzerProgressValue == null) {
         break missingId;
       }

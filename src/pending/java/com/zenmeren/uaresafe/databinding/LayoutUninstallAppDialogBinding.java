@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zenmeren.uaresafe.R;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of layout_uninstall_app_dialog. Every field is non-null once
@@ -37,19 +37,19 @@ public final class LayoutUninstallAppDialogBinding {
         // i always holds the ID being looked up, so after a failed lookup the error names the
         // first missing view. Reordering the lookups changes which ID gets reported.
         int i = R.id.btn_malware_found_cancel;
-        Button btnMalwareFoundCancel = (Button) EditorConnection$EditorClient.findChildViewById(R.id.btn_malware_found_cancel, rootView);
+        Button btnMalwareFoundCancel = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_malware_found_cancel);
         if (btnMalwareFoundCancel != null) {
             i = R.id.btn_malware_found_delete;
-            Button btnMalwareFoundDelete = (Button) EditorConnection$EditorClient.findChildViewById(R.id.btn_malware_found_delete, rootView);
+            Button btnMalwareFoundDelete = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_malware_found_delete);
             if (btnMalwareFoundDelete != null) {
                 i = R.id.iv_malware_found_app;
-                ImageView ivMalwareFoundApp = (ImageView) EditorConnection$EditorClient.findChildViewById(R.id.iv_malware_found_app, rootView);
+                ImageView ivMalwareFoundApp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_malware_found_app);
                 if (ivMalwareFoundApp != null) {
                     i = R.id.tv_malware_found_app;
-                    TextView tvMalwareFoundApp = (TextView) EditorConnection$EditorClient.findChildViewById(R.id.tv_malware_found_app, rootView);
+                    TextView tvMalwareFoundApp = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_malware_found_app);
                     if (tvMalwareFoundApp != null) {
                         i = R.id.tv_malware_found_app_uninstall;
-                        TextView tvMalwareFoundAppUninstall = (TextView) EditorConnection$EditorClient.findChildViewById(R.id.tv_malware_found_app_uninstall, rootView);
+                        TextView tvMalwareFoundAppUninstall = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_malware_found_app_uninstall);
                         if (tvMalwareFoundAppUninstall != null) {
                             // The cast throws ClassCastException if the root is not a
                             // RelativeLayout, even when all five children were found.

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zenmeren.uaresafe.R;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for ll_analyzer_header. Every field is non-null after bind succeeds.
@@ -57,16 +57,16 @@ public final class LlAnalyzerHeaderBinding  {
         // if both critical TextViews are absent, the message names
         // tv_analyzer_status_bug_critical_text only.
         int i = R.id.btn_analyzer_status;
-        Button btnAnalyzerStatus = (Button) EditorConnection$EditorClient.findChildViewById(R.id.btn_analyzer_status, rootView);
+        Button btnAnalyzerStatus = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_analyzer_status);
         if (btnAnalyzerStatus != null) {
             i = R.id.card_analyzer_status_bug_fix;
-            CardView cardAnalyzerStatusBugFix = (CardView) EditorConnection$EditorClient.findChildViewById(R.id.card_analyzer_status_bug_fix, rootView);
+            CardView cardAnalyzerStatusBugFix = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_analyzer_status_bug_fix);
             if (cardAnalyzerStatusBugFix != null) {
                 i = R.id.card_analyzer_status_bugs;
-                CardView cardAnalyzerStatusBugs = (CardView) EditorConnection$EditorClient.findChildViewById(R.id.card_analyzer_status_bugs, rootView);
+                CardView cardAnalyzerStatusBugs = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_analyzer_status_bugs);
                 if (cardAnalyzerStatusBugs != null) {
                     i = R.id.iv_analyzer_status;
-                    ImageView ivAnalyzerStatus = (ImageView) EditorConnection$EditorClient.findChildViewById(R.id.iv_analyzer_status, rootView);
+                    ImageView ivAnalyzerStatus = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_analyzer_status);
                     if (ivAnalyzerStatus != null) {
                         // The header is the root itself, so there is no lookup or null check and i
                         // is not updated. The cast runs only after the first four views are found.
@@ -74,28 +74,28 @@ public final class LlAnalyzerHeaderBinding  {
                         // missing-view NullPointerException.
                         LinearLayout llAnalyzerHeader = (LinearLayout) rootView;
                         i = R.id.lottie_analyzer;
-                        LottieAnimationView lottieAnalyzer = (LottieAnimationView) EditorConnection$EditorClient.findChildViewById(R.id.lottie_analyzer, rootView);
+                        LottieAnimationView lottieAnalyzer = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lottie_analyzer);
                         if (lottieAnalyzer != null) {
                             i = R.id.tv_analyzer_status;
-                            TextView tvAnalyzerStatus = (TextView) EditorConnection$EditorClient.findChildViewById(R.id.tv_analyzer_status, rootView);
+                            TextView tvAnalyzerStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_analyzer_status);
                             if (tvAnalyzerStatus != null) {
                                 i = R.id.tv_analyzer_status_bug_critical_text;
-                                TextView tvAnalyzerStatusBugCriticalText = (TextView) EditorConnection$EditorClient.findChildViewById(R.id.tv_analyzer_status_bug_critical_text, rootView);
+                                TextView tvAnalyzerStatusBugCriticalText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_analyzer_status_bug_critical_text);
                                 if (tvAnalyzerStatusBugCriticalText != null) {
                                     i = R.id.tv_analyzer_status_bug_critical_value;
-                                    TextView tvAnalyzerStatusBugCriticalValue = (TextView) EditorConnection$EditorClient.findChildViewById(R.id.tv_analyzer_status_bug_critical_value, rootView);
+                                    TextView tvAnalyzerStatusBugCriticalValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_analyzer_status_bug_critical_value);
                                     if (tvAnalyzerStatusBugCriticalValue != null) {
                                         i = R.id.tv_analyzer_status_bug_fix;
-                                        TextView tvAnalyzerStatusBugFix = (TextView) EditorConnection$EditorClient.findChildViewById(R.id.tv_analyzer_status_bug_fix, rootView);
+                                        TextView tvAnalyzerStatusBugFix = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_analyzer_status_bug_fix);
                                         if (tvAnalyzerStatusBugFix != null) {
                                             i = R.id.tv_analyzer_status_bug_no_critical_text;
-                                            TextView tvAnalyzerStatusBugNoCriticalText = (TextView) EditorConnection$EditorClient.findChildViewById(R.id.tv_analyzer_status_bug_no_critical_text, rootView);
+                                            TextView tvAnalyzerStatusBugNoCriticalText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_analyzer_status_bug_no_critical_text);
                                             if (tvAnalyzerStatusBugNoCriticalText != null) {
                                                 i = R.id.tv_analyzer_status_bug_no_critical_value;
-                                                TextView tvAnalyzerStatusBugNoCriticalValue = (TextView) EditorConnection$EditorClient.findChildViewById(R.id.tv_analyzer_status_bug_no_critical_value, rootView);
+                                                TextView tvAnalyzerStatusBugNoCriticalValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_analyzer_status_bug_no_critical_value);
                                                 if (tvAnalyzerStatusBugNoCriticalValue != null) {
                                                     i = R.id.tv_analyzer_status_progress;
-                                                    TextView tvAnalyzerStatusProgress = (TextView) EditorConnection$EditorClient.findChildViewById(R.id.tv_analyzer_status_progress, rootView);
+                                                    TextView tvAnalyzerStatusProgress = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_analyzer_status_progress);
                                                     if (tvAnalyzerStatusProgress != null) {
                                                         // The root is passed twice, once as rootView behind
                                                         // getRoot and once as the public llAnalyzerHeader

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zenmeren.uaresafe.R;
 import com.google.android.material.button.MaterialButton;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the ll_home_header layout. bind() throws if any view is
@@ -238,182 +238,182 @@ public final class LlHomeHeaderBinding {
       ConstraintLayout llHomeHeader = (ConstraintLayout) rootView;
 
       id = R.id.ll_home_header_analyzer_analysing;
-      ConstraintLayout llHomeHeaderAnalyzerAnalysing = (ConstraintLayout) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      ConstraintLayout llHomeHeaderAnalyzerAnalysing = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderAnalyzerAnalysing == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_analyzer_analysing_button;
-      Button llHomeHeaderAnalyzerAnalysingButton = (Button) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      Button llHomeHeaderAnalyzerAnalysingButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderAnalyzerAnalysingButton == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_analyzer_analysing_percent;
-      TextView llHomeHeaderAnalyzerAnalysingPercent = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView llHomeHeaderAnalyzerAnalysingPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderAnalyzerAnalysingPercent == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_analyzer_analysing_title;
-      TextView llHomeHeaderAnalyzerAnalysingTitle = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView llHomeHeaderAnalyzerAnalysingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderAnalyzerAnalysingTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_analyzer_problems;
-      ConstraintLayout llHomeHeaderAnalyzerProblems = (ConstraintLayout) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      ConstraintLayout llHomeHeaderAnalyzerProblems = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderAnalyzerProblems == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_analyzer_problems_critics_container;
-      LinearLayout llHomeHeaderAnalyzerProblemsCriticsContainer = (LinearLayout) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      LinearLayout llHomeHeaderAnalyzerProblemsCriticsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderAnalyzerProblemsCriticsContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_analyzer_problems_critics_container_button;
-      MaterialButton llHomeHeaderAnalyzerProblemsCriticsContainerButton = (MaterialButton) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      MaterialButton llHomeHeaderAnalyzerProblemsCriticsContainerButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderAnalyzerProblemsCriticsContainerButton == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_analyzer_problems_critics_container_critics_separator;
       // The separator is kept as a plain View, so any view type under this ID is accepted.
-      View llHomeHeaderAnalyzerProblemsCriticsContainerCriticsSeparator = EditorConnection$EditorClient.findChildViewById(id, rootView);
+      View llHomeHeaderAnalyzerProblemsCriticsContainerCriticsSeparator = ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderAnalyzerProblemsCriticsContainerCriticsSeparator == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_analyzer_problems_critics_container_critics_title;
-      TextView llHomeHeaderAnalyzerProblemsCriticsContainerCriticsTitle = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView llHomeHeaderAnalyzerProblemsCriticsContainerCriticsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderAnalyzerProblemsCriticsContainerCriticsTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_analyzer_problems_critics_container_not_critics_title;
-      TextView llHomeHeaderAnalyzerProblemsCriticsContainerNotCriticsTitle = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView llHomeHeaderAnalyzerProblemsCriticsContainerNotCriticsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderAnalyzerProblemsCriticsContainerNotCriticsTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_analyzer_problems_critics_container_number_of_critics;
-      TextView llHomeHeaderAnalyzerProblemsCriticsContainerNumberOfCritics = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView llHomeHeaderAnalyzerProblemsCriticsContainerNumberOfCritics = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderAnalyzerProblemsCriticsContainerNumberOfCritics == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_analyzer_problems_critics_container_number_of_not_critics;
-      TextView llHomeHeaderAnalyzerProblemsCriticsContainerNumberOfNotCritics = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView llHomeHeaderAnalyzerProblemsCriticsContainerNumberOfNotCritics = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderAnalyzerProblemsCriticsContainerNumberOfNotCritics == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_analyzer_problems_image;
-      LottieAnimationView llHomeHeaderAnalyzerProblemsImage = (LottieAnimationView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      LottieAnimationView llHomeHeaderAnalyzerProblemsImage = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderAnalyzerProblemsImage == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_analyzer_problems_title;
-      TextView llHomeHeaderAnalyzerProblemsTitle = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView llHomeHeaderAnalyzerProblemsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderAnalyzerProblemsTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_analyzer_progress_bar;
-      ProgressBar llHomeHeaderAnalyzerProgressBar = (ProgressBar) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      ProgressBar llHomeHeaderAnalyzerProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderAnalyzerProgressBar == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_analyzer_secure;
-      ConstraintLayout llHomeHeaderAnalyzerSecure = (ConstraintLayout) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      ConstraintLayout llHomeHeaderAnalyzerSecure = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderAnalyzerSecure == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_analyzer_secure_button;
-      Button llHomeHeaderAnalyzerSecureButton = (Button) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      Button llHomeHeaderAnalyzerSecureButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderAnalyzerSecureButton == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_analyzer_secure_image;
-      ImageView llHomeHeaderAnalyzerSecureImage = (ImageView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      ImageView llHomeHeaderAnalyzerSecureImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderAnalyzerSecureImage == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_analyzer_secure_last_date;
-      TextView llHomeHeaderAnalyzerSecureLastDate = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView llHomeHeaderAnalyzerSecureLastDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderAnalyzerSecureLastDate == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_analyzer_secure_title;
-      TextView llHomeHeaderAnalyzerSecureTitle = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView llHomeHeaderAnalyzerSecureTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderAnalyzerSecureTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_analyzer_secure_title_last_analysis;
-      TextView llHomeHeaderAnalyzerSecureTitleLastAnalysis = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView llHomeHeaderAnalyzerSecureTitleLastAnalysis = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderAnalyzerSecureTitleLastAnalysis == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_button_container;
-      ConstraintLayout llHomeHeaderButtonContainer = (ConstraintLayout) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      ConstraintLayout llHomeHeaderButtonContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_green_button;
-      Button llHomeHeaderGreenButton = (Button) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      Button llHomeHeaderGreenButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderGreenButton == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_green_button_animation_view;
-      LottieAnimationView llHomeHeaderGreenButtonAnimationView = (LottieAnimationView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      LottieAnimationView llHomeHeaderGreenButtonAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderGreenButtonAnimationView == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_green_button_container;
-      FrameLayout llHomeHeaderGreenButtonContainer = (FrameLayout) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      FrameLayout llHomeHeaderGreenButtonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderGreenButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_progress_bar;
-      ProgressBar llHomeHeaderProgressBar = (ProgressBar) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      ProgressBar llHomeHeaderProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderProgressBar == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_spinner;
-      LottieAnimationView llHomeHeaderSpinner = (LottieAnimationView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      LottieAnimationView llHomeHeaderSpinner = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderSpinner == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_subtitle;
-      TextView llHomeHeaderSubtitle = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView llHomeHeaderSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderSubtitle == null) {
         break missingId;
       }
 
       id = R.id.ll_home_header_title;
-      TextView llHomeHeaderTitle = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView llHomeHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (llHomeHeaderTitle == null) {
         break missingId;
       }
 
       id = R.id.shine;
-      LottieAnimationView shine = (LottieAnimationView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      LottieAnimationView shine = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (shine == null) {
         break missingId;
       }

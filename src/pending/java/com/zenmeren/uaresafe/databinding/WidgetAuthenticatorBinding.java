@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.zenmeren.uaresafe.R;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve required child views of R.layout.widget_authenticator and its LinearLayout
@@ -134,73 +134,73 @@ public final class WidgetAuthenticatorBinding {
     missingId: {
       id = R.id.btn_create_new_widget_authenticator;
       // A null result means no view with this id exists under rootView.
-      Button btnCreateNewWidgetAuthenticator = (Button) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      Button btnCreateNewWidgetAuthenticator = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCreateNewWidgetAuthenticator == null) {
         break missingId;
       }
 
       id = R.id.btn_see_more_widget_authenticator;
-      TextView btnSeeMoreWidgetAuthenticator = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView btnSeeMoreWidgetAuthenticator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSeeMoreWidgetAuthenticator == null) {
         break missingId;
       }
 
       id = R.id.cardview_with_widget_authenticator;
-      CardView cardviewWithWidgetAuthenticator = (CardView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      CardView cardviewWithWidgetAuthenticator = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardviewWithWidgetAuthenticator == null) {
         break missingId;
       }
 
       id = R.id.image_without_widget_authenticator;
-      ImageView imageWithoutWidgetAuthenticator = (ImageView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      ImageView imageWithoutWidgetAuthenticator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageWithoutWidgetAuthenticator == null) {
         break missingId;
       }
 
       id = R.id.pb_refresh_code_with_widget_authenticator;
-      ProgressBar pbRefreshCodeWithWidgetAuthenticator = (ProgressBar) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      ProgressBar pbRefreshCodeWithWidgetAuthenticator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbRefreshCodeWithWidgetAuthenticator == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_widget_authenticator;
-      ProgressBar progressBarWidgetAuthenticator = (ProgressBar) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      ProgressBar progressBarWidgetAuthenticator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarWidgetAuthenticator == null) {
         break missingId;
       }
 
       id = R.id.tv_appname_with_widget_authenticator;
-      TextView tvAppnameWithWidgetAuthenticator = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvAppnameWithWidgetAuthenticator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppnameWithWidgetAuthenticator == null) {
         break missingId;
       }
 
       id = R.id.tv_code_with_widget_authenticator;
-      TextView tvCodeWithWidgetAuthenticator = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvCodeWithWidgetAuthenticator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCodeWithWidgetAuthenticator == null) {
         break missingId;
       }
 
       id = R.id.tv_email_with_widget_authenticator;
-      TextView tvEmailWithWidgetAuthenticator = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvEmailWithWidgetAuthenticator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailWithWidgetAuthenticator == null) {
         break missingId;
       }
 
       id = R.id.tv_title_widget_authenticator;
-      TextView tvTitleWidgetAuthenticator = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvTitleWidgetAuthenticator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleWidgetAuthenticator == null) {
         break missingId;
       }
 
       id = R.id.tv_title_with_widget_authenticator;
-      TextView tvTitleWithWidgetAuthenticator = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvTitleWithWidgetAuthenticator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleWithWidgetAuthenticator == null) {
         break missingId;
       }
 
       id = R.id.tv_title_without_widget_authenticator;
-      TextView tvTitleWithoutWidgetAuthenticator = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvTitleWithoutWidgetAuthenticator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleWithoutWidgetAuthenticator == null) {
         break missingId;
       }

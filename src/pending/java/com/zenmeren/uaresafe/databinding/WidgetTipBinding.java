@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmeren.uaresafe.R;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required child views of R.layout.widget_tip and its ConstraintLayout root. bind()
@@ -73,25 +73,25 @@ public final class WidgetTipBinding {
     int id;
     missingId: {
       id = R.id.btn_see_more_home_tips;
-      TextView btnSeeMoreHomeTips = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView btnSeeMoreHomeTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSeeMoreHomeTips == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_widget_tip;
-      ProgressBar progressBarWidgetTip = (ProgressBar) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      ProgressBar progressBarWidgetTip = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarWidgetTip == null) {
         break missingId;
       }
 
       id = R.id.rv_tips;
-      RecyclerView rvTips = (RecyclerView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      RecyclerView rvTips = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_home_tips;
-      TextView tvHomeTips = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvHomeTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTips == null) {
         break missingId;
       }

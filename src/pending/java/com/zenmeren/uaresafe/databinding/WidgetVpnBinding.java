@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zenmeren.uaresafe.R;
-import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five required child views of R.layout.widget_vpn and its LinearLayout root. Every
@@ -82,31 +82,31 @@ public final class WidgetVpnBinding {
       id = R.id.progress_bar_widget_vpn;
       // A view with this id but of another class fails the cast with ClassCastException instead of
       // reaching the missing-id message.
-      ProgressBar progressBarWidgetVpn = (ProgressBar) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      ProgressBar progressBarWidgetVpn = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarWidgetVpn == null) {
         break missingId;
       }
 
       id = R.id.tv_description_widget_vpn;
-      TextView tvDescriptionWidgetVpn = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvDescriptionWidgetVpn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionWidgetVpn == null) {
         break missingId;
       }
 
       id = R.id.tv_see_more_widget_vpn;
-      TextView tvSeeMoreWidgetVpn = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvSeeMoreWidgetVpn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeeMoreWidgetVpn == null) {
         break missingId;
       }
 
       id = R.id.tv_title_widget_vpn;
-      TextView tvTitleWidgetVpn = (TextView) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      TextView tvTitleWidgetVpn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleWidgetVpn == null) {
         break missingId;
       }
 
       id = R.id.vpn_green_button_widget_vpn;
-      Button vpnGreenButtonWidgetVpn = (Button) EditorConnection$EditorClient.findChildViewById(id, rootView);
+      Button vpnGreenButtonWidgetVpn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (vpnGreenButtonWidgetVpn == null) {
         break missingId;
       }
