@@ -39,7 +39,7 @@ import com.android.billingclient.api.zzh
 import com.zenmeren.uaresafe.R
 import com.zenmeren.uaresafe.UareSAFEApplication
 import com.zenmeren.uaresafe.activities.BillingActivity
-import com.zenmeren.uaresafe.activities.BillingActivityProductDetailsListener
+import com.zenmeren.uaresafe.activities.`BillingActivity$$ExternalSyntheticLambda7`
 import com.zenmeren.uaresafe.activities.EditProfileActivity
 import com.zenmeren.uaresafe.activities.LoginActivity
 import com.zenmeren.uaresafe.activities.MalwareFoundActivity
@@ -303,7 +303,7 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
                             }
                         val queryParams = OpReorderer(params)
 
-                        val callback = BillingActivityProductDetailsListener(activity, 1)
+                        val callback = `BillingActivity$$ExternalSyntheticLambda7`(activity, 1)
                         activity.billingClient.queryProductDetailsAsync(queryParams, callback)
 
                         // Query the in-app products shortly after the subscriptions
@@ -340,7 +340,7 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
                     }
                 val queryParams = OpReorderer(params)
 
-                val callback = BillingActivityProductDetailsListener(activity, 2)
+                val callback = `BillingActivity$$ExternalSyntheticLambda7`(activity, 2)
                 activity.billingClient.queryProductDetailsAsync(queryParams, callback)
             }
 

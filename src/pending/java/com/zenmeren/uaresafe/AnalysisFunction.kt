@@ -50,8 +50,8 @@ class AnalysisFunction(private val classId: Int) : Function<Any?, Any?> {
                     // The chain runs off the calling thread, and each stage starts only after the
                     // previous future completes.
                     CompletableFuture.supplyAsync(SendAppsToKoodousAdapterLambda(it, 1))
-                        .thenCompose(KoodousAPKUploadServiceKoodousRepositoryLambda(it, 0))
-                        .thenCompose(KoodousAPKUploadServiceKoodousRepositoryLambda(it, 1)) }
+                        .thenCompose(KoodousRepositoryFunction(it, 0))
+                        .thenCompose(KoodousRepositoryFunction(it, 1)) }
             // Turns an error into a null result after logging it.
             4 -> (ob as Throwable).let { it.printStackTrace()
                 null }

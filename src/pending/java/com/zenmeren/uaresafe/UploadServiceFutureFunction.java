@@ -39,7 +39,7 @@ public final class UploadServiceFutureFunction implements Function {
             case 0:
                 return future.whenComplete(new QuickTileService$$ExternalSyntheticLambda16(1, service));
             default:
-                return future.exceptionally(new AnalysisIntentService$$ExternalSyntheticLambda5(4));
+                return future.exceptionally(new AnalysisFunction(4));
         }
     }
 

@@ -5,10 +5,10 @@ import com.zenmeren.uaresafe.UareSAFEApplicationCache;
 import androidx.appcompat.app.AlertDialog;
 
 import com.android.billingclient.api.Purchase;
-import com.zenmeren.uaresafe.AnalysisIntentService$$ExternalSyntheticLambda5;
+import com.zenmeren.uaresafe.AnalysisFunction;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
-import com.zenmeren.uaresafe.UareSAFEApplication$$ExternalSyntheticLambda0;
+import com.zenmeren.uaresafe.UareSAFEApplicationSupplier;
 import com.zenmeren.uaresafe.model.PurchasesMap;
 import com.facebook.login.LoginFragment$$ExternalSyntheticLambda0;
 
@@ -52,12 +52,12 @@ public final class BillingActivity$$ExternalSyntheticLambda1 implements Consumer
                     // subscription is reported. findAny picks only one of each per call.
                     if (LoginUtils.getInstance().getUser() != null) {
                         Stream.ofNullable(purchasesMap.getConsumablePurchases())
-                                .flatMap(new AnalysisIntentService$$ExternalSyntheticLambda5(0))
+                                .flatMap(new AnalysisFunction(0))
                                 .findAny()
                                 .ifPresent(new BillingActivity$$ExternalSyntheticLambda1(billingActivity, 1));
 
                         Stream.ofNullable(purchasesMap.getSubscriptionPurchases())
-                                .flatMap(new AnalysisIntentService$$ExternalSyntheticLambda5(0))
+                                .flatMap(new AnalysisFunction(0))
                                 .filter(Predicate$_CC.not(new BillingActivity$$ExternalSyntheticLambda7(billingActivity, 0)))
                                 .findAny()
                                 .ifPresent(new BillingActivity$$ExternalSyntheticLambda1(billingActivity, 2));
@@ -79,8 +79,8 @@ public final class BillingActivity$$ExternalSyntheticLambda1 implements Consumer
                             }
                         }
                         Set notifiedPurchases = (Set) Optional.ofNullable(keys)
-                                .map(new AnalysisIntentService$$ExternalSyntheticLambda5(5))
-                                .orElseGet(new UareSAFEApplication$$ExternalSyntheticLambda0(2));
+                                .map(new AnalysisFunction(5))
+                                .orElseGet(new UareSAFEApplicationSupplier(2));
 
                         Stream newPurchases = Stream
                                 .concat(
@@ -88,7 +88,7 @@ public final class BillingActivity$$ExternalSyntheticLambda1 implements Consumer
                                         StreamSupport.stream(purchasesMap.getSubscriptionPurchases())
                                                 .filter(Predicate$_CC.not(new BillingActivity$$ExternalSyntheticLambda7(billingActivity, 0)))
                                 )
-                                .map(new AnalysisIntentService$$ExternalSyntheticLambda5(11));
+                                .map(new AnalysisFunction(11));
 
                         // The dialog appears only when at least one consumable or unacknowledged
                         // subscription has a key that is not stored yet.

@@ -33,11 +33,11 @@ import com.android.billingclient.api.zzao;
 import com.android.billingclient.api.zzbk;
 import com.android.billingclient.api.zzw;
 import com.android.billingclient.api.zzx;
-import com.zenmeren.uaresafe.AnalysisIntentService$$ExternalSyntheticLambda2;
-import com.zenmeren.uaresafe.AnalysisIntentService$$ExternalSyntheticLambda5;
+import com.zenmeren.uaresafe.AnalysisConsumer;
+import com.zenmeren.uaresafe.AnalysisFunction;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
-import com.zenmeren.uaresafe.UareSAFEApplication$$ExternalSyntheticLambda0;
+import com.zenmeren.uaresafe.UareSAFEApplicationSupplier;
 import com.zenmeren.uaresafe.UareSAFEApplicationSecureCache;
 import com.zenmeren.uaresafe.analytics.MixpanelTracker;
 import com.zenmeren.uaresafe.dialogs.SimpleAlertDialogFragment;
@@ -159,10 +159,10 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Pr
         // Each purchase is turned into a key by mapping 11. The Set drops duplicate keys. The
         // reader in Lambda1 uses the same mapping, so the two sides must stay in step.
         Set purchaseKeys = StreamSupport.stream(purchases.getAllPurchases())
-                .map(new AnalysisIntentService$$ExternalSyntheticLambda5(11))
+                .map(new AnalysisFunction(11))
                 .collect(Collectors.toSet());
         ArrayList keys = (ArrayList) StreamSupport.stream(purchaseKeys)
-                .collect(Collectors.toCollection(new UareSAFEApplication$$ExternalSyntheticLambda0(3)));
+                .collect(Collectors.toCollection(new UareSAFEApplicationSupplier(3)));
         if (keys == null) {
             preferences.removeKey("KEY_NOTIFIED_PURCHASES");
         } else {
@@ -503,7 +503,7 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Pr
         Optional user = Optional.ofNullable(LoginUtils.getInstance()
                 .getUser());
         Consumer userConsumer = Consumer$_CC.$default$andThen(
-                new Application$$ExternalSyntheticLambda1(6, new AnalysisIntentService$$ExternalSyntheticLambda2(3)),
+                new Application$$ExternalSyntheticLambda1(6, new AnalysisConsumer(3)),
                 new Application$$ExternalSyntheticLambda1(4, LoginUtils.getInstance()));
         MixpanelTracker tracker = (MixpanelTracker) AnalyticsManager.getInstance().getTrackerWithName(MixpanelTracker.NAME);
         // The user consumers run only when a user is present.
@@ -523,8 +523,8 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Pr
             String productText = (String) productStream
                     .filter(new Predicate$$ExternalSyntheticLambda2(isProduct, 2))
                     .findAny()
-                    .map(new AnalysisIntentService$$ExternalSyntheticLambda5(9))
-                    .map(new AnalysisIntentService$$ExternalSyntheticLambda5(10))
+                    .map(new AnalysisFunction(9))
+                    .map(new AnalysisFunction(10))
                     .orElse("");
 
             SimpleAlertDialogFragment dialog = SimpleAlertDialogFragment.newInstance(

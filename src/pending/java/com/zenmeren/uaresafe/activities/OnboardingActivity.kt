@@ -1,5 +1,6 @@
 package com.zenmeren.uaresafe.activities
 
+import com.zenmeren.uaresafe.fragments.OnboardingSliderFragment
 import com.zenmeren.uaresafe.analytics.AnalyticsManager
 import android.os.Bundle
 import android.view.View
@@ -88,9 +89,9 @@ class OnboardingActivity : MAMAppCompatActivity() {
 
         override fun createFragment(position: Int): Fragment {
             return when (position) {
-                0 -> OnboardingFragment(0)
-                1 -> OnboardingFragment(1)
-                else -> OnboardingFragment(2)
+                0 -> OnboardingSliderFragment(0)
+                1 -> OnboardingSliderFragment(1)
+                else -> OnboardingSliderFragment(2)
             }
         }
     }

@@ -25,7 +25,7 @@ import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.analytics.MixpanelTracker;
 import com.zenmeren.uaresafe.databinding.ActivityRegisterBinding;
 import com.zenmeren.uaresafe.dialogs.EmailSentDialogFragment$DialogEmailSentListener;
-import com.zenmeren.uaresafe.dialogs.LinkEnterpriseAccountDialogFragment$DialogLinkAccountListener;
+import com.zenmeren.uaresafe.dialogs.LinkEnterpriseAccountDialogFragment;
 import com.zenmeren.uaresafe.model.User;
 import com.zenmeren.uaresafe.utils.I18nUtils;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFERequest;
@@ -40,7 +40,7 @@ import com.microsoft.intune.mam.client.app.MAMAlertDialogBuilder;
  * TerminosActivity when it is still needed, and the register request is sent only once everything
  * passes.
  */
-public class RegisterActivity extends UareSAFEBaseActivity implements EmailSentDialogFragment$DialogEmailSentListener, LinkEnterpriseAccountDialogFragment$DialogLinkAccountListener {
+public class RegisterActivity extends UareSAFEBaseActivity implements EmailSentDialogFragment$DialogEmailSentListener, LinkEnterpriseAccountDialogFragment.DialogLinkAccountListener {
 
     public ActivityRegisterBinding binding;
     /**

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 
-import com.zenmeren.uaresafe.AnalysisIntentService$$ExternalSyntheticLambda5;
+import com.zenmeren.uaresafe.AnalysisFunction;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.google.android.material.textfield.TextInputEditText;
@@ -89,8 +89,8 @@ public final class ReportProblemSendListener implements View.OnClickListener {
 
                             StreamSupport.stream(MAMPackageManagement.queryIntentActivities(activity.getPackageManager(), intent, 0))
                                     .findFirst()
-                                    .map(new AnalysisIntentService$$ExternalSyntheticLambda5(13))
-                                    .map(new AnalysisIntentService$$ExternalSyntheticLambda5(14))
+                                    .map(new AnalysisFunction(13))
+                                    .map(new AnalysisFunction(14))
                                     .ifPresent(new Consumer$$ExternalSyntheticLambda0(activity, 1, intent));
                         }
                         activity.startActivity(Intent.createChooser(intent, UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ENVIAR_CON)));

@@ -29,7 +29,7 @@ public final class SendAppsToKoodousActivity$$ExternalSyntheticLambda12 implemen
             builder.setMessage(message);
             builder.setTitle(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_NO_HAY_CONEXION_INTERNET));
             builder.setPositiveButton(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ACEPTAR),
-                    new UareSAFEMainActivity$1$$ExternalSyntheticLambda0(2));
+                    new UareSAFEMainActivityDialogOnClickListener(2));
             // Only this dialog shows the warning icon, and it offers just an accept button.
             builder.setIcon(R.drawable.ic_warning);
             builder.show();
@@ -46,7 +46,7 @@ public final class SendAppsToKoodousActivity$$ExternalSyntheticLambda12 implemen
         // This is the only dialog here with two buttons.
         builder.setPositiveButton(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ACEPTAR), new DeviceAuthDialog$$ExternalSyntheticLambda6(1, activity));
         String negativeText = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_CANCELAR);
-        UareSAFEMainActivity$1$$ExternalSyntheticLambda0 negativeListener = new UareSAFEMainActivity$1$$ExternalSyntheticLambda0(1);
+        UareSAFEMainActivityDialogOnClickListener negativeListener = new UareSAFEMainActivityDialogOnClickListener(1);
         builder.setNegativeButton(negativeText, negativeListener);
         builder.show();
     }

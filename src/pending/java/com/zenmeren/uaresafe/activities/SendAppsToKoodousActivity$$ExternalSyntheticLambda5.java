@@ -2,7 +2,7 @@ package com.zenmeren.uaresafe.activities;
 
 import androidx.lifecycle.Observer;
 
-import com.zenmeren.uaresafe.AnalysisIntentService$$ExternalSyntheticLambda5;
+import com.zenmeren.uaresafe.AnalysisFunction;
 import com.zenmeren.uaresafe.adapters.SendAppsToKoodousAdapter;
 
 import java.util.Collection;
@@ -29,7 +29,7 @@ public final class SendAppsToKoodousActivity$$ExternalSyntheticLambda5 implement
         if (this.kind != 0) {
             Collection collection = (Collection) obj;
             // A HashSet collapses any duplicate values, then the whole list is redrawn.
-            adapter.mSetSelectedApps = new HashSet((Collection) StreamSupport.stream(collection).map(new AnalysisIntentService$$ExternalSyntheticLambda5(25)).collect(Collectors.toList()));
+            adapter.mSetSelectedApps = new HashSet((Collection) StreamSupport.stream(collection).map(new AnalysisFunction(25)).collect(Collectors.toList()));
             adapter.notifyDataSetChanged();
             return;
         }

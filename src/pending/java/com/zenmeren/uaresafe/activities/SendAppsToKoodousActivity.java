@@ -20,7 +20,7 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zenmeren.uaresafe.AnalysisIntentService$$ExternalSyntheticLambda5;
+import com.zenmeren.uaresafe.AnalysisFunction;
 import com.zenmeren.uaresafe.KoodousAPKUploadService;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
@@ -117,7 +117,7 @@ public class SendAppsToKoodousActivity extends UareSAFEBaseActivity implements
 
         final List<InstalledApp> listInitialAppsToSend =
                 (List<InstalledApp>) StreamSupport.stream(mListAppsToSend)
-                        .map(new AnalysisIntentService$$ExternalSyntheticLambda5(19))
+                        .map(new AnalysisFunction(19))
                         .collect(Collectors.toList());
 
         // postValue delivers on the main thread later. The observers registered below still

@@ -48,7 +48,7 @@ public final class BuyVpnAdapter$$ExternalSyntheticLambda0 implements View.OnCli
                 buyVpnAdapter.lastViewSelected = materialCardView2;
                 materialCardView2.setStrokeColor(materialCardView2.getContext().getColor(R.color.colorPrimary));
                 buyVpnAdapter.productSelected = productDetails;
-                ((BuyVpnAdapter$Callback) buyVpnAdapter.callback).onBuyItemClicked(productDetails);
+                ((BuyVpnAdapter.Callback) buyVpnAdapter.callback).onBuyItemClicked(productDetails);
                 return;
             default:
                 // Toggles password visibility on both fields together

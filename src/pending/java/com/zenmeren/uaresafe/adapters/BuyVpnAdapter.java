@@ -33,10 +33,10 @@ public final class BuyVpnAdapter extends RecyclerView$Adapter {
     public final boolean isSmall;
 
     /**
-     * The callback argument must be a BaseFragment that also implements BuyVpnAdapter$Callback,
+     * The callback argument must be a BaseFragment that also implements BuyVpnAdapter.Callback,
      * since it is cast to both.
      */
-    public BuyVpnAdapter(ArrayList<ProductDetails> purchaseHistoryRecords, BuyVpnAdapter$Callback callback, boolean isSmall) {
+    public BuyVpnAdapter(ArrayList<ProductDetails> purchaseHistoryRecords, BuyVpnAdapter.Callback callback, boolean isSmall) {
         productAllDetailsList = purchaseHistoryRecords;
         this.callback = (BaseFragment) callback;
         this.isSmall = isSmall;
@@ -90,7 +90,7 @@ public final class BuyVpnAdapter extends RecyclerView$Adapter {
                 lastViewSelected = holder.cardView;
                 lastViewSelected.setStrokeColor(holder.cardView.getContext().getColor(R.color.colorPrimary));
                 productSelected = productDetails;
-                ((BuyVpnAdapter$Callback) callback).onBuyItemClicked(productDetails);
+                ((BuyVpnAdapter.Callback) callback).onBuyItemClicked(productDetails);
             }
         });
 
@@ -127,5 +127,12 @@ public final class BuyVpnAdapter extends RecyclerView$Adapter {
     @Override
     public int getItemCount() {
         return productAllDetailsList.size();
+    }
+
+    /**
+     * Receives the product when a row is clicked, including the automatic yearly selection.
+     */
+    public interface Callback {
+        void onBuyItemClicked(ProductDetails item);
     }
 }

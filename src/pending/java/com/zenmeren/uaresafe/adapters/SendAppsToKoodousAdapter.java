@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenmeren.uaresafe.AnalysisIntentService$$ExternalSyntheticLambda5;
+import com.zenmeren.uaresafe.AnalysisFunction;
 import com.zenmeren.uaresafe.activities.SendAppsToKoodousActivity$$ExternalSyntheticLambda1;
 import com.zenmeren.uaresafe.activities.SendAppsToKoodousActivity$$ExternalSyntheticLambda3;
 import com.zenmeren.uaresafe.databinding.HeaderSendAppsToKoodousBinding;
@@ -116,7 +116,7 @@ public final class SendAppsToKoodousAdapter extends RecyclerView.Adapter {
             // A null set leaves the header unchecked. Otherwise the state comes from the set and
             // the app count, which Lambda4 with id 0 supplies.
             final boolean isSelected = (Boolean) Optional.ofNullable(mSetSelectedApps)
-                    .map(new AnalysisIntentService$$ExternalSyntheticLambda5(26))
+                    .map(new AnalysisFunction(26))
                     .map(new TunnelManager$$ExternalSyntheticLambda2(9, new SendAppsToKoodousAdapter$$ExternalSyntheticLambda4(0, mListItems)))
                     .orElse(false);
             final Application$$ExternalSyntheticLambda1 onIsSelected = new Application$$ExternalSyntheticLambda1(12, this);

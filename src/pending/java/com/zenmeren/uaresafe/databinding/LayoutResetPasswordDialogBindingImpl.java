@@ -16,7 +16,6 @@ import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.activities.LoginActivity;
 import com.zenmeren.uaresafe.dialogs.ResetPasswordDialogFragment;
-import com.zenmeren.uaresafe.dialogs.ResetPasswordDialogFragment$DialogResetPasswordListener;
 import com.zenmeren.uaresafe.utils.I18nUtils;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFERequest;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService;
@@ -186,7 +185,7 @@ public class LayoutResetPasswordDialogBindingImpl extends LayoutResetPasswordDia
             // and the dialog stays open.
             if (!StringUtils.isEmpty(value.binding.etResetPasswordEmail.getText().toString())
                     && StringUtils.isEmailValid(value.binding.etResetPasswordEmail.getText().toString())) {
-                ResetPasswordDialogFragment$DialogResetPasswordListener listener = value.listener;
+                ResetPasswordDialogFragment.DialogResetPasswordListener listener = value.listener;
                 String email = value.binding.etResetPasswordEmail.getText().toString();
                 // The dialog's listener must be a LoginActivity, or this cast throws
                 // ClassCastException.

@@ -27,7 +27,7 @@ import java9.util.Optional;
 
 /**
  * Non-cancelable dialog. The host activity must implement
- * LinkEnterpriseAccountDialogFragment$DialogLinkAccountListener, or onCreate throws
+ * LinkEnterpriseAccountDialogFragment.DialogLinkAccountListener, or onCreate throws
  * ClassCastException.
  */
 public class LinkEnterpriseAccountDialogFragment extends DialogFragment {
@@ -37,7 +37,7 @@ public class LinkEnterpriseAccountDialogFragment extends DialogFragment {
     private static final String ARG_IS_FROM_NOTIFICATION = "ARG_IS_FROM_NOTIFICATION";
 
     public String email;
-    public LinkEnterpriseAccountDialogFragment$DialogLinkAccountListener listener;
+    public LinkEnterpriseAccountDialogFragment.DialogLinkAccountListener listener;
     public boolean isFromNotification;
 
     // NEW INSTANCE
@@ -61,7 +61,7 @@ public class LinkEnterpriseAccountDialogFragment extends DialogFragment {
             email = getArguments().getString(ARG_EMAIL);
             isFromNotification = getArguments().getBoolean(ARG_IS_FROM_NOTIFICATION);
         }
-        listener = (LinkEnterpriseAccountDialogFragment$DialogLinkAccountListener) getActivity();
+        listener = (LinkEnterpriseAccountDialogFragment.DialogLinkAccountListener) getActivity();
     }
 
     @Override
@@ -141,4 +141,11 @@ public class LinkEnterpriseAccountDialogFragment extends DialogFragment {
             dismiss();
         }
     };
+
+    public interface DialogLinkAccountListener {
+        /**
+         * The host activity must implement this; onCreate casts getActivity() to it.
+         */
+        void onFinishLinkEnterpriseAccountDialog(Boolean accepted);
+    }
 }

@@ -20,7 +20,7 @@ import com.zenmeren.uaresafe.databinding.RequestVpnConnectionDialogBinding;
 public class RequestVPNConnectionDialogFragment extends DialogFragment {
 
     // ATRIBUTOS
-    public RequestVPNConnectionDialogFragment$RequestVPNConnectionListener listener;
+    public RequestVPNConnectionDialogFragment.RequestVPNConnectionListener listener;
 
     // LIFECYCLE
     // ===========================================================================================
@@ -48,4 +48,8 @@ public class RequestVPNConnectionDialogFragment extends DialogFragment {
         }
     }
 
+    /**
+     * Declares nothing; the fragment only holds a field of this type.
+     */
+    public interface RequestVPNConnectionListener {}
 }

@@ -16,13 +16,13 @@ import androidx.fragment.app.DialogFragment;
 import com.zenmeren.uaresafe.databinding.LayoutResetPasswordDialogBinding;
 
 /**
- * The host activity must implement ResetPasswordDialogFragment$DialogResetPasswordListener, or the
+ * The host activity must implement ResetPasswordDialogFragment.DialogResetPasswordListener, or the
  * cast in onCreate throws ClassCastException.
  */
 public class ResetPasswordDialogFragment extends DialogFragment {
 
     // ATRIBUTOS
-    public ResetPasswordDialogFragment$DialogResetPasswordListener listener;
+    public ResetPasswordDialogFragment.DialogResetPasswordListener listener;
     /**
      * Kept as a field so it stays reachable after onCreateView. It is null before then.
      */
@@ -33,7 +33,7 @@ public class ResetPasswordDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        listener = (ResetPasswordDialogFragment$DialogResetPasswordListener) getActivity();
+        listener = (ResetPasswordDialogFragment.DialogResetPasswordListener) getActivity();
     }
 
     @Override
@@ -66,4 +66,9 @@ public class ResetPasswordDialogFragment extends DialogFragment {
         }
     }
 
+    /**
+     * Declares nothing; the fragment only casts its host activity to this type.
+     */
+    public interface DialogResetPasswordListener {
+    }
 }

@@ -1,8 +1,0 @@
-package com.zenmeren.uaresafe.dialogs;
-
-public interface LinkEnterpriseAccountDialogFragment$DialogLinkAccountListener {
-    /**
-     * The host activity must implement this; onCreate casts getActivity() to it.
-     */
-    void onFinishLinkEnterpriseAccountDialog(Boolean accepted);
-}
