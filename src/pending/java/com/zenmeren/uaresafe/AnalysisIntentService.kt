@@ -29,7 +29,6 @@ import androidx.transition.`Transition$1`
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import com.bumptech.glide.`GlideBuilder$1`
 import com.zenmeren.uaresafe.activities.UareSAFEMainActivity
 import com.zenmeren.uaresafe.model.APKoodous
 import com.zenmeren.uaresafe.model.Analysis

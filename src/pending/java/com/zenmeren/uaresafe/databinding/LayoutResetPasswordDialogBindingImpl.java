@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.OpReorderer;
-import androidx.tracing.Trace;
 
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
@@ -181,7 +180,7 @@ public class LayoutResetPasswordDialogBindingImpl extends LayoutResetPasswordDia
         @Override
         public void onClick(android.view.View arg0) {
             ResetPasswordDialogFragment value = this.value;
-            // The field must pass both Trace checks. On failure, an error is shown on the field
+            // The field must pass both StringUtils checks. On failure, an error is shown on the field
             // and the dialog stays open.
             if (!StringUtils.isEmpty(value.binding.etResetPasswordEmail.getText().toString())
                     && StringUtils.isEmailValid(value.binding.etResetPasswordEmail.getText().toString())) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
-import com.onesignal.OSDynamicTriggerController$1;
 
 import java.io.IOException;
 import java.util.Timer;
@@ -36,7 +35,7 @@ public final class BaseUareSAFEService$GetRequestThread extends Thread {
             // The repeating 20-second task is scheduled only for Activity listeners and uses the
             // service's shared timer.
             if(isActivity)
-                t.schedule(new OSDynamicTriggerController$1(service, 1, listener), 20000L, 20000L);
+                t.schedule(new SlowRequestTimerTask((Activity) listener), 20000L, 20000L);
             response = service.getSync(this.request);
 
             // Cancelling stops the timer for this service instance, and a cancelled Timer accepts
