@@ -1,0 +1,6 @@
+// Stand-in for MSAL's IAccount, written from the app's calls.
+package com.microsoft.identity.client;
+
+public interface IAccount {
+    String getUsername();
+}
