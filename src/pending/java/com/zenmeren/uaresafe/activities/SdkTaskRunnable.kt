@@ -56,13 +56,13 @@ class SdkTaskRunnable(private val index: Int) : Runnable {
     override fun run() {
         when(index) {
             0 -> {
-                // fails when 10.66.0.1:8080 cannot be reached within five seconds
+                // fails when 10.66.0.1:8080 (settings uaresafe.vpn.probe.host/port) cannot be reached within five seconds
                 try {
                     // Nothing is sent over the socket. Any exception is rethrown as
                     // CompletionException, so the future built around this task completes
                     // exceptionally and its exceptionally handler runs.
                     val socket = Socket()
-                    socket.connect(InetSocketAddress("10.66.0.1", 8080), TimeUnit.SECONDS.toMillis(5).toInt())
+                    socket.connect(InetSocketAddress(System.getProperty("uaresafe.vpn.probe.host", "10.66.0.1"), System.getProperty("uaresafe.vpn.probe.port", "8080").toInt()), TimeUnit.SECONDS.toMillis(5).toInt())
                     socket.close()
                 } catch (e: Exception) { throw CompletionException(e) }
             }
