@@ -401,7 +401,7 @@ public final class StubServer {
                 .put("has_active_subscription", typeId == 2).put("has_active_license", typeId == 3)
                 .put("end_date", typeId == 2 && user.has("end_date") ? user.get("end_date") : JSONObject.NULL)
                 .put("remaining_time", typeId == 2 ? user.optDouble("remaining_time", 0) : 0)
-                .put("google_id", typeId == 2 && plan != null ? plan.getString("id") : "")
+                .put("google_id", typeId == 2 && plan != null ? plan.getString("googleId") : "")
                 .put("subscription_name", typeId == 2 && plan != null ? plan.getString("name") : "")
                 .put("license_name", company == null ? "" : company.getString("name"))
                 .put("vpn_corporate_enabled", company != null && company.optBoolean("vpn_corporate_enabled"));
