@@ -1,8 +1,6 @@
 package com.facebook
 
-import com.zenmeren.uaresafe.webservices.tips.TipsListWS
 import com.zenmeren.uaresafe.webservices.checkVersion.CheckVersionWS
-import com.zenmeren.uaresafe.utils.StringUtils
 import com.zenmeren.uaresafe.utils.LoginUtils
 import com.zenmeren.uaresafe.utils.FileUtils
 import com.zenmeren.uaresafe.utils.DateUtils
@@ -26,7 +24,6 @@ import androidx.collection.internal.Lock
 import androidx.core.content.res.CamUtils
 import androidx.profileinstaller.ProfileInstallerInitializer
 import androidx.profileinstaller.`ProfileInstallerInitializer$$ExternalSyntheticLambda1`
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OpReorderer
 
 import com.adjust.sdk.Adjust
@@ -45,18 +42,15 @@ import com.zenmeren.uaresafe.activities.LoginActivity
 import com.zenmeren.uaresafe.activities.MalwareFoundActivity
 import com.zenmeren.uaresafe.activities.RegisterActivity
 import com.zenmeren.uaresafe.activities.SplashActivity
-import com.zenmeren.uaresafe.activities.TipsListActivity
 import com.zenmeren.uaresafe.activities.UareSAFEBaseActivity
 import com.zenmeren.uaresafe.activities.VpnBuyListActivity
 import com.zenmeren.uaresafe.adapters.BuyVpnAdapter
-import com.zenmeren.uaresafe.adapters.TipsAdapter
 import com.zenmeren.uaresafe.analytics.MixpanelTracker
 import com.zenmeren.uaresafe.databinding.LayoutEmailSentDialogBinding
 import com.zenmeren.uaresafe.dialogs.AlertDialogFragment
 import com.zenmeren.uaresafe.dialogs.EmailSentDialogFragment
 import com.zenmeren.uaresafe.dialogs.LinkEnterpriseAccountDialogFragment
 import com.zenmeren.uaresafe.dialogs.SimpleAlertDialogFragment
-import com.zenmeren.uaresafe.fragments.HomeFragment
 import com.zenmeren.uaresafe.fragments.VpnBuyListFragment
 import com.zenmeren.uaresafe.fragments.VpnFragment
 import com.zenmeren.uaresafe.fragments.VpnFragmentRemainingTimeTask
@@ -71,7 +65,6 @@ import com.zenmeren.uaresafe.webservices.login.PostLoginResponse
 import com.zenmeren.uaresafe.webservices.register.PostRegisterResponse
 import com.zenmeren.uaresafe.webservices.subscriptions.GetSubscriptionsResponse
 import com.zenmeren.uaresafe.webservices.tips.GetTipsParser
-import com.zenmeren.uaresafe.webservices.tips.GetTipsResponse
 import com.zenmeren.uaresafe.webservices.useractiveservices.GetUserActiveServicesResponse
 import com.zenmeren.vpn.Application
 import com.zenmeren.vpn.ObservableUareSAFEService
@@ -557,32 +550,6 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
                 }
             }
 
-            16 -> {
-                val tipsResponse: TipsListWS = (`f$1` as GetTipsResponse).tipsResponse
-                val activity: TipsListActivity = `f$0` as TipsListActivity
-
-                activity.createRecyclerView(tipsResponse)
-                activity.srlRefresh.isRefreshing = false
-            }
-
-            17 -> {
-                val tipsResponse: TipsListWS = TipsListWS()
-                val activity: TipsListActivity = `f$0` as TipsListActivity
-
-                // On this path the list is rebuilt from a new response object and refreshing
-                // stops, the same as on success.
-                activity.createRecyclerView(tipsResponse)
-                activity.srlRefresh.isRefreshing = false
-
-                val result: Any? = `f$1`
-                val statusModel: ServiceResponseError = result as ServiceResponseError
-                // The message replaces the no-items text only when it is non-empty. Otherwise the
-                // existing text stays.
-                if (StringUtils.getStringNullSafe(statusModel.message).isNotEmpty()) {
-                    activity.tvNoItems.text = statusModel.message
-                }
-            }
-
             18 -> {
                 // thenRun fires only if bringing the tunnel down completes normally. If it fails,
                 // the follow-up is skipped.
@@ -608,28 +575,6 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
                 (`f$1` as LayoutEmailSentDialogBinding).root
                 (fragment.listener as RegisterActivity).onFinishEmailSentDialog()
                 fragment.dismiss()
-            }
-
-            21 -> {
-                val tab: CustomTab = `f$0` as CustomTab
-                val tipsResponse: TipsListWS = (`f$1` as GetTipsResponse).tipsResponse
-                val it: HomeFragment = tab.uri as HomeFragment
-
-                val tipList = tipsResponse.zza
-                it.tipsAdapter = TipsAdapter().apply {
-                    mTips = ArrayList()
-                    mTips.clear()
-                    mTips.addAll(tipList)
-                }
-                it.activity
-                it.rvTips.layoutManager = LinearLayoutManager(0)
-                it.rvTips.adapter = it.tipsAdapter
-
-                // The tip widget is hidden when there are no tips.
-                it.vgTipWidget.visibility =
-                    if (tipsResponse.zza.size > 0) View.VISIBLE else View.GONE
-
-                it.pbWidgetTip.visibility = View.GONE
             }
 
             22 -> {

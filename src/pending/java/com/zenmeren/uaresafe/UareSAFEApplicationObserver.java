@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.core.provider.FontProvider$$ExternalSyntheticLambda0;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavHostController;
@@ -61,7 +60,7 @@ public final class UareSAFEApplicationObserver implements Observer {
                 // The adapter keeps the same list that is sorted next, so the in-place sort
                 // reorders what it shows before the redraw.
                 languageActivity.mLanguagesAdapter.mLanguages = translations;
-                Collections.sort(translations, new FontProvider$$ExternalSyntheticLambda0(1));
+                Collections.sort(translations);
                 languageActivity.mLanguagesAdapter.notifyDataSetChanged();
                 return;
             case 2:

@@ -17,7 +17,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
-import com.facebook.internal.WebDialog$$ExternalSyntheticLambda2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -84,7 +83,7 @@ public class ReportProblemActivity extends UareSAFEBaseActivity {
         ((TextView) findViewById(R.id.tv_button_image)).setText(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ADJUNTAR_IMAGEN));
 
         FrameLayout btnAdjuntarImagen = findViewById(R.id.fl_button_image);
-        btnAdjuntarImagen.setOnClickListener(new WebDialog$$ExternalSyntheticLambda2(4, this));
+        btnAdjuntarImagen.setOnClickListener(view -> startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 0));
 
         Button btn = findViewById(R.id.btn_send_report);
         btn.setText(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ENVIAR));

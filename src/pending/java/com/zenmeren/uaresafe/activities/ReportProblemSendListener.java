@@ -7,14 +7,14 @@ import android.view.View;
 import android.widget.EditText;
 
 
-import com.zenmeren.uaresafe.AnalysisIntentService$$ExternalSyntheticLambda5;
+import com.zenmeren.uaresafe.AnalysisFunction;
+import android.content.ComponentName;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.microsoft.intune.mam.client.content.pm.MAMPackageManagement;
 
-import java9.util.function.Consumer$$ExternalSyntheticLambda0;
 import java9.util.stream.StreamSupport;
 
 /**
@@ -89,9 +89,13 @@ public final class ReportProblemSendListener implements View.OnClickListener {
 
                             StreamSupport.stream(MAMPackageManagement.queryIntentActivities(activity.getPackageManager(), intent, 0))
                                     .findFirst()
-                                    .map(new AnalysisIntentService$$ExternalSyntheticLambda5(13))
-                                    .map(new AnalysisIntentService$$ExternalSyntheticLambda5(14))
-                                    .ifPresent(new Consumer$$ExternalSyntheticLambda0(activity, 1, intent));
+                                    .map(new AnalysisFunction(13))
+                                    .map(new AnalysisFunction(14))
+                                    .ifPresent(mailApp -> {
+                                        // The mail app found for the report may read the attached image.
+                                        activity.grantUriPermission(((ComponentName) mailApp).getPackageName(), activity.mAttachedFileData, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                        intent.putExtra(Intent.EXTRA_STREAM, activity.mAttachedFileData);
+                                    });
                         }
                         activity.startActivity(Intent.createChooser(intent, UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ENVIAR_CON)));
 

@@ -15,7 +15,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zenmeren.uaresafe.R
 import com.zenmeren.uaresafe.UareSAFEApplication
 import com.zenmeren.uaresafe.adapters.TipsAdapter
+import com.zenmeren.uaresafe.utils.StringUtils
+import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEResponse
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService
+import com.zenmeren.uaresafe.webservices.base.IUareSAFEServiceResponse
+import com.zenmeren.uaresafe.webservices.tips.GetTipsResponse
+import com.zenmeren.commons.webservice.ServiceResponseError
 import com.zenmeren.uaresafe.webservices.tips.GetTipsParser
 import com.zenmeren.uaresafe.webservices.tips.GetTipsRequest
 
@@ -61,14 +66,23 @@ class TipsListActivity : MAMAppCompatActivity() {
         if (DeviceUtils.isNetworkAvailable(applicationContext)) {
             srlRefresh.isRefreshing = true
             val req = GetTipsRequest(null)
-            BaseUareSAFEService(GetTipsParser(0)).getGetAsync(req) { response ->
-                if (response is TipsListWS) {
-                    createRecyclerView(response)
-                    srlRefresh.isRefreshing = false
-                } else {
+            BaseUareSAFEService(GetTipsParser(0)).getGetAsync(req, object : IUareSAFEServiceResponse {
+                override fun onCallObtained(response: BaseUareSAFEResponse) = runOnUiThread {
+                    createRecyclerView((response as GetTipsResponse).tipsResponse)
                     srlRefresh.isRefreshing = false
                 }
-            }
+
+                override fun onError(error: ServiceResponseError) = runOnUiThread {
+                    // On this path the list is rebuilt from a new response object and refreshing
+                    // stops, the same as on success.
+                    createRecyclerView(TipsListWS())
+                    srlRefresh.isRefreshing = false
+                    // The message replaces the no-items text only when it is non-empty.
+                    if (StringUtils.getStringNullSafe(error.message).isNotEmpty()) {
+                        tvNoItems.text = error.message
+                    }
+                }
+            })
         } else {
             // When offline no request is made, so the spinner must be stopped here or a pull
             // gesture would leave it running.
@@ -84,8 +98,8 @@ class TipsListActivity : MAMAppCompatActivity() {
      */
     fun createRecyclerView(response: TipsListWS) {
         val tipsList = response.tips
-        myAdapter = TipsAdapter(tipsList)
-        rvTips.layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        myAdapter = TipsAdapter(ArrayList(tipsList))
+        rvTips.layoutManager = LinearLayoutManager(this)
         rvTips.adapter = myAdapter
         if (response.tips.size == 0) {
             rvTips.visibility = View.GONE

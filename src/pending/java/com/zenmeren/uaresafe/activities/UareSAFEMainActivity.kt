@@ -37,7 +37,7 @@ import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 
 import com.airbnb.lottie.LottieAnimationView
-import com.android.billingclient.api.zzh
+import com.android.billingclient.api.ProductDetails
 import com.zenmeren.uaresafe.AnalysisIntentService
 import com.zenmeren.uaresafe.R
 import com.zenmeren.uaresafe.UareSAFEApplication
@@ -54,10 +54,8 @@ import com.zenmeren.uaresafe.fragments.HomeFragment
 import com.zenmeren.uaresafe.fragments.SettingsFragment
 import com.zenmeren.uaresafe.fragments.VpnBuyListFragment
 import com.zenmeren.uaresafe.fragments.VpnFragment
-import com.zenmeren.uaresafe.model.Analysis
 import com.zenmeren.uaresafe.model.AnalysisHistory
 import com.zenmeren.uaresafe.model.HomeHeaderModel
-import com.zenmeren.uaresafe.model.ProductAllDetails
 import com.zenmeren.uaresafe.model.UserActiveServices
 import com.zenmeren.uaresafe.model.analyzerWidgetModel.AnalyzerWidgetAnalysingModel
 import com.zenmeren.uaresafe.model.analyzerWidgetModel.AnalyzerWidgetProblemsModel
@@ -67,7 +65,11 @@ import com.zenmeren.uaresafe.viewmodels.HomeHeaderViewModel
 import com.zenmeren.uaresafe.viewmodels.analyzerWidget.AnalyzerWidgetAnalysingViewModel
 import com.zenmeren.uaresafe.viewmodels.analyzerWidget.AnalyzerWidgetProblemsViewModel
 import com.zenmeren.uaresafe.viewmodels.analyzerWidget.AnalyzerWidgetSecureViewModel
+import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEResponse
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService
+import com.zenmeren.uaresafe.webservices.base.IUareSAFEServiceResponse
+import com.zenmeren.commons.webservice.ServiceResponseError
+import android.widget.Toast
 import com.zenmeren.uaresafe.webservices.tips.GetTipsParser
 import com.zenmeren.uaresafe.webservices.tips.GetTipsRequest
 import com.google.android.material.appbar.AppBarLayout
@@ -114,7 +116,7 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
     lateinit var llAboutHeader: LinearLayout
     lateinit var pbHomeHeader: ProgressBar
     lateinit var pbAnalyzerHomeHeader: ProgressBar
-    var currentAnalysis: Analysis? = null
+    var currentAnalysis: AnalysisHistory? = null
     var isMalwareDeleted: Boolean = false
     lateinit var homeHeaderViewModel: HomeHeaderViewModel
     lateinit var analyzerWidgetSecureViewModel: AnalyzerWidgetSecureViewModel
@@ -148,6 +150,8 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
     lateinit var analyzerWidgetLayoutProblems: ConstraintLayout
     lateinit var btnAnalyzerWidgetSolveProblems: MaterialButton
     lateinit var appBarLayout: AppBarLayout
+    lateinit var collapsingToolbarLayoutLayoutParams: ViewGroup.LayoutParams
+    var toolbarLayoutHeight = 0
     /**
      * Keyed by bottom-navigation menu item ids. Keys must stay distinct, because Maps.of throws on
      * a duplicate key.
@@ -228,7 +232,7 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
                 } else {
                     // Throws when no analysis is stored for the current user, so the finished
                     // analysis must be saved before this broadcast is sent.
-                    val analysis = HomeActivity.getLastAnalysisForUser(LoginUtils.getInstance().user)!!
+                    val analysis = AnalysisHistory.getLastForUser(LoginUtils.getInstance().user)!!
                     currentAnalysis = analysis
                     // Read together with the current analysis in setFragmentSelected to choose the
                     // malware-deleted header.
@@ -253,7 +257,7 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
                     if (activeFragment === analyzerFragment) {
                         analyzerFragment.updateUI()
                     } else if (activeFragment === analyzerHistoricFragment) {
-                        analyzerHistoricFragment.updateUI()
+                        analyzerHistoricFragment.showHistoric()
                     }
                 }
             }.run()
@@ -277,6 +281,8 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
 
         setContentView(R.layout.activity_uaresafe_main)
         appBarLayout = findViewById(R.id.app_bar_layout)
+        collapsingToolbarLayoutLayoutParams = findViewById<View>(R.id.collapsing_toolbar_layout).layoutParams
+        toolbarLayoutHeight = findViewById<View>(R.id.toolbar).layoutParams.height
 
         // On a fresh start every tab fragment is added once, under a fixed tag, and hidden. Home
         // is added last and left visible. The same tags are read back on restore and written in
@@ -566,29 +572,8 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
         (this.findViewById<View>(R.id.tv_about_version) as TextView).text =
             String.format(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_VERSION_X), "1.7.0")
         timerHandler = Handler()
-        // Logs the elapsed analysis time every 500 ms as HH:MM:SS. For example, 3,725,000 ms gives
-        // 3725 s, which prints "01:02:05". Hours wrap at 24.
-        timerRunnable = object : Runnable {
-            override fun run() {
-                val millis = SystemClock.elapsedRealtime() - startTime
-                val seconds = (millis / 1000).toInt() % 60
-                val minutes = (millis / (1000 * 60) % 60).toInt()
-                val hours = (millis / (1000 * 60 * 60) % 24).toInt()
-
-                Log.d(
-                    "TIMER",
-                    String.format(
-                        Locale.getDefault(),
-                        "%02d:%02d:%02d",
-                        hours,
-                        minutes,
-                        seconds
-                    )
-                )
-                // Re-posts itself, so the loop lasts as long as the Handler holds it.
-                timerHandler.postDelayed(this, 500)
-            }
-        }
+        // Shows the elapsed analysis time on the analyzer every second as MM:SS.
+        timerRunnable = ActivityRunnable(this, 2)
         // A fresh start shows the home header. A restore reselects the saved tab with analytics
         // off, and home or unknown goes through the fab.
         if (savedInstanceState == null) {
@@ -834,13 +819,11 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
                 finish()
             }
         }
-        // A data URI with scheme "usafe" opens the VPN tab.
+        // A data URI with scheme "usafe" opens the section it names, e.g. usafe://tools/vpn.
         Optional.ofNullable(this.intent)
             .map { it.data }
             .filter(UareSAFEMainActivityNavigationListener(this))
-            .ifPresent {
-                bottomNavigationView.selectedItemId = R.id.menu_action_vpn
-            }
+            .ifPresent(ActivityConsumer(this, 1))
     }
 
     override fun onMAMActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -911,7 +894,16 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
         val companyLinkPendingId = LoginUtils.getCompanyLinkPendingId()
         // Accept is sent as 1 and decline as 0, together with the pending company id.
         val request = GetTipsRequest(companyLinkPendingId, if (isAccept) 1 else 0)
-        BaseUareSAFEService(GetTipsParser(12)).getGetAsync(request, zzh(this, 19, isAccept))
+        BaseUareSAFEService(GetTipsParser(12)).getGetAsync(request, object : IUareSAFEServiceResponse {
+            // A linked account changes the user's company: the user data is fetched again.
+            override fun onCallObtained(response: BaseUareSAFEResponse) {
+                BaseUareSAFEService(GetTipsParser(10)).getGetAsync(GetTipsRequest(7), null)
+            }
+
+            override fun onError(error: ServiceResponseError) {
+                runOnUiThread { Toast.makeText(this@UareSAFEMainActivity, error.message, Toast.LENGTH_LONG).show() }
+            }
+        })
     }
 
     /**
@@ -1201,9 +1193,9 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
         lottieSpinner.cancelAnimation()
     }
 
-    override fun setProductDetailsList(productAllDetailsList: ArrayList<ProductAllDetails?>?) {
+    override fun setProductDetailsList(productAllDetailsList: ArrayList<*>?) {
         val buyVpnAdapter: BuyVpnAdapter = vpnBuyListFragment.buyVpnAdapter
-        buyVpnAdapter.productAllDetailsList = productAllDetailsList
+        buyVpnAdapter.productAllDetailsList = productAllDetailsList as ArrayList<ProductDetails>?
         // Set before the notify so the adapter sees it on rebind.
         buyVpnAdapter.firstTime = true
         buyVpnAdapter.notifyDataSetChanged()

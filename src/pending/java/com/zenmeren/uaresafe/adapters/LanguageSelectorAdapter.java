@@ -7,11 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmeren.uaresafe.R;
-import com.zenmeren.uaresafe.activities.LanguageSelectorActivity$$ExternalSyntheticLambda0;
 import com.zenmeren.uaresafe.binding.BindingAdapters$$ExternalSyntheticLambda0;
 import com.zenmeren.uaresafe.databinding.ItemLanguageSelectorBinding;
 
 import java.util.List;
+
+import java9.util.function.Consumer;
 
 /**
  * Lists language codes. Each row shows its code and a flag, and a tap hands the code to
@@ -27,7 +28,7 @@ public final class LanguageSelectorAdapter extends RecyclerView.Adapter {
      * shown.
      */
     public List mLanguages;
-    public LanguageSelectorActivity$$ExternalSyntheticLambda0 onLanguageItemPressed;
+    public Consumer<String> onLanguageItemPressed;
 
     @NonNull
     @Override

@@ -98,6 +98,27 @@ public class AnalayzerFragment extends Fragment {
             progressText.setText(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ANALIZANDO));
         }
     }
+
+    /**
+     * The scan has moved on to the breach check of the account: no app is shown any more.
+     */
+    public final void showPwnedWidget() {
+        if (view == null) {
+            return;
+        }
+        ivAnalyzerApp.setImageDrawable(null);
+        tvAnalyzerApp.setText("");
+        tvAnalyzerAppAnalysing.setText(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_CONTRASENAS_EXPUESTAS));
+    }
+
+    /**
+     * Test broadcast: shows the analysing panel with its counters.
+     */
+    public final void showLogs() {
+        if (view != null) {
+            view.findViewById(R.id.ll_analyzer_content_analysing).setVisibility(View.VISIBLE);
+        }
+    }
     //endregion
 
 }

@@ -2,6 +2,7 @@ package com.zenmeren.uaresafe.fragments
 
 import com.zenmeren.uaresafe.utils.DeviceUtils
 import com.zenmeren.uaresafe.analytics.AnalyticsManager
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -22,14 +23,20 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.zenmeren.uaresafe.R
 import com.zenmeren.uaresafe.UareSAFEApplication
+import com.zenmeren.uaresafe.UareSAFEApplicationObserver
+import com.zenmeren.uaresafe.activities.TipsListActivity
 import com.zenmeren.uaresafe.activities.UareSAFEMainActivity
 import com.zenmeren.uaresafe.adapters.TipsAdapter
 import com.zenmeren.uaresafe.utils.EntryUtils
 import com.zenmeren.uaresafe.utils.UareSAFETimer
 import com.zenmeren.uaresafe.viewmodels.AuthenticatorWidgetViewModel
+import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEResponse
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService
+import com.zenmeren.uaresafe.webservices.base.IUareSAFEServiceResponse
 import com.zenmeren.uaresafe.webservices.tips.GetTipsParser
 import com.zenmeren.uaresafe.webservices.tips.GetTipsRequest
+import com.zenmeren.uaresafe.webservices.tips.GetTipsResponse
+import com.zenmeren.commons.webservice.ServiceResponseError
 
 import javax.crypto.SecretKey
 
@@ -41,10 +48,10 @@ class HomeFragment : Fragment()
     private lateinit var encryptionKey: SecretKey
     private lateinit var btnSeeMoreTips : TextView
     private lateinit var tvHomeTips : TextView
-    private lateinit var vgTipWidget: ViewGroup
-    private lateinit var pbWidgetTip: ProgressBar
-    private lateinit var rvTips : RecyclerView
-    private lateinit var tipsAdapter : TipsAdapter
+    lateinit var vgTipWidget: ViewGroup
+    lateinit var pbWidgetTip: ProgressBar
+    lateinit var rvTips : RecyclerView
+    var tipsAdapter : TipsAdapter? = null
 
     /**
      * These keys name this fragment's callbacks in the UareSAFETimer refresh and tick registries.
@@ -59,12 +66,12 @@ class HomeFragment : Fragment()
     private lateinit var btnSeeMoreWidgetAuthenticator: TextView
     private lateinit var tvTitleWithoutWidgetAuthenticator: TextView
     private lateinit var tvTitleWithWidgetAuthenticator: TextView
-    private lateinit var tvAppnameWithWidgetAuthenticator: TextView
-    private lateinit var tvEmailWithWidgetAuthenticator: TextView
+    lateinit var tvAppnameWithWidgetAuthenticator: TextView
+    lateinit var tvEmailWithWidgetAuthenticator: TextView
     private lateinit var imageWithoutWidgetAuthenticator: ImageView
     private lateinit var cardviewWithWidgetAuthenticator: CardView
     private lateinit var pbRefreshCodeWithWidgetAuthenticator: ProgressBar
-    private lateinit var tvCodeWithWidgetAuthenticator: TextView
+    lateinit var tvCodeWithWidgetAuthenticator: TextView
     private lateinit var btnCreateNewWidgetAuthenticator: Button
 
     /**
@@ -100,12 +107,12 @@ class HomeFragment : Fragment()
         btnVpnWidgetVpn.setOnClickListener {
             AnalyticsManager.getInstance().trackEvent("HOME_FRAGMENT", "HOME_VPN_WIDGET_BUTTON", null)
             Adjust.trackEvent(AdjustEvent("2kk59i"))
-            (activity as UareSAFEMainActivity).setNavigationSelectedItemId(R.id.menu_action_vpn, performClick = true)
+            (activity as UareSAFEMainActivity).setNavigationSelectedItemId(R.id.menu_action_vpn, true)
         }
 
         btnSeeMoreWidgetVpn.setOnClickListener {
             AnalyticsManager.getInstance().trackEvent("HOME_FRAGMENT", "HOME_VPN_WIDGET_SHOW_MORE", null)
-            (activity as UareSAFEMainActivity).setNavigationSelectedItemId(R.id.menu_action_vpn, performClick = true)
+            (activity as UareSAFEMainActivity).setNavigationSelectedItemId(R.id.menu_action_vpn, true)
         }
         pbWidgetVpn.visibility = View.GONE
 
@@ -124,19 +131,19 @@ class HomeFragment : Fragment()
         btnCreateNewWidgetAuthenticator = vgWidgetAuthenticator.findViewById(R.id.btn_create_new_widget_authenticator)
         // Entries must be reloaded before createDefaultAuthenticatorView, which reads the last
         // entry from EntryUtils.
-        EntryUtils.getInstance().reloadData(context, encryptionKey)
+        EntryUtils.reloadData(context, encryptionKey)
         authenticatorWidgetViewModel = ViewModelProvider(this).get(AuthenticatorWidgetViewModel::class.java)
-        // The observer is tied to the view lifecycle, so model updates stop reaching the code
-        // label once the view is destroyed.
-        authenticatorWidgetViewModel.authenticatorWidgetModel.observe(viewLifecycleOwner) { model -> tvCodeWithWidgetAuthenticator.text = model.generatedCode }
+        // The observer is tied to the view lifecycle, so model updates stop reaching the widget
+        // once the view is destroyed.
+        authenticatorWidgetViewModel.authenticatorWidgetModel.observe(viewLifecycleOwner, UareSAFEApplicationObserver(5, this))
         btnCreateNewWidgetAuthenticator.setOnClickListener {
             AnalyticsManager.getInstance().trackEvent("HOME_FRAGMENT", "HOME_WIDGET_AUTHENTICATOR_CREATE_NEW", null)
-            (activity as UareSAFEMainActivity).authenticatorFragment.scanQRCodeLauncher.launch(null)
+            (activity as UareSAFEMainActivity).authenticatorFragment.scanQRCodeLauncher.launch(Unit)
         }
 
         btnSeeMoreWidgetAuthenticator.setOnClickListener {
             AnalyticsManager.getInstance().trackEvent("HOME_FRAGMENT", "HOME_WIDGET_AUTHENTICATOR_SHOW_MORE", null)
-            (activity as UareSAFEMainActivity).setNavigationSelectedItemId(R.id.menu_action_authenticator, performClick = true)
+            (activity as UareSAFEMainActivity).setNavigationSelectedItemId(R.id.menu_action_authenticator, true)
         }
         // This needs every authenticator view above to be assigned already, since it reads those
         // lateinit fields.
@@ -151,13 +158,7 @@ class HomeFragment : Fragment()
         tvHomeTips.text = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_TIPS_DE_SEGURIDAD)
         btnSeeMoreTips.text = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_VER_MAS)
         btnSeeMoreTips.setOnClickListener{
-
-            var tipsFragment = TipsFragment()
-            (activity as UareSAFEMainActivity).setNavigationSelectedItemId(R.id.menu_tips_title, performClick = false)
-            tipsFragment.updateTitle(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_TIPS_SECURITY))
-            // Tips replace the main body and go on the back stack, so Back returns to this home
-            // screen.
-            getParentFragmentManager().beginTransaction().replace(R.id.main_body, tipsFragment, Constants.FRAGMENT_TIPS_TAG).addToBackStack(null).commit();
+            startActivity(Intent(activity, TipsListActivity::class.java))
         }
         initTips()
         return root
@@ -191,33 +192,33 @@ class HomeFragment : Fragment()
         btnCreateNewWidgetAuthenticator.text = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_CREAR_NUEVO)
         // Tick counts are shown on this bar; ProgressBar clamps progress to the range 0 to 30.
         pbRefreshCodeWithWidgetAuthenticator.max = 30
-        homeEntry = EntryUtils.getInstance().getLastEntry()
+        homeEntry = EntryUtils.lastEntry
         // With no entries, no timer callbacks are registered and only the empty state is shown.
         if(homeEntry != null) {
             // An entry with no code yet gets one now, so the first refresh of the model has a code
             // to show.
             if(homeEntry!!.currentOTP == null) {
                 homeEntry!!.updateOTP(false)
-                EntryUtils.getInstance().reloadData(context, encryptionKey)
+                EntryUtils.reloadData(context, encryptionKey)
             }
 
             // Each callback is stored under one of the fixed keys declared above.
-            UareSAFETimer.getRefreshFunctions().put(
+            UareSAFETimer.refreshFunctions.put(
                 UpdateOTPAuthenticatorCodeKey,
                 Runnable
                 {
                     // The last entry is fetched again on every refresh, so a newly added entry
                     // becomes the one shown.
-                    homeEntry = EntryUtils.getInstance().getLastEntry()
+                    homeEntry = EntryUtils.lastEntry
                     if (homeEntry != null) {
                         homeEntry!!.updateOTP(true)
-                        EntryUtils.getInstance().reloadData(context, encryptionKey)
+                        EntryUtils.reloadData(context, encryptionKey)
                     }
                 }
             )
             UareSAFETimer.checkStart()
 
-            UareSAFETimer.getRefreshFunctions().put(
+            UareSAFETimer.refreshFunctions.put(
                 RefreshAuthenticatorWidgetModelKey,
                 Runnable
                 {
@@ -230,13 +231,13 @@ class HomeFragment : Fragment()
             )
             UareSAFETimer.checkStart()
 
-            UareSAFETimer.getTickFunctions().put(
+            UareSAFETimer.tickFunctions.put(
                 RefreshAuthenticatorWidgetRefresherKey,
                 Runnable
                 {
                     // Progress follows the timer's current tick count, which resets with each code
                     // period.
-                    pbRefreshCodeWithWidgetAuthenticator.progress = UareSAFETimer.getCurrentTicks()
+                    pbRefreshCodeWithWidgetAuthenticator.progress = UareSAFETimer.currentTicks
                 }
             )
             UareSAFETimer.checkStart()
@@ -261,9 +262,17 @@ class HomeFragment : Fragment()
         // Offline, no request is made and the list is hidden through the same error path as a
         // failed request.
         if (DeviceUtils.isNetworkAvailable(activity)) {
-            val postInput = GetTipsRequest(5)
+            val postInput = GetTipsRequest(5 as Int?)
             val service = BaseUareSAFEService(GetTipsParser(0))
-            service.getGetAsync(postInput) { result -> updateTips(result) }
+            service.getGetAsync(postInput, object : IUareSAFEServiceResponse {
+                override fun onCallObtained(response: BaseUareSAFEResponse) {
+                    mHandler.post { updateTips(response as GetTipsResponse) }
+                }
+
+                override fun onError(error: ServiceResponseError) {
+                    mHandler.post { updateRecycler(true) }
+                }
+            })
         }
         else {
             // This is posted rather than called directly, so it runs on the handler's looper, like
@@ -273,36 +282,25 @@ class HomeFragment : Fragment()
     }
 
     /**
-     * When error is true, the list is hidden. Otherwise it gets a layout manager, but an adapter
-     * only when there is at least one stored tip.
+     * When error is true, the tip widget is hidden, as it is when there are no tips.
      */
     private fun updateRecycler (error: Boolean) {
         pbWidgetTip.visibility = View.GONE
         if (error) {
-            rvTips.visibility = View.GONE
-        } else {
-            rvTips.layoutManager =  LinearLayoutManager(this.requireActivity())
-            if (AuxiliarClass.tips.count() > 0) {
-                tipsAdapter = TipsAdapter(this, AuxiliarClass.tips)
-                rvTips.adapter = tipsAdapter
-            }
+            vgTipWidget.visibility = View.GONE
         }
     }
+
     /**
-     * A null result means the request failed. The list is then hidden and the tips stored earlier
-     * are left as they are.
+     * The tips fill a horizontal list; the tip widget is hidden when there are none.
      */
-    private fun updateTips(result: GetTipsRequest?) {
-        mHandler.post { updateRecycler(result == null) }
+    private fun updateTips(response: GetTipsResponse) {
+        val tipList = response.tipsResponse.tips
+        tipsAdapter = TipsAdapter().apply { mTips = ArrayList(tipList) }
+        rvTips.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        rvTips.adapter = tipsAdapter
 
-        if (result == null)
-            return
-
-        // Articles from all categories are merged into one shared list that replaces the previous
-        // tips.
-        AuxiliarClass.tips.clear()
-        for (category in result.categories) {
-            AuxiliarClass.tips.addAll(category.articles)
-        }
+        vgTipWidget.visibility = if (tipList.size > 0) View.VISIBLE else View.GONE
+        pbWidgetTip.visibility = View.GONE
     }
 }
