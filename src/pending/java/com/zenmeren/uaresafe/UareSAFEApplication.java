@@ -171,7 +171,6 @@ public class UareSAFEApplication extends Application {
         language = Optional.ofNullable(preferences.contains(PREF_LANGUAGE) ?
                         preferences.getString(PREF_LANGUAGE, null) : null)
                 .or(() -> Optional.of(Locale.getDefault().getLanguage()))
-                .map(s -> Locale.getDefault().getLanguage())
                 .filter(candidate -> {
                     return I18nUtils.sLanguageTranslations.containsKey(candidate);
                 }).orElse("es");

@@ -441,7 +441,8 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
         analyzerWidgetSecureViewModel = ViewModelProvider(this).get(
             AnalyzerWidgetSecureViewModel::class.java
         )
-        analyzerWidgetSecureViewModel.analyzerWidgetSecureModel.observe(this) { analyzerWidgetSecureModel: AnalyzerWidgetSecureModel ->
+        analyzerWidgetSecureViewModel.analyzerWidgetSecureModel.observe(this) { model ->
+            val analyzerWidgetSecureModel = model as AnalyzerWidgetSecureModel
             showAnalyzerWidgetView()
             tvAnalyzerWidgetTitleSecure.text = analyzerWidgetSecureModel.title
             tvAnalyzerWidgetTitleLastAnalysisSecure.text =
@@ -464,7 +465,8 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
         )
         analyzerWidgetProblemsViewModel.analyzerWidgetProblemsModel.observe(
             this
-        ) { analyzerWidgetProblemsModel: AnalyzerWidgetProblemsModel ->
+        ) { model ->
+            val analyzerWidgetProblemsModel = model as AnalyzerWidgetProblemsModel
             tvAnalyzerWidgetTitleProblems.text = analyzerWidgetProblemsModel.title
             tvAnalyzerWidgetTitleCriticsProblems.text = analyzerWidgetProblemsModel.titleCritic
             tvAnalyzerWidgetNumberOfNoCriticsProblems.text =
@@ -1186,6 +1188,13 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
                 )
             }
         }
+    }
+
+    /**
+     * The scan could not reach its servers.
+     */
+    fun unableToDownloadDB() {
+        Toast.makeText(this, UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_NO_HAY_CONEXION_INTERNET), Toast.LENGTH_LONG).show()
     }
 
     fun spinnerStopAnimation() {

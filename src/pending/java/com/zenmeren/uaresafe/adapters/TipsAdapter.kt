@@ -12,10 +12,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.GenericTransitionOptions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import android.graphics.Bitmap
 import com.bumptech.glide.request.RequestOptions
 import com.zenmeren.uaresafe.R
 import com.zenmeren.uaresafe.UareSAFEApplication
@@ -23,7 +24,6 @@ import com.zenmeren.uaresafe.databinding.ItemBreachBinding
 import com.zenmeren.uaresafe.model.Breach
 import com.zenmeren.uaresafe.model.Tip
 import com.zenmeren.uaresafe.webservices.tips.TipWS
-import com.mikepenz.fastadapter.utils.`EventHookUtil$1`
 import io.realm.RealmList
 import java.util.AbstractList
 import java.util.ArrayList
@@ -76,7 +76,7 @@ class TipsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             1 -> {
                 val v : View = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_tips_list, parent, false)
-                val holder  = TipsListAdapter.ViewHolder(v)
+                val holder  = TipsListViewHolder(v)
 
                 holder.date          = v.findViewById(R.id.tv_date_item_tips_list)
                 holder.title         = v.findViewById(R.id.tv_title_item_tips_list)
@@ -90,14 +90,7 @@ class TipsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else -> {
                 val binding = ItemBreachBinding.inflate(LayoutInflater.from(parent.context),
                     parent, false)
-                val holder = BreachesAdapter.BreachViewHolder(binding.root)
-
-                holder.ivBreach       = binding.ivBreach
-                holder.tvBreachTitle  = binding.tvBreachTitle
-                holder.tvBreachDomain = binding.tvBreachDomain
-                holder.tvBreachDate   = binding.tvBreachDate
-
-                holder
+                BreachesAdapter.BreachViewHolder(binding)
             }
         }
 
@@ -152,19 +145,14 @@ class TipsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     Glide.with(itemView.context)
                         .load(tip.imageUrl)
-                        .transition(GenericTransitionOptions.withCrossFade())
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .apply(RequestOptions().transform(
 
-                            MultiTransformation(
+                            MultiTransformation<Bitmap>(
 
                                 CenterCrop(),
-                                RoundedCornersTransformation().apply {
-                                    cornerType  = 1
-                                    radius      = DeviceUtils.getPixelsFromDPI(itemView.context, 3)
-                                    // Diameter is kept at twice the radius, e.g. radius 6 px gives
-                                    // diameter 12 px.
-                                    diameter    = radius * 2
-                                })
+                                RoundedCornersTransformation(DeviceUtils.getPixelsFromDPI(itemView.context, 3), 0,
+                                    RoundedCornersTransformation.CornerType.ALL))
                         ))
                         .into(this.img)
 
@@ -185,7 +173,7 @@ class TipsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             }
             1 -> {
-                with (holder as TipsListAdapter.ViewHolder) {
+                with (holder as TipsListViewHolder) {
 
                     val d = mTips as ArrayList<TipWS>
                     // Same guard as the home-tips branch: out-of-range positions bind an empty
@@ -216,7 +204,7 @@ class TipsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         Glide.with(itemView.context)
                             .load(tip.imageUrl)
-                            .transition(GenericTransitionOptions.withCrossFade())
+                            .transition(DrawableTransitionOptions.withCrossFade())
                             .into(this.image)
 
                         this.shareButton.setOnClickListener{
@@ -242,31 +230,8 @@ class TipsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             }
             else -> {
-                // No range check here: position must be a valid index, and a null element throws
-                // on !!.
-                val breach = (mTips as RealmList<Breach>)[position]!!
-
-                with (holder as BreachesAdapter.BreachViewHolder) {
-                    tvBreachTitle.text = breach.title
-                    // An empty domain hides the field. The else branch sets VISIBLE explicitly
-                    // because a recycled holder may have been hidden for an earlier breach.
-                    if (breach.domain.isEmpty()) {
-                        tvBreachDomain.visibility = View.GONE
-                    } else {
-                        tvBreachDomain.visibility = View.VISIBLE
-                        tvBreachDomain.text  = breach.domain
-                    }
-
-                    // Dates are formatted at bind time, so the shown format follows whatever
-                    // DateUtils.getLocaleDateFormat() returns at that moment.
-                    tvBreachDate.text = DateUtils.getLocaleDateFormat().format(breach.breachDate)
-                    this.itemView.setOnClickListener(`EventHookUtil$1`(holder, breach, 1))
-
-                    Glide.with(itemView.context)
-                            .load(breach.logoPath)
-                            .transition(GenericTransitionOptions.withCrossFade())
-                            .into(this.ivBreach)
-                }
+                // Breach rows bind and open their detail as in BreachesAdapter.
+                BreachesAdapter(mTips as RealmList<Breach>).onBindViewHolder(holder, position)
             }
         }
     }
@@ -295,5 +260,17 @@ class TipsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         lateinit var tvTitle: TextView
         lateinit var btnShare: ImageButton
         lateinit var cardTip: CardView
+    }
+
+    /**
+     * Row of the tips list (the holder of the Firebase-era TipsListAdapter, which stays out).
+     */
+    class TipsListViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        lateinit var date: TextView
+        lateinit var title: TextView
+        lateinit var description: TextView
+        lateinit var image: ImageView
+        lateinit var shareButton: ImageView
+        lateinit var seeMoreButton: TextView
     }
 }

@@ -201,6 +201,13 @@ public class AnalysisHistory extends RealmObject {
         return mIsDeviceRooted;
     }
 
+    /**
+     * The account was exposed when the analysis stored breaches for it.
+     */
+    public boolean isAccountPwned() {
+        return breaches != null && !breaches.isEmpty();
+    }
+
     public boolean isMalwareDetected() {
         return malwareDetected;
     }
