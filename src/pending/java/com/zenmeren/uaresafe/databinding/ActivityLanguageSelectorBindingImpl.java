@@ -2,25 +2,19 @@ package com.zenmeren.uaresafe.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.DataBindingComponent;
-import androidx.recyclerview.widget.RecyclerView;
-
+import androidx.databinding.ViewDataBinding;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.activities.LanguageSelectorActivity;
 
 /**
- * Binds activity_language_selector. The view model is only held; the list comes through its
- * LiveData, which the activity observes.
+ * Binding for activity_language_selector.
  */
 public class ActivityLanguageSelectorBindingImpl extends ActivityLanguageSelectorBinding {
 
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -33,13 +27,19 @@ public class ActivityLanguageSelectorBindingImpl extends ActivityLanguageSelecto
         sViewsWithIds.put(R.id.view_progress_bar_background, 6);
     }
 
-    public ActivityLanguageSelectorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    public ActivityLanguageSelectorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ActivityLanguageSelectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (Guideline) bindings[1], (ProgressBar) bindings[2],
-                (RecyclerView) bindings[3], (TextView) bindings[4], (Toolbar) bindings[5], (View) bindings[6]);
-        ((View) bindings[0]).setTag(null);
+
+    private ActivityLanguageSelectorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.Guideline) bindings[1]
+            , (android.widget.ProgressBar) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (androidx.appcompat.widget.Toolbar) bindings[5]
+            , (android.view.View) bindings[6]);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -47,7 +47,7 @@ public class ActivityLanguageSelectorBindingImpl extends ActivityLanguageSelecto
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -71,7 +71,11 @@ public class ActivityLanguageSelectorBindingImpl extends ActivityLanguageSelecto
     @Override
     public void setViewModel(@Nullable LanguageSelectorActivity.LanguageSelectorViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(57);
+        super.requestRebind();
     }
 
     @Override
@@ -81,7 +85,9 @@ public class ActivityLanguageSelectorBindingImpl extends ActivityLanguageSelecto
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

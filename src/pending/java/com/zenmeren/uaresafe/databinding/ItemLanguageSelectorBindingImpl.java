@@ -2,40 +2,38 @@ package com.zenmeren.uaresafe.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.adapters.LanguageSelectorAdapter$LanguageSelectorItemViewModel;
 import com.zenmeren.uaresafe.utils.I18nUtils;
 
 /**
- * Binds the row's text to the translated name of its language code.
+ * Binding for item_language_selector.
  */
 public class ItemLanguageSelectorBindingImpl extends ItemLanguageSelectorBinding {
 
     @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.item_language_selector_flag_icon, 2);
+        sViewsWithIds.put(R.id.item_language_selector_flag_icon, 1);
+        sViewsWithIds.put(R.id.item_language_selector_name, 2);
     }
-    @NonNull
-    private final TextView mboundView1;
 
-    public ItemLanguageSelectorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    public ItemLanguageSelectorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemLanguageSelectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[2]);
-        ((View) bindings[0]).setTag(null);
-        this.mboundView1 = (TextView) bindings[1];
-        this.mboundView1.setTag(null);
+
+    private ItemLanguageSelectorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -43,7 +41,7 @@ public class ItemLanguageSelectorBindingImpl extends ItemLanguageSelectorBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -81,11 +79,14 @@ public class ItemLanguageSelectorBindingImpl extends ItemLanguageSelectorBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if (mViewModel != null) {
-            TextViewBindingAdapter.setText(mboundView1, I18nUtils.getLanguageAsTranslation(mViewModel.language));
+        LanguageSelectorAdapter$LanguageSelectorItemViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            TextViewBindingAdapter.setText(this.itemLanguageSelectorName, I18nUtils.getLanguageAsTranslation(viewModel.language));
         }
     }
 
