@@ -157,7 +157,7 @@ public final class StubServer {
             if (!line.isBlank() && !line.startsWith("#")) badHashes.add(line.trim().toLowerCase());
         }
 
-        routes.add(new Route("GET", L + "/public/version/android/(\\d+)", Access.PUBLIC, this::version));
+        routes.add(new Route("POST", L + "/public/version/check", Access.PUBLIC, this::version));
         routes.add(new Route("GET", L + "/public/masterdata", Access.PUBLIC, c -> ok(200).put("data", data.get("masterdata"))));
         routes.add(new Route("GET", L + "/public/tips", Access.PUBLIC, this::tips));
         routes.add(new Route("GET", L + "/public/subscriptions", Access.PUBLIC, c -> ok(200).put("data", data.get("subscriptions"))));
@@ -427,10 +427,10 @@ public final class StubServer {
 
     // ---- content
 
-    /** Answers for the version code in the path: below minimum → mandatory update, below latest → optional. */
+    /** Answers for the body's version_code: below minimum → mandatory update, below latest → optional. */
     private Object version(Call c) throws Exception {
         JSONObject version = data.getJSONObject("version");
-        int code = Integer.parseInt(c.group(1));
+        int code = c.body.getInt("version_code");
         return ok(200).put("data", new JSONObject().put("mandatory", code < version.getInt("minimum"))
                 .put("optional", code >= version.getInt("minimum") && code < version.getInt("latest"))
                 .put("title", version.getString("title")).put("message", version.getString("message")));
