@@ -615,7 +615,7 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
                 val tipsResponse: TipsListWS = (`f$1` as GetTipsResponse).tipsResponse
                 val it: HomeFragment = tab.uri as HomeFragment
 
-                val tipList = tipsResponse.zza
+                val tipList = tipsResponse.tips
                 it.tipsAdapter = TipsAdapter().apply {
                     mTips = ArrayList()
                     mTips.clear()
@@ -627,7 +627,7 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
 
                 // The tip widget is hidden when there are no tips.
                 it.vgTipWidget.visibility =
-                    if (tipsResponse.zza.size > 0) View.VISIBLE else View.GONE
+                    if (tipsResponse.tips.size > 0) View.VISIBLE else View.GONE
 
                 it.pbWidgetTip.visibility = View.GONE
             }
