@@ -10,13 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.OpReorderer;
-import androidx.tracing.Trace;
 
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.activities.LoginActivity;
 import com.zenmeren.uaresafe.dialogs.ResetPasswordDialogFragment;
-import com.zenmeren.uaresafe.dialogs.ResetPasswordDialogFragment$DialogResetPasswordListener;
 import com.zenmeren.uaresafe.utils.I18nUtils;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFERequest;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService;
@@ -182,11 +180,11 @@ public class LayoutResetPasswordDialogBindingImpl extends LayoutResetPasswordDia
         @Override
         public void onClick(android.view.View arg0) {
             ResetPasswordDialogFragment value = this.value;
-            // The field must pass both Trace checks. On failure, an error is shown on the field
+            // The field must pass both StringUtils checks. On failure, an error is shown on the field
             // and the dialog stays open.
             if (!StringUtils.isEmpty(value.binding.etResetPasswordEmail.getText().toString())
                     && StringUtils.isEmailValid(value.binding.etResetPasswordEmail.getText().toString())) {
-                ResetPasswordDialogFragment$DialogResetPasswordListener listener = value.listener;
+                ResetPasswordDialogFragment.DialogResetPasswordListener listener = value.listener;
                 String email = value.binding.etResetPasswordEmail.getText().toString();
                 // The dialog's listener must be a LoginActivity, or this cast throws
                 // ClassCastException.
