@@ -29,21 +29,15 @@ import androidx.profileinstaller.`ProfileInstallerInitializer$$ExternalSynthetic
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OpReorderer
 
-import com.adjust.sdk.Adjust
-import com.adjust.sdk.AdjustEvent
 import com.airbnb.lottie.`L$1`
 import com.airbnb.lottie.`LottieTask$$ExternalSyntheticLambda0`
 import com.airbnb.lottie.model.MutablePair
 import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.zzh
 import com.zenmeren.uaresafe.R
 import com.zenmeren.uaresafe.UareSAFEApplication
 import com.zenmeren.uaresafe.activities.BillingActivity
 import com.zenmeren.uaresafe.activities.`BillingActivity$$ExternalSyntheticLambda7`
-import com.zenmeren.uaresafe.activities.EditProfileActivity
-import com.zenmeren.uaresafe.activities.LoginActivity
 import com.zenmeren.uaresafe.activities.MalwareFoundActivity
-import com.zenmeren.uaresafe.activities.RegisterActivity
 import com.zenmeren.uaresafe.activities.SplashActivity
 import com.zenmeren.uaresafe.activities.TipsListActivity
 import com.zenmeren.uaresafe.activities.UareSAFEBaseActivity
@@ -51,10 +45,7 @@ import com.zenmeren.uaresafe.activities.VpnBuyListActivity
 import com.zenmeren.uaresafe.adapters.BuyVpnAdapter
 import com.zenmeren.uaresafe.adapters.TipsAdapter
 import com.zenmeren.uaresafe.analytics.MixpanelTracker
-import com.zenmeren.uaresafe.databinding.LayoutEmailSentDialogBinding
 import com.zenmeren.uaresafe.dialogs.AlertDialogFragment
-import com.zenmeren.uaresafe.dialogs.EmailSentDialogFragment
-import com.zenmeren.uaresafe.dialogs.LinkEnterpriseAccountDialogFragment
 import com.zenmeren.uaresafe.dialogs.SimpleAlertDialogFragment
 import com.zenmeren.uaresafe.fragments.HomeFragment
 import com.zenmeren.uaresafe.fragments.VpnBuyListFragment
@@ -67,8 +58,6 @@ import com.zenmeren.uaresafe.webservices.apkUpload.UploadAPKToKoodousRequest
 import com.zenmeren.uaresafe.webservices.apkUpload.UploadAPKToKoodousResponse
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEResponse
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService
-import com.zenmeren.uaresafe.webservices.login.PostLoginResponse
-import com.zenmeren.uaresafe.webservices.register.PostRegisterResponse
 import com.zenmeren.uaresafe.webservices.subscriptions.GetSubscriptionsResponse
 import com.zenmeren.uaresafe.webservices.tips.GetTipsParser
 import com.zenmeren.uaresafe.webservices.tips.GetTipsResponse
@@ -344,109 +333,6 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
                 activity.billingClient.queryProductDetailsAsync(queryParams, callback)
             }
 
-            7 -> {
-                val activity: EditProfileActivity = (`f$0` as `L$1`).`val$appContext` as EditProfileActivity
-                activity.binding.progressBarIndeterminate.visibility = View.GONE
-                val response: BaseUareSAFEResponse = `f$1` as BaseUareSAFEResponse
-                if (response.success) {
-                    // The cached user is updated from the form only after the server confirms the
-                    // edit.
-                    LoginUtils.getInstance().user.name = activity.binding.etEditProfileName.text.toString()
-                    LoginUtils.getInstance().user.phone = activity.binding.etEditProfilePhone.text.toString()
-
-                    Toast.makeText(
-                        activity,
-                        UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_INFORMACION_PERFIL_EDITADA_CORRECTAMENTE),
-                        Toast.LENGTH_SHORT
-                    ).show()
-
-                    activity.finish()
-                } else {
-                    // The button is re-enabled only on failure, because success finishes the
-                    // activity.
-                    activity.binding.btnEditProfile.isEnabled = true
-
-                    SimpleAlertDialogFragment
-                        .newInstance(response.errorMessage, 0, R.string.TR_OPS)
-                        .show(activity.supportFragmentManager, "ALERT_DIALOG")
-                }
-            }
-
-            8 -> {
-                val tab: CustomTab = `f$0` as CustomTab
-                val session: zzh = tab.uri as zzh
-                // Nothing is shown on a destroyed activity, and in that case the loading view is
-                // left unchanged.
-                if (!(session.zzb as EditProfileActivity).isDestroyed) {
-                    val dialog = SimpleAlertDialogFragment
-                        .newInstance((`f$1` as ServiceResponseError).message, 0, R.string.TR_OPS)
-                    val activity = session.zzb as EditProfileActivity
-                    dialog.show(activity.supportFragmentManager, "ALERT_DIALOG")
-                    activity.loadingViewVisibility(View.GONE)
-                }
-            }
-
-            9 -> {
-                val activity: LoginActivity = (`f$0` as ProfileCache).sharedPreferences as LoginActivity
-                activity.binding.progressBarIndeterminate.visibility = View.GONE
-                val response: BaseUareSAFEResponse = `f$1` as BaseUareSAFEResponse
-                if (response.success) {
-                    val user: User = (response as PostLoginResponse).user
-                    user.email = activity.binding.etLoginEmail.text.toString()
-
-                    // Code 205 does not complete the login here. The user and token are stored,
-                    // and the link dialog is shown instead of onLoginSucceeded.
-                    if (response.responseCode == 205) {
-                        // Case 11 later reads activity.user when it calls onLoginSucceeded.
-                        activity.user = user
-
-                        LoginUtils.getInstance().setToken(user.token)
-
-                        val dialog = LinkEnterpriseAccountDialogFragment.newInstance(user.email, false)
-                        dialog.show(activity.supportFragmentManager, "LINK_ACCOUNT_DIALOG")
-                    } else {
-                        activity.onLoginSucceeded(user)
-                    }
-                } else {
-                    // Login views are re-enabled only on failure. Both success paths leave them as
-                    // they are.
-                    activity.enableLoginViews()
-
-                    SimpleAlertDialogFragment
-                        .newInstance(
-                            UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ERROR_OBTENIENDO_INFORMACION),
-                            0,
-                            R.string.TR_OPS)
-                        .show(activity.supportFragmentManager, "ALERT_DIALOG")
-                }
-            }
-
-            10 -> {
-                val activity: LoginActivity = (`f$0` as OpReorderer).mCallback as LoginActivity
-                activity.binding.progressBarIndeterminate.visibility = View.GONE
-                val response: BaseUareSAFEResponse = `f$1` as BaseUareSAFEResponse
-                if (!response.success) {
-                    SimpleAlertDialogFragment
-                        .newInstance(response.errorMessage, 0, R.string.TR_OPS)
-                        .show(activity.supportFragmentManager, "ALERT_DIALOG")
-                }
-            }
-
-            11 -> {
-                val activity: LoginActivity = (`f$0` as `L$1`).`val$appContext` as LoginActivity
-                activity.binding.progressBarIndeterminate.visibility = View.GONE
-                val response: BaseUareSAFEResponse = `f$1` as BaseUareSAFEResponse
-                if (response.success) {
-                    activity.onLoginSucceeded(activity.user)
-                } else {
-                    SimpleAlertDialogFragment
-                        .newInstance(response.errorMessage, 0, R.string.TR_OPS)
-                        .show(activity.supportFragmentManager, "ALERT_DIALOG")
-
-                    activity.enableLoginViews()
-                }
-            }
-
             12 -> {
                 val tab: CustomTab = `f$0` as CustomTab
                 val response: BaseUareSAFEResponse = `f$1` as BaseUareSAFEResponse
@@ -460,61 +346,6 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
                 } else {
                     val activity: MalwareFoundActivity = tab.uri as MalwareFoundActivity
                     Toast.makeText(activity, response.errorMessage, Toast.LENGTH_SHORT).show()
-                }
-            }
-
-            13 -> {
-                val activity: RegisterActivity = (`f$0` as ProfileCache).sharedPreferences as RegisterActivity
-                activity.binding.progressBarIndeterminate.visibility = View.GONE
-                val response: BaseUareSAFEResponse = `f$1` as BaseUareSAFEResponse
-                if (response.success) {
-                    activity.user = (response as PostRegisterResponse).user
-
-                    // Name, email and phone from the form overwrite the values returned by the
-                    // server.
-                    activity.user.name = activity.binding.etRegisterName.text.toString()
-                    activity.user.email = activity.binding.etRegisterEmail.text.toString()
-                    activity.user.phone = activity.binding.etRegisterPhone.text.toString()
-
-                    // The token is stored before branching, so it is set on both the link path and
-                    // the email-sent path.
-                    LoginUtils.getInstance().setToken(activity.user.token)
-
-                    if (response.responseCode == 205) {
-                        LinkEnterpriseAccountDialogFragment.newInstance(activity.user.email, false).show(activity.supportFragmentManager, "LINK_ACCOUNT_DIALOG")
-                    } else {
-                        val emailSentDialogFragment = EmailSentDialogFragment()
-
-                        val args = Bundle()
-                        args.putBoolean("ARG_SHOW_PROMO", true)
-                        emailSentDialogFragment.arguments = args
-
-                        emailSentDialogFragment.show(activity.supportFragmentManager, "EMAIL_SENT_DIALOG")
-                    }
-                    // This event is tracked on every successful registration, whichever dialog was
-                    // shown.
-                    Adjust.trackEvent(AdjustEvent("YOUR_ADJUST_EVENT_TOKEN"))
-                } else {
-                    activity.binding.btnRegister.isEnabled = true
-
-                    SimpleAlertDialogFragment
-                        .newInstance(response.errorMessage, 0, R.string.TR_OPS)
-                        .show(activity.supportFragmentManager, "ALERT_DIALOG")
-                }
-            }
-
-            14 -> {
-                val activity: RegisterActivity = (`f$0` as OpReorderer).mCallback as RegisterActivity
-                activity.binding.progressBarIndeterminate.visibility = View.GONE
-                val response: BaseUareSAFEResponse = `f$1` as BaseUareSAFEResponse
-                if (response.success) {
-                    activity.onFinishEmailSentDialog()
-                } else {
-                    activity.binding.btnRegister.isEnabled = true
-
-                    SimpleAlertDialogFragment
-                        .newInstance(response.errorMessage, 0, R.string.TR_OPS)
-                        .show(activity.supportFragmentManager, "ALERT_DIALOG")
                 }
             }
 
@@ -601,13 +432,6 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
                 adapter.productAllDetailsList = productList
                 adapter.firstTime = true
                 adapter.notifyDataSetChanged()
-            }
-
-            20 -> {
-                val fragment: EmailSentDialogFragment = `f$0` as EmailSentDialogFragment
-                (`f$1` as LayoutEmailSentDialogBinding).root
-                (fragment.listener as RegisterActivity).onFinishEmailSentDialog()
-                fragment.dismiss()
             }
 
             21 -> {

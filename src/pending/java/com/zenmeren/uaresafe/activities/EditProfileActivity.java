@@ -9,10 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.OpReorderer;
 
-import com.airbnb.lottie.L$1;
-import com.android.billingclient.api.zzh;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.databinding.ActivityEditProfileBinding;
@@ -49,9 +46,9 @@ public class EditProfileActivity extends UareSAFEBaseActivity {
 
         GetTipsRequest requestAllUserData = new GetTipsRequest(7);
 
-        // The response comes back asynchronously through the OpReorderer built around this
+        // The response comes back asynchronously through the EditProfileActivityResponse built around this
         // activity.
-        new BaseUareSAFEService(new GetTipsParser(10)).getGetAsync(requestAllUserData, new OpReorderer(17, this));
+        new BaseUareSAFEService(new GetTipsParser(10)).getGetAsync(requestAllUserData, new EditProfileActivityResponse(this, 0));
 
     }
 
@@ -81,7 +78,7 @@ public class EditProfileActivity extends UareSAFEBaseActivity {
         // Not cancelable, so the dialog can only close through its Accept or Cancel buttons.
         dialogFragment.setCancelable(false);
         // Handles the dialog buttons
-        dialogFragment.listener = new zzh(this, 18, this);
+        dialogFragment.listener = new EditProfileActivityResponse(this, 2);
         dialogFragment.show(getSupportFragmentManager(), "ALERT_DIALOG");
 
     }
@@ -114,7 +111,7 @@ public class EditProfileActivity extends UareSAFEBaseActivity {
 
         PostEditProfileRequest editProfileRequest = new PostEditProfileRequest(binding.etEditProfileName.getText().toString(), binding.etEditProfilePhone.getText().toString());
 
-        // Sent asynchronously; the response is handled by the L$1 built with this activity.
-        new BaseUareSAFEService(new GetTipsParser(9)).getGetAsync(editProfileRequest, new L$1(21, this));
+        // Sent asynchronously; the response is handled by the EditProfileActivityResponse built with this activity.
+        new BaseUareSAFEService(new GetTipsParser(9)).getGetAsync(editProfileRequest, new EditProfileActivityResponse(this, 1));
     }
 }

@@ -23,8 +23,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import com.airbnb.lottie.`L$1`
-import com.bumptech.glide.`GlideBuilder$1`
 import com.zenmeren.uaresafe.R
 import com.zenmeren.uaresafe.UareSAFEApplication
 import com.zenmeren.uaresafe.UareSAFEApplicationSecureCache
@@ -33,10 +31,12 @@ import com.zenmeren.uaresafe.databinding.ActivityLoginBinding
 import com.zenmeren.uaresafe.dialogs.LinkEnterpriseAccountDialogFragment
 import com.zenmeren.uaresafe.dialogs.ResetPasswordDialogFragment
 import com.zenmeren.uaresafe.model.User
+import com.zenmeren.commons.webservice.ServiceResponseError
+import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEResponse
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService
+import com.zenmeren.uaresafe.webservices.base.IUareSAFEServiceResponse
 import com.zenmeren.uaresafe.webservices.tips.GetTipsParser
 import com.zenmeren.uaresafe.webservices.tips.GetTipsRequest
-import com.facebook.ProfileCache
 
 import java9.util.concurrent.CompletableFuture
 
@@ -97,7 +97,11 @@ class LoginActivity : UareSAFEBaseActivity(),
         val configService = BaseUareSAFEService(GetTipsParser(15))
         // 259200000 ms = 3 days × 24 h × 3600 s × 1000 ms.
         configService.ttl = 259200000L
-        configService.getGetAsync(configRequest, `GlideBuilder$1`(20))
+        // Only fills the cache; the answer itself is not used here.
+        configService.getGetAsync(configRequest, object : IUareSAFEServiceResponse {
+            override fun onCallObtained(response: BaseUareSAFEResponse) {}
+            override fun onError(error: ServiceResponseError) {}
+        })
 
         // The low four bits of screenLayout hold the size class. Values 1 to 4 are
         // SCREENLAYOUT_SIZE_SMALL to XLARGE, and 0 is undefined.
@@ -171,7 +175,7 @@ class LoginActivity : UareSAFEBaseActivity(),
                 cacheable = false
 
             }
-            BaseUareSAFEService(GetTipsParser(13)).getGetAsync(loginRequest, ProfileCache(23, this))
+            BaseUareSAFEService(GetTipsParser(13)).getGetAsync(loginRequest, LoginActivityResponse(this, 0))
         }
     }
 
@@ -254,7 +258,7 @@ class LoginActivity : UareSAFEBaseActivity(),
         // throws. accept is sent as 1 or 0.
         val mergeRequest = GetTipsRequest(user.companyId, if (accept) 1 else 0)
         val parser = GetTipsParser(12)
-        BaseUareSAFEService(parser).getGetAsync(mergeRequest, `L$1`(22, this))
+        BaseUareSAFEService(parser).getGetAsync(mergeRequest, LoginActivityResponse(this, 2))
     }
 
 

@@ -18,7 +18,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.OpReorderer;
 
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
@@ -32,7 +31,6 @@ import com.zenmeren.uaresafe.webservices.base.BaseUareSAFERequest;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService;
 import com.zenmeren.uaresafe.webservices.tips.GetTipsParser;
 import com.zenmeren.uaresafe.webservices.tips.GetTipsRequest;
-import com.facebook.ProfileCache;
 import com.microsoft.intune.mam.client.app.MAMAlertDialogBuilder;
 
 /**
@@ -186,7 +184,7 @@ public class RegisterActivity extends UareSAFEBaseActivity implements EmailSentD
                             // reused.
                             request.cacheable = false;
                             BaseUareSAFEService baseService = new BaseUareSAFEService(new GetTipsParser(16));
-                            baseService.getGetAsync(request, new ProfileCache(24, this));
+                            baseService.getGetAsync(request, new RegisterActivityResponse(this, 0));
                         } else {
                             // The terms screen must return a result with code 10201. The flag lets
                             // an accepted result call checkUserData(true).
@@ -218,6 +216,6 @@ public class RegisterActivity extends UareSAFEBaseActivity implements EmailSentD
         binding.progressBarIndeterminate.setVisibility(View.VISIBLE);
         GetTipsRequest request = new GetTipsRequest(user.getCompanyId(), linkAccount ? 1 : 0);
         BaseUareSAFEService baseService = new BaseUareSAFEService(new GetTipsParser(12));
-        baseService.getGetAsync(request, new OpReorderer(19, this));
+        baseService.getGetAsync(request, new RegisterActivityResponse(this, 1));
     }
 }

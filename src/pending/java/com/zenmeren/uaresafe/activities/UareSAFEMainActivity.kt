@@ -37,7 +37,6 @@ import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 
 import com.airbnb.lottie.LottieAnimationView
-import com.android.billingclient.api.zzh
 import com.zenmeren.uaresafe.AnalysisIntentService
 import com.zenmeren.uaresafe.R
 import com.zenmeren.uaresafe.UareSAFEApplication
@@ -911,7 +910,7 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
         val companyLinkPendingId = LoginUtils.getCompanyLinkPendingId()
         // Accept is sent as 1 and decline as 0, together with the pending company id.
         val request = GetTipsRequest(companyLinkPendingId, if (isAccept) 1 else 0)
-        BaseUareSAFEService(GetTipsParser(12)).getGetAsync(request, zzh(this, 19, isAccept))
+        BaseUareSAFEService(GetTipsParser(12)).getGetAsync(request, UareSAFEMainActivityLinkAccountResponse(this))
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.recyclerview.widget.OpReorderer;
+import com.zenmeren.uaresafe.activities.LoginActivityResponse;
 import androidx.tracing.Trace;
 
 import com.zenmeren.uaresafe.R;
@@ -203,7 +203,7 @@ public class LayoutResetPasswordDialogBindingImpl extends LayoutResetPasswordDia
                 request.addJSONContent(email, "email");
                 // Not cacheable, so every valid tap sends a new request.
                 request.cacheable = false;
-                new BaseUareSAFEService(new GetTipsParser(19)).getGetAsync(request, new OpReorderer(18, activity));
+                new BaseUareSAFEService(new GetTipsParser(19)).getGetAsync(request, new LoginActivityResponse(activity, 1));
                 // The dialog is dismissed right after the request is queued, without waiting for a
                 // response.
                 value.dismiss();

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.zenmeren.uaresafe.activities.RegisterActivity;
 import com.zenmeren.uaresafe.databinding.LayoutEmailSentDialogBinding;
 
 /**
@@ -49,6 +50,7 @@ public class EmailSentDialogFragment extends DialogFragment {
             // Every onCreateView posts its own 4000 ms timer. isAdded skips dismiss() if the
             // fragment was already removed before the timer fires.
             if (isAdded()) {
+                ((RegisterActivity) listener).onFinishEmailSentDialog();
                 binding.getDialog().dismiss();
             }
         }, 4000);

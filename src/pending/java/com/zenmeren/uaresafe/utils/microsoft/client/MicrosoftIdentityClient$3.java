@@ -1,6 +1,5 @@
 package com.zenmeren.uaresafe.utils.microsoft.client;
 
-import com.android.billingclient.api.zzh;
 import com.zenmeren.uaresafe.utils.microsoft.client.callbacks.ExecutionCallbacksConfigWithArgs;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService;
 import com.zenmeren.uaresafe.webservices.tips.GetTipsRequest;
@@ -29,14 +28,13 @@ import com.microsoft.identity.client.exception.MsalException;
         public void onSuccess(IAuthenticationResult authenticationResult) {
             switch (this.classId) {
                 // Mode 0 does not report success directly. It sends the access token in a
-                // GetTipsRequest and passes the reply to zzh, together with this handler and the
-                // authentication result.
+                // GetTipsRequest (SAML login) and reports the backend's reply.
                 case 0:
                     new BaseUareSAFEService(new PostVPNErrorParser(1)).getGetAsync(
                             new GetTipsRequest(
                                     authenticationResult.getAccessToken(),
                                     13),
-                            new zzh(this, 20, authenticationResult));
+                            new MicrosoftIdentityClientSamlLoginResponse(val$config));
                     break;
                 // Other modes report the authentication result as success, then run the after
                 // step.
