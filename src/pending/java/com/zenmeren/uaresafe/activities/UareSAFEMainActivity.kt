@@ -896,16 +896,7 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
         val companyLinkPendingId = LoginUtils.getCompanyLinkPendingId()
         // Accept is sent as 1 and decline as 0, together with the pending company id.
         val request = GetTipsRequest(companyLinkPendingId, if (isAccept) 1 else 0)
-        BaseUareSAFEService(GetTipsParser(12)).getGetAsync(request, object : IUareSAFEServiceResponse {
-            // A linked account changes the user's company: the user data is fetched again.
-            override fun onCallObtained(response: BaseUareSAFEResponse) {
-                BaseUareSAFEService(GetTipsParser(10)).getGetAsync(GetTipsRequest(7), null)
-            }
-
-            override fun onError(error: ServiceResponseError) {
-                runOnUiThread { Toast.makeText(this@UareSAFEMainActivity, error.message, Toast.LENGTH_LONG).show() }
-            }
-        })
+        BaseUareSAFEService(GetTipsParser(12)).getGetAsync(request, UareSAFEMainActivityLinkAccountResponse(this))
     }
 
     /**

@@ -2,42 +2,57 @@ package com.zenmeren.uaresafe.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
 import com.zenmeren.uaresafe.R;
+import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.activities.OnboardingActivity;
-import com.zenmeren.uaresafe.binding.BindingAdapters;
 import com.zenmeren.uaresafe.model.SliderState;
 
 /**
- * Binding for activity_onboarding.
+ * Binds activity_onboarding: "next" until the last slide, and the login button.
  */
 public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.act_onboarding_btn_login, 1);
-        sViewsWithIds.put(R.id.act_onboarding_btn_next, 2);
-        sViewsWithIds.put(R.id.act_onboarding_layout_dots, 3);
-        sViewsWithIds.put(R.id.act_onboarding_slider_page, 4);
+        sViewsWithIds.put(R.id.act_onboarding_slider_page, 3);
+        sViewsWithIds.put(R.id.act_onboarding_layout_dots, 4);
     }
+    @NonNull
+    private final Button mboundView1;
+    @NonNull
+    private final Button mboundView2;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+    /* flag mapping
+        flag 0 (0x1L): activity
+        flag 1 (0x2L): state
+        flag 2 (0x4L): null
+    flag mapping end*/
 
-    public ActivityOnboardingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ActivityOnboardingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-
-    private ActivityOnboardingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityOnboardingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
-            , (android.widget.Button) bindings[2]
-            , (com.google.android.material.tabs.TabLayout) bindings[3]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[4]);
-        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+            , (TabLayout) bindings[4]
+            , (ViewPager2) bindings[3]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (Button) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (Button) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,18 +76,17 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (2 == variableId) {
             setActivity((OnboardingActivity) variable);
-            return true;
-        }
-        if (49 == variableId) {
+        } else if (49 == variableId) {
             setState((SliderState) variable);
-            return true;
+        } else {
+            return false;
         }
-        return false;
+        return true;
     }
 
     @Override
-    public void setActivity(@Nullable OnboardingActivity activity) {
-        this.mActivity = activity;
+    public void setActivity(@Nullable OnboardingActivity Activity) {
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -81,8 +95,8 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding {
     }
 
     @Override
-    public void setState(@Nullable SliderState state) {
-        this.mState = state;
+    public void setState(@Nullable SliderState State) {
+        this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -103,15 +117,16 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding {
             mDirtyFlags = 0;
         }
         OnboardingActivity activity = mActivity;
-        if ((dirtyFlags & 0x5L) != 0 && activity != null) {
-            this.actOnboardingBtnNext.setOnClickListener(activity::clickedNext);
-            this.actOnboardingBtnLogin.setOnClickListener(activity::clickedLogin);
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView1.setOnClickListener(activity == null ? null : activity::clickedNext);
+            this.mboundView2.setOnClickListener(activity == null ? null : activity::clickedLogin);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // The last slide has no next page.
-            BindingAdapters.isGone(this.actOnboardingBtnNext, mState == SliderState.SLIDER_THREE);
+            this.mboundView1.setVisibility(mState == SliderState.SLIDER_THREE ? View.GONE : View.VISIBLE);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_SIGUIENTE));
+            TextViewBindingAdapter.setText(this.mboundView2, UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_INICIAR_SESION));
         }
     }
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }
