@@ -10,7 +10,6 @@ import com.wireguard.android.backend.Tunnel
 import java9.util.Optional
 import java9.util.function.Consumer
 import java9.util.function.Predicate
-import kotlin.ranges.startAutoconnectConfiguration
 
 /**
  * Index 0 turns off autoconnect, brings every UP tunnel down and queues the terms dialog; any

@@ -17,7 +17,6 @@ import com.zenmeren.vpn.model.TunnelManager;
 
 import java.util.Map;
 
-import kotlin.ranges.RangesKt;
 
 /**
  * Binding for the VPN settings screen: four radio buttons reflect the manager's autoconnect mode,
@@ -236,28 +235,28 @@ public class ActivityVpnSettingsBindingImpl extends ActivityVpnSettingsBinding i
                 if (activity != null) {
                     // The mode is stored on the manager before startAutoconnectConfiguration runs.
                     activity.binding.getManager().setAutoconnect(TunnelManager.Autoconnect.NEVER);
-                    RangesKt.startAutoconnectConfiguration(activity);
+                    activity.binding.getManager().startAutoconnectConfiguration(activity);
                 }
                 break;
             }
             case 2: {
                 if (activity != null) {
                     activity.binding.getManager().setAutoconnect(TunnelManager.Autoconnect.WIFI);
-                    RangesKt.startAutoconnectConfiguration(activity);
+                    activity.binding.getManager().startAutoconnectConfiguration(activity);
                 }
                 break;
             }
             case 3: {
                 if (activity != null) {
                     activity.binding.getManager().setAutoconnect(TunnelManager.Autoconnect.DATA);
-                    RangesKt.startAutoconnectConfiguration(activity);
+                    activity.binding.getManager().startAutoconnectConfiguration(activity);
                 }
                 break;
             }
             case 4: {
                 if (activity != null) {
                     activity.binding.getManager().setAutoconnect(TunnelManager.Autoconnect.ALWAYS);
-                    RangesKt.startAutoconnectConfiguration(activity);
+                    activity.binding.getManager().startAutoconnectConfiguration(activity);
                 }
                 break;
             }

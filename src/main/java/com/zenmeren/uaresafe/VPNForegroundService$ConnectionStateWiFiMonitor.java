@@ -6,11 +6,9 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.os.Handler;
 
-import androidx.work.Worker$1;
-
-import com.zenmeren.vpn.Application$Companion;
+import com.zenmeren.vpn.Application;
 import com.zenmeren.vpn.model.ObservableTunnel;
-import com.wireguard.android.backend.Tunnel$State;
+import com.wireguard.android.backend.Tunnel;
 
 /**
  * Network callback that debounces capability changes into a tunnel state update and takes the
@@ -26,7 +24,7 @@ public final class VPNForegroundService$ConnectionStateWiFiMonitor extends Conne
     public final Handler mHandler = new Handler();
     public ConnectivityManager connectivityManager;
 
-    public final Worker$1 setTunnelState = new Worker$1(19, this);
+    public final ConnectionStateWiFiMonitorRunnable setTunnelState = new ConnectionStateWiFiMonitorRunnable(this);
 
     /**
      * Transport types combine as alternatives, so a network with any one of these matches.
@@ -54,9 +52,9 @@ public final class VPNForegroundService$ConnectionStateWiFiMonitor extends Conne
         // Checks the current active network rather than the lost one, so the tunnel goes down only
         // when nothing else is active.
         if (getConnectionType() == 0) {
-            ObservableTunnel tunnel = Application$Companion.getTunnelManager().lastUsedTunnel;
+            ObservableTunnel tunnel = Application.Companion.getTunnelManager().lastUsedTunnel;
             if (tunnel != null) {
-                tunnel.setStateAsync(Tunnel$State.DOWN);
+                tunnel.setStateAsync(Tunnel.State.DOWN);
             }
         }
     }
