@@ -30,16 +30,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OpReorderer
 
 import com.adjust.sdk.Adjust
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.adjust.sdk.AdjustEvent
 import com.airbnb.lottie.`L$1`
 import com.airbnb.lottie.`LottieTask$$ExternalSyntheticLambda0`
-import com.airbnb.lottie.model.MutablePair
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.zzh
 import com.zenmeren.uaresafe.R
 import com.zenmeren.uaresafe.UareSAFEApplication
 import com.zenmeren.uaresafe.activities.BillingActivity
-import com.zenmeren.uaresafe.activities.BillingActivityProductDetailsListener
+import com.zenmeren.uaresafe.activities.`BillingActivity$$ExternalSyntheticLambda7`
 import com.zenmeren.uaresafe.activities.EditProfileActivity
 import com.zenmeren.uaresafe.activities.LoginActivity
 import com.zenmeren.uaresafe.activities.MalwareFoundActivity
@@ -286,24 +286,20 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
                     val subscriptionList: ArrayList<Subscription> = response.subscriptionList
                     // An empty subscription list starts no product query and shows no dialog.
                     if (subscriptionList.isNotEmpty()) {
-                        val productList = ArrayList<Any?>()
+                        val productList = ArrayList<QueryProductDetailsParams.Product>()
                         for (subscription in subscriptionList) {
                             val product =
-                                MutablePair<Any?>(1).apply {
-                                    first = subscription.googleId
+                                QueryProductDetailsParams.Product.newBuilder()
+                                    .setProductId(subscription.googleId)
                                     // Here each Google ID is queried as a subscription. Case 6
                                     // queries the same IDs again as in-app products.
-                                    second = "subs"
-                                }.build()
+                                    .setProductType("subs")
+                                    .build()
                             productList.add(product)
                         }
-                        val params =
-                            ProfileCache(14, false).apply {
-                                this.setProductList(productList)
-                            }
-                        val queryParams = OpReorderer(params)
+                        val queryParams = QueryProductDetailsParams.newBuilder().setProductList(productList).build()
 
-                        val callback = BillingActivityProductDetailsListener(activity, 1)
+                        val callback = `BillingActivity$$ExternalSyntheticLambda7`(activity, 1)
                         activity.billingClient.queryProductDetailsAsync(queryParams, callback)
 
                         // Query the in-app products shortly after the subscriptions
@@ -325,22 +321,18 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
                 val customTab: CustomTab = `f$1` as CustomTab
                 val activity: BillingActivity = customTab.uri as BillingActivity
 
-                val productList = ArrayList<Any?>()
+                val productList = ArrayList<QueryProductDetailsParams.Product>()
                 for (subscription in `f$0` as ArrayList<Subscription>) {
                     val product =
-                        MutablePair<Any?>(1).apply {
-                            first = subscription.googleId
-                            second = "inapp"
-                        }.build()
+                        QueryProductDetailsParams.Product.newBuilder()
+                            .setProductId(subscription.googleId)
+                            .setProductType("inapp")
+                            .build()
                     productList.add(product)
                 }
-                val params =
-                    ProfileCache(14, false).apply {
-                        this.setProductList(productList)
-                    }
-                val queryParams = OpReorderer(params)
+                val queryParams = QueryProductDetailsParams.newBuilder().setProductList(productList).build()
 
-                val callback = BillingActivityProductDetailsListener(activity, 2)
+                val callback = `BillingActivity$$ExternalSyntheticLambda7`(activity, 2)
                 activity.billingClient.queryProductDetailsAsync(queryParams, callback)
             }
 

@@ -59,7 +59,7 @@ class AnalysisFunction(private val classId: Int) : Function<Any?, Any?> {
             6 -> (ob as Context).filesDir
             7 -> (ob as File).listFiles()
             8 -> Stream.of(*(ob as Array<File>))
-            9 -> (ob as ProductDetails).zze
+            9 -> (ob as ProductDetails).title
             10 -> StringUtils.removeAppNameFromProduct(ob as String)
             11 -> (ob as Purchase).purchaseToken
             12 -> (ob as Intent).data

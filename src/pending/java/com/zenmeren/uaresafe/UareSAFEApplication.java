@@ -19,7 +19,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
-import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingClient;
 import com.zenmeren.uaresafe.analytics.FirebaseTracker;
 import com.zenmeren.uaresafe.analytics.MixpanelTracker;
 import com.zenmeren.uaresafe.utils.I18nUtils;
@@ -67,7 +67,7 @@ public class UareSAFEApplication extends Application {
      */
     public Hashtable<String, Hashtable<String, String>> languages;
 
-    public BillingClientImpl mBillingClient;
+    public BillingClient mBillingClient;
 
     /**
      * Gets a new value each time the billing client reports a purchase update through
@@ -89,7 +89,7 @@ public class UareSAFEApplication extends Application {
 
         UareSAFEApplicationCache.getInstance();
 
-        mBillingClient = new BillingClientImpl(this, new UareSAFEApplicationCallback(this));
+        mBillingClient = BillingClient.newBuilder(this).setListener(new UareSAFEApplicationCallback(this)).enablePendingPurchases().build();
 
         /**
          * Leemos el fichero de traducciones y actualizamos la representacion en memoria
@@ -261,7 +261,7 @@ public class UareSAFEApplication extends Application {
         Realm.setDefaultConfiguration(builder.build());
 
         /* Networking */
-        FirebaseDatabase.getInstance().setPersistenceEnabled();
+        FirebaseDatabase.getInstance().setPersistenceEnabled(true);
         /* Analytics */
         try {
             // A missing or unreadable analytics config aborts startup with a RuntimeException. The

@@ -10,7 +10,7 @@ import androidx.work.Worker$1;
 
 import com.zenmeren.vpn.Application$Companion;
 import com.zenmeren.vpn.model.ObservableTunnel;
-import com.wireguard.android.backend.Tunnel$State;
+import com.wireguard.android.backend.Tunnel;
 
 /**
  * Network callback that debounces capability changes into a tunnel state update and takes the
@@ -56,7 +56,7 @@ public final class VPNForegroundService$ConnectionStateWiFiMonitor extends Conne
         if (getConnectionType() == 0) {
             ObservableTunnel tunnel = Application$Companion.getTunnelManager().lastUsedTunnel;
             if (tunnel != null) {
-                tunnel.setStateAsync(Tunnel$State.DOWN);
+                tunnel.setStateAsync(Tunnel.State.DOWN);
             }
         }
     }

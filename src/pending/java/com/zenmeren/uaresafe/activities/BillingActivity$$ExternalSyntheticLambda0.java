@@ -2,15 +2,14 @@ package com.zenmeren.uaresafe.activities;
 
 
 import com.zenmeren.uaresafe.utils.DeviceUtils;
-import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.zenmeren.uaresafe.model.PurchasesMap;
-import com.facebook.internal.CustomTab;
 
 import java.util.concurrent.CountDownLatch;
 
 import java9.util.function.Function;
 
-import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Function used in the billing chains. classId 0 queries the purchases, 2 shows the error dialog,
@@ -34,7 +33,7 @@ public final class BillingActivity$$ExternalSyntheticLambda0 implements Function
     public final Object apply(Object obj) {
         switch (this.classId) {
             case 0: {
-                BillingClientImpl billingClientImpl = (BillingClientImpl) obj;
+                BillingClient billingClientImpl = (BillingClient) obj;
 
                 // Without a network no query runs. The map is then built from whatever the lists
                 // still hold from earlier queries.
@@ -45,14 +44,10 @@ public final class BillingActivity$$ExternalSyntheticLambda0 implements Function
                     // on with partial lists.
                     CountDownLatch latch = new CountDownLatch(2);
 
-                    Symbol subscriptions = new Symbol(2);
-                    subscriptions.symbol = "subs";
-                    billingClientImpl.queryPurchasesAsync(new CustomTab(subscriptions),
+                    billingClientImpl.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(),
                             new BillingActivity$$ExternalSyntheticLambda5(this.activity, latch, 0));
 
-                    Symbol inapp = new Symbol(2);
-                    inapp.symbol = "inapp";
-                    billingClientImpl.queryPurchasesAsync(new CustomTab(inapp),
+                    billingClientImpl.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(),
                             new BillingActivity$$ExternalSyntheticLambda5(this.activity, latch, 1));
 
                     try {

@@ -1,9 +1,12 @@
 package com.zenmeren.uaresafe.activities;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
+
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-public final class BillingActivity$$ExternalSyntheticLambda5 {
+public final class BillingActivity$$ExternalSyntheticLambda5 implements PurchasesResponseListener {
     public final int classId;
     public final BillingActivity activity;
     public final CountDownLatch latch;
@@ -18,7 +21,7 @@ public final class BillingActivity$$ExternalSyntheticLambda5 {
      * Each query replaces its list and counts down exactly once. If a query never counts down, the
      * await in Lambda0 never returns.
      */
-    public final void onQueryPurchasesResponse(List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         switch (this.classId) {
             case 0:
                 this.activity.mSubscriptionsToPurchase.clear();

@@ -57,6 +57,6 @@ public final class BillingActivity$$ExternalSyntheticLambda7 implements ProductD
         Purchase purchase = (Purchase) obj;
         // Returns true when the purchase JSON marks it acknowledged. A missing field counts as
         // acknowledged, so that purchase is not treated as new.
-        return purchase.zzc.optBoolean("acknowledged", true);
+        return purchase.isAcknowledged();
     }
 }

@@ -5,34 +5,24 @@ import com.zenmeren.uaresafe.utils.NotificationUtils;
 import com.zenmeren.uaresafe.utils.LoginUtils;
 import com.zenmeren.uaresafe.analytics.AnalyticsManager;
 import com.zenmeren.uaresafe.UareSAFEApplicationCache;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.Button;
 
 import androidx.core.view.DifferentialMotionFlingController$$ExternalSyntheticLambda0;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.room.RoomOpenHelper;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.android.billingclient.api.BillingClient.BillingResponseCode;
-import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.BillingFlowParams$ProductDetailsParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.ProductDetails$SubscriptionOfferDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.zzao;
-import com.android.billingclient.api.zzbk;
-import com.android.billingclient.api.zzw;
-import com.android.billingclient.api.zzx;
+import com.android.billingclient.api.ConsumeParams;
 import com.zenmeren.uaresafe.AnalysisIntentService$$ExternalSyntheticLambda2;
 import com.zenmeren.uaresafe.AnalysisIntentService$$ExternalSyntheticLambda5;
 import com.zenmeren.uaresafe.R;
@@ -51,9 +41,6 @@ import com.zenmeren.uaresafe.webservices.tips.GetTipsRequest;
 import com.zenmeren.vpn.Application$$ExternalSyntheticLambda1;
 import com.facebook.GraphRequest$Companion$$ExternalSyntheticLambda1;
 import com.facebook.ProfileCache;
-import com.google.android.gms.internal.play_billing.zzb;
-import com.microsoft.intune.mam.client.content.pm.MAMPackageManagement;
-import com.onesignal.OneSignal$7;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,20 +59,17 @@ import java9.util.stream.Collectors;
 import java9.util.stream.Stream;
 import java9.util.stream.StreamSupport;
 
-import kotlin.ExceptionsKt;
-
-import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Base activity for screens that sell products. It connects the shared billing client, loads the
  * catalogue and the purchases, reports new purchases to the server and shows the result dialogs.
  * Subclasses supply setProductDetailsList and activeVpnFragment.
  */
-public abstract class BillingActivity extends UareSAFEBaseActivity implements ProductDetailsResponseListener, VpnBuyFragment$Callback, VpnFragment$Callback {
+public abstract class BillingActivity extends UareSAFEBaseActivity implements BillingClientStateListener, ProductDetailsResponseListener, VpnBuyFragment$Callback, VpnFragment$Callback {
     private static final String TAG = "BillingActivity";
     public final CompletableFuture productDetailsInAppCompletableFuture;
     public final CompletableFuture productDetailsCompletableFuture;
-    public BillingClientImpl billingClient;
+    public BillingClient billingClient;
     public ArrayList purchaseList;
     public Button btnBuy;
     public ArrayList productAllDetailsList;
@@ -200,18 +184,9 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Pr
             if (purchaseToken == null) {
                 throw new IllegalArgumentException("Purchase token must be set");
             }
-            Symbol consumeParams = new Symbol(1);
-            consumeParams.symbol = purchaseToken;
+            ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
             DifferentialMotionFlingController$$ExternalSyntheticLambda0 listener = new DifferentialMotionFlingController$$ExternalSyntheticLambda0(4);
-            BillingClientImpl client = this.billingClient;
-            // When the client is not ready, only a failure result is logged through zzf. Nothing
-            // is consumed, and the listener is not given to this branch.
-            if (!client.isReady()) {
-                client.zzf.zza(ExceptionsKt.zza(2, 4, zzbk.zzm));
-            } else if (client.zzac(new zzw(client, consumeParams, listener), 30000L,
-                    new zzx(client, listener, consumeParams, 0, false), client.zzY()) == null) {
-                client.zzf.zza(ExceptionsKt.zza(25, 4, client.zzaa()));
-            }
+            this.billingClient.consumeAsync(consumeParams, listener);
         }
     }
 
@@ -222,7 +197,7 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Pr
     public static CompletableFuture notifyNewPurchase(Purchase purchase) {
         CompletableFuture future = new CompletableFuture();
 
-        long purchaseTime = purchase.zzc.optLong("purchaseTime");
+        long purchaseTime = purchase.getPurchaseTime();
 
         // A purchase with the same purchaseTime as the last one reported is not sent again.
         if (lastPurchaseTime == purchaseTime) {
@@ -237,7 +212,7 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Pr
             request.method = "POST";
             request.url = "https://api.service.example/" + UareSAFEApplication.INSTANCE.language + "/api/private/subscription/active";
             request.addJSONContent(purchase.getPurchaseToken(), "token");
-            request.addJSONContent(purchase.zzc.optString("packageName"), "package_name");
+            request.addJSONContent(purchase.getPackageName(), "package_name");
             request.addJSONContent(purchase.getProducts().isEmpty() ? "" : (String) purchase.getProducts().get(0), "google_id");
 
             BaseUareSAFEService service = new BaseUareSAFEService(new GetTipsParser(1));
@@ -256,23 +231,17 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Pr
 
         // Null details, or an empty product id, fail at once with ITEM_UNAVAILABLE and the client
         // is never called.
-        if (productDetails == null || StringUtils.isEmpty(productDetails.zzc)) {
+        if (productDetails == null || StringUtils.isEmpty(productDetails.getProductId())) {
             Log.e(TAG, "launchBillingFlow: empty productDetails");
             responseCode = BillingResponseCode.ITEM_UNAVAILABLE;
         } else {
             try {
-                RoomOpenHelper paramsBuilder = new RoomOpenHelper(12, false);
-                paramsBuilder.mConfiguration = productDetails;
-
-                if (productDetails.getOneTimePurchaseOfferDetails() != null) {
-                    paramsBuilder.mDelegate = productDetails.getOneTimePurchaseOfferDetails().zzd;
-                }
                 String offerToken;
                 try {
                     // A subscription uses the token of its first offer. Any other type, or any
                     // exception such as an empty offer list, falls back to "".
-                    if (productDetails.zzd.equals("subs")) {
-                        offerToken = ((ProductDetails$SubscriptionOfferDetails) productDetails.zzl.get(0)).zzc;
+                    if (productDetails.getProductType().equals("subs")) {
+                        offerToken = productDetails.getSubscriptionOfferDetails().get(0).getOfferToken();
                     } else {
                         offerToken = "";
                     }
@@ -280,30 +249,21 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Pr
                     e.printStackTrace();
                     offerToken = "";
                 }
-                paramsBuilder.mDelegate = offerToken;
-                if ((ProductDetails) paramsBuilder.mConfiguration == null) {
-                    throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-                }
-                if (offerToken == null) {
-                    throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
-                }
-
                 ArrayList paramsList = new ArrayList(1);
-                paramsList.add(new BillingFlowParams$ProductDetailsParams(paramsBuilder));
-                List productDetailsParamsList = Collections.unmodifiableList(paramsList);
+                paramsList.add(BillingFlowParams.ProductDetailsParams.newBuilder()
+                        .setProductDetails(productDetails)
+                        .setOfferToken(offerToken)
+                        .build());
 
                 // Launch the billing flow
-                ViewModelProvider flowParamsBuilder = new ViewModelProvider(14);
-                OneSignal$7 subscriptionUpdateParams = new OneSignal$7();
-                subscriptionUpdateParams.val$queuePushRegistration = true;
-                flowParamsBuilder.defaultCreationExtras = subscriptionUpdateParams;
-                flowParamsBuilder.factory = new ArrayList(productDetailsParamsList);
                 // If there is no user, this throws a NullPointerException. The catch below turns
                 // it into ERROR.
-                flowParamsBuilder.store = String.valueOf(LoginUtils.getInstance()
-                        .getUser()
-                        .getUserId());
-                BillingFlowParams params = flowParamsBuilder.build();
+                BillingFlowParams params = BillingFlowParams.newBuilder()
+                        .setProductDetailsParamsList(paramsList)
+                        .setObfuscatedAccountId(String.valueOf(LoginUtils.getInstance()
+                                .getUser()
+                                .getUserId()))
+                        .build();
 
                 // Only logs when billing is not connected
                 if (!billingClient.isReady())
@@ -312,7 +272,7 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Pr
                 BillingResult billingResult = billingClient.launchBillingFlow(this, params);
                 // OK only means the flow was launched. The completed purchase is picked up by the
                 // purchases query on resume.
-                responseCode = billingResult.zza_2;
+                responseCode = billingResult.getResponseCode();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -332,7 +292,7 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Pr
 
             if (btnBuy != null) btnBuy.setEnabled(true);
             // ##TRACKING ANALYTICS
-            String productId = productDetails != null ? productDetails.zzc : null;
+            String productId = productDetails != null ? productDetails.getProductId() : null;
             AnalyticsManager.getInstance().trackEvent("BUY", "BUY_ITEM_ERROR", StringUtils.getStringNullSafe(productId)); // Analytics
 
             AdjustEvent adjustEvent = new AdjustEvent("ADJUST_BUY_ITEM_ERROR_TOKEN");
@@ -341,10 +301,10 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Pr
 
         } else {
             // ##TRACKING ANALYTICS
-            AnalyticsManager.getInstance().trackEvent("BUY", "BUY_ITEM_SUCCESS", StringUtils.getStringNullSafe(productDetails.zzc)); // Analytics
+            AnalyticsManager.getInstance().trackEvent("BUY", "BUY_ITEM_SUCCESS", StringUtils.getStringNullSafe(productDetails.getProductId())); // Analytics
 
             AdjustEvent adjustEvent = new AdjustEvent("ADJUST_BUY_ITEM_SUCCESS_TOKEN");
-            adjustEvent.addCallbackParameter("productId", StringUtils.getStringNullSafe(productDetails.zzc));
+            adjustEvent.addCallbackParameter("productId", StringUtils.getStringNullSafe(productDetails.getProductId()));
             Adjust.trackEvent(adjustEvent);
 
         }
@@ -355,8 +315,8 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Pr
         // OK appends the new details to productAllDetailsList and hands the whole list to the
         // subclass. Repeated calls add up, so products delivered twice appear twice. USER_CANCELED
         // is ignored. Known errors are logged, and unknown codes are logged with wtf.
-        int billingResponse = result.zza_2;
-        String debugMessage = result.zzb_2;
+        int billingResponse = result.getResponseCode();
+        String debugMessage = result.getDebugMessage();
         switch (billingResponse) {
             case BillingResponseCode.OK: {
                 productAllDetailsList.addAll(inappProductDetails);
@@ -386,7 +346,7 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Pr
 
     // <editor-fold defaultstate="collapsed" desc="BILLINGCLIENT">
     public final CompletableFuture getConnectedBillingClient() {
-        BillingClientImpl billingClient = UareSAFEApplication.INSTANCE.mBillingClient;
+        BillingClient billingClient = UareSAFEApplication.INSTANCE.mBillingClient;
 
         // A connection in progress is shared, so callers that arrive during it all get the same
         // future.
@@ -402,65 +362,7 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Pr
         CompletableFuture future = billingClientConnectionFuture = new CompletableFuture();
 
         // Connects to the billing service; the result is delivered to onBillingSetupFinished
-        if (billingClient.isReady()) {
-            zzb.zzj("BillingClient", "Service connection is valid. No need to re-initialize.");
-            billingClient.zzf.zzb(ExceptionsKt.zzb(6));
-            onBillingSetupFinished(zzbk.zzl);
-        } else if (billingClient.zza == 1) {
-            zzb.zzk("BillingClient", "Client is already in the process of connecting to billing service.");
-            BillingResult developerError = zzbk.zzd;
-            billingClient.zzf.zza(ExceptionsKt.zza(37, 6, developerError));
-            onBillingSetupFinished(developerError);
-        } else if (billingClient.zza == 3) {
-            zzb.zzk("BillingClient",
-                    "Client was already closed and can't be reused. Please create another instance.");
-            BillingResult disconnected = zzbk.zzm;
-            billingClient.zzf.zza(ExceptionsKt.zza(38, 6, disconnected));
-            onBillingSetupFinished(disconnected);
-        } else {
-            billingClient.zza = 1;
-            zzb.zzj("BillingClient", "Starting in-app billing setup.");
-            billingClient.zzh = new zzao(billingClient, this);
-            Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
-            intent.setPackage("com.android.vending");
-            int errorCode = 1;
-            List services = MAMPackageManagement.queryIntentServices(billingClient.zze.getPackageManager(), intent, 0);
-            if (services != null && !services.isEmpty()) {
-                ServiceInfo serviceInfo = ((ResolveInfo) services.get(0)).serviceInfo;
-                if (serviceInfo != null) {
-                    String packageName = serviceInfo.packageName;
-                    String className = serviceInfo.name;
-                    // Binding happens only when the resolved service belongs to
-                    // com.android.vending and has a class name.
-                    if ("com.android.vending".equals(packageName) && className != null) {
-                        ComponentName component = new ComponentName(packageName, className);
-                        Intent serviceIntent = new Intent(intent);
-                        serviceIntent.setComponent(component);
-                        serviceIntent.putExtra("playBillingLibraryVersion", billingClient.zzb_2);
-                        // When binding succeeds, the future stays pending until the connection
-                        // callback reports a result.
-                        if (billingClient.zze.bindService(serviceIntent, billingClient.zzh, 1)) {
-                            zzb.zzj("BillingClient", "Service was bonded successfully.");
-                            return future;
-                        }
-                        zzb.zzk("BillingClient", "Connection to Billing service is blocked.");
-                        errorCode = 39;
-                    } else {
-                        zzb.zzk("BillingClient", "The device doesn't have valid Play Store.");
-                        errorCode = 40;
-                    }
-                }
-            } else {
-                errorCode = 41;
-            }
-            // The codes are 39 for a blocked bind, 40 for another package, and 41 when no service
-            // resolves. A resolved entry with null serviceInfo keeps code 1.
-            billingClient.zza = 0;
-            zzb.zzj("BillingClient", "Billing service unavailable on device.");
-            BillingResult unavailable = zzbk.zzc;
-            billingClient.zzf.zza(ExceptionsKt.zza(errorCode, 6, unavailable));
-            onBillingSetupFinished(unavailable);
-        }
+        billingClient.startConnection(this);
         return future;
     }
 
@@ -468,9 +370,10 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Pr
      * On OK the pending future completes with the client. Any other code fails it with the debug
      * message. The field is always cleared, so the next call starts afresh or uses isReady.
      */
+    @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
-        int billingResponseCode = billingResult.zza_2;
-        String debugMessage = billingResult.zzb_2;
+        int billingResponseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
 
         if (billingClientConnectionFuture != null) {
             if (billingResponseCode == BillingResponseCode.OK) {

@@ -13,20 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView$Adapter;
 import androidx.recyclerview.widget.RecyclerView$ViewHolder;
 
-import com.android.billingclient.api.zzbp;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.model.AnalysisHistory;
 import com.zenmeren.uaresafe.utils.StaticResources;
 
-import io.realm.BaseRealm;
 import io.realm.OrderedRealmCollection;
 import io.realm.RealmCollection;
 import io.realm.RealmList;
-import io.realm.RealmRecyclerViewAdapter$1;
+import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
-import io.realm.internal.OsList;
-import io.realm.log.RealmLog;
 
 import java.util.Locale;
 
@@ -39,7 +35,7 @@ public final class AnalyzerHistoricAdapter extends RecyclerView$Adapter {
     public OrderedRealmCollection adapterData;
     public final boolean hasAutoUpdates;
     public final boolean updateOnModification;
-    public final RealmRecyclerViewAdapter$1 listener;
+    public final RealmChangeListener listener;
 
     public AnalyzerHistoricAdapter(@Nullable OrderedRealmCollection data) {
         super();
@@ -51,40 +47,19 @@ public final class AnalyzerHistoricAdapter extends RecyclerView$Adapter {
 
         this.adapterData = data;
         this.hasAutoUpdates = true;
-        this.listener = new RealmRecyclerViewAdapter$1(this);
+        this.listener = collection -> notifyDataSetChanged();
         this.updateOnModification = true;
     }
 
     /**
      * Registers the change listener on a RealmResults or RealmList; any other collection type
-     * throws. The Realm must be valid and on a thread that can deliver notifications, otherwise
-     * the checks below throw.
+     * throws.
      */
     public final void addListener(@NonNull OrderedRealmCollection data) {
         if (data instanceof RealmResults) {
-            RealmResults results = (RealmResults) data;
-            RealmRecyclerViewAdapter$1 listener = this.listener;
-            if (listener == null) {
-                results.getClass();
-                throw new IllegalArgumentException("Listener should not be null");
-            } else {
-                BaseRealm realm = results.baseRealm;
-                realm.checkIfValid();
-                ((zzbp) realm.sharedRealm.capabilities).checkCanDeliverNotification("Listeners cannot be used on current thread.");
-                results.osResults.addListener(results, listener);
-            }
+            ((RealmResults) data).addChangeListener(this.listener);
         } else if (data instanceof RealmList) {
-            RealmList list = (RealmList) data;
-            RealmRecyclerViewAdapter$1 listener = this.listener;
-            BaseRealm realm = list.baseRealm;
-            if (listener == null) {
-                throw new IllegalArgumentException("Listener should not be null");
-            } else {
-                realm.checkIfValid();
-                ((zzbp) realm.sharedRealm.capabilities).checkCanDeliverNotification("Listeners cannot be used on current thread.");
-                OsList osList = ((OsList) list.osListOperator.osList);
-                osList.addListener(list, listener);
-            }
+            ((RealmList) data).addChangeListener(this.listener);
         } else {
             {
                 throw new IllegalArgumentException("RealmCollection not supported: " + data.getClass());
@@ -210,35 +185,13 @@ public final class AnalyzerHistoricAdapter extends RecyclerView$Adapter {
     }
 
     /**
-     * Mirror of addListener. For RealmResults, a closed Realm only logs a warning before removal.
-     * For RealmList, the Realm must still be valid and on a notifying thread.
+     * Mirror of addListener.
      */
     public final void removeListener(@NonNull OrderedRealmCollection data) {
         if (data instanceof RealmResults) {
-            RealmResults results = (RealmResults) data;
-            RealmRecyclerViewAdapter$1 listener = this.listener;
-            if (listener == null) {
-                results.getClass();
-                throw new IllegalArgumentException("Listener should not be null");
-            } else {
-                BaseRealm realm = results.baseRealm;
-                if (realm.isClosed()) {
-                    RealmLog.log(5, null, "Calling removeChangeListener on a closed Realm %s, make sure to close all listeners before closing the Realm.", new Object[]{realm.configuration.canonicalPath});
-                }
-                results.osResults.removeListener(results, listener);
-            }
+            ((RealmResults) data).removeChangeListener(this.listener);
         } else if (data instanceof RealmList) {
-            RealmList list = (RealmList) data;
-            RealmRecyclerViewAdapter$1 listener = this.listener;
-            BaseRealm realm = list.baseRealm;
-            if (listener == null) {
-                throw new IllegalArgumentException("Listener should not be null");
-            } else {
-                realm.checkIfValid();
-                ((zzbp) realm.sharedRealm.capabilities).checkCanDeliverNotification("Listeners cannot be used on current thread.");
-                OsList osList = ((OsList) list.osListOperator.osList);
-                osList.removeListener(list, listener);
-            }
+            ((RealmList) data).removeChangeListener(this.listener);
         } else {
             {
                 throw new IllegalArgumentException("RealmCollection not supported: " + data.getClass());

@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView$Adapter;
 import androidx.recyclerview.widget.RecyclerView$ViewHolder;
 
 import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.ProductDetails$PricingPhase;
-import com.android.billingclient.api.ProductDetails$SubscriptionOfferDetails;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.vpn.fragment.BaseFragment;
 import com.google.android.material.card.MaterialCardView;
@@ -67,10 +65,10 @@ public final class BuyVpnAdapter extends RecyclerView$Adapter {
             // Price depends on product type. One-time purchases use their single offer, and
             // subscriptions use the first pricing phase of the first offer. Any other type, or any
             // exception while reading, shows "-- €".
-            if (productDetails.zzd.equals("inapp"))
-                price = productDetails.getOneTimePurchaseOfferDetails().zza;
-            else if (productDetails.zzd.equals("subs"))
-                price = ((ProductDetails$PricingPhase) ((ProductDetails$SubscriptionOfferDetails) productDetails.zzl.get(0)).zzd.$keysAndValues.get(0)).zza;
+            if (productDetails.getProductType().equals("inapp"))
+                price = productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice();
+            else if (productDetails.getProductType().equals("subs"))
+                price = productDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
             else
                 price = "-- \u20ac";
         }catch (Exception e){
@@ -78,8 +76,8 @@ public final class BuyVpnAdapter extends RecyclerView$Adapter {
             e.printStackTrace();
         }
         holder.tvBuyPrice.setText(price);
-        holder.tvBuyName.setText(StringUtils.removeAppNameFromProduct(productDetails.zze));
-        holder.tvBuyDescript.setText(productDetails.zzg);
+        holder.tvBuyName.setText(StringUtils.removeAppNameFromProduct(productDetails.getTitle()));
+        holder.tvBuyDescript.setText(productDetails.getDescription());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -95,13 +93,13 @@ public final class BuyVpnAdapter extends RecyclerView$Adapter {
         });
 
         //Seleccionamos por defecto el item que contenga el periodo de suscripción anual
-        if(firstTime && productDetails.zzd.equals("subs")){
+        if(firstTime && productDetails.getProductType().equals("subs")){
             // Period of the first pricing phase of the first offer, in ISO 8601 form: "P1Y" is one
             // year. Any failure yields "", which never matches.
             String period;
             try {
-                if (productDetails.zzd.equals("subs"))
-                    period = ((ProductDetails$PricingPhase) ((ProductDetails$SubscriptionOfferDetails) productDetails.zzl.get(0)).zzd.$keysAndValues.get(0)).zzd;
+                if (productDetails.getProductType().equals("subs"))
+                    period = productDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getBillingPeriod();
                 else
                     period = "";
             }catch (Exception e){

@@ -1,15 +1,14 @@
 package com.zenmeren.uaresafe.model;
 
 import com.zenmeren.uaresafe.utils.LoginUtils;
-import com.android.billingclient.api.zzbp;
 
-import io.realm.BaseRealm;
 import io.realm.OrderedRealmCollection;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
+import io.realm.Sort;
 
 import java.util.Date;
 
@@ -81,13 +80,10 @@ public class AnalysisHistory extends RealmObject {
      */
     private static RealmQuery<AnalysisHistory> createQuery() {
         Realm realm = Realm.getDefaultInstance();
-        realm.checkIfValid();
-        RealmQuery<AnalysisHistory> query = new RealmQuery<>(realm, AnalysisHistory.class);
-        realm.checkIfValid();
-        realm.checkIfValid();
+        RealmQuery<AnalysisHistory> query = realm.where(AnalysisHistory.class);
         // getLastForUser returns whichever record sorts first here, so changing this order changes
         // which analysis it reports.
-        query.query.sort(realm.getSchema().keyPathMapping, new String[] {"date"}, new int[] {2});
+        query.sort("date", Sort.DESCENDING);
         return query;
     }
 
@@ -106,11 +102,10 @@ public class AnalysisHistory extends RealmObject {
 
         // Matches records owned by this user or with no owner, so analyses saved with no user show
         // for every user.
-        query.equalTo(userId);
+        query.equalTo("ownerId", userId);
 
-        query.realm.checkIfValid();
-        query.query.or();
-        query.equalTo(null);
+        query.or();
+        query.equalTo("ownerId", (Long) null);
 
         return query;
     }
@@ -120,10 +115,7 @@ public class AnalysisHistory extends RealmObject {
      */
     public static RealmResults<AnalysisHistory> getAll() {
         RealmQuery<AnalysisHistory> query = createQuery();
-        query.realm.checkIfValid();
-        BaseRealm realm = query.realm;
-        realm.checkAllowQueriesOnUiThread();
-        return query.createRealmResults(query.query, true);
+        return query.findAll();
     }
 
     /**
@@ -133,11 +125,8 @@ public class AnalysisHistory extends RealmObject {
      */
     public static OrderedRealmCollection<AnalysisHistory> getAllForUser(User user) {
         RealmQuery<AnalysisHistory> query = createQueryForUser(user);
-        BaseRealm realm = query.realm;
-        realm.checkIfValid();
-        realm.checkAllowQueriesOnUiThread();
         // Runs synchronously and must be allowed on the calling thread, the UI thread included.
-        return query.createRealmResults(query.query, true);
+        return query.findAll();
     }
 
     /**
@@ -147,13 +136,7 @@ public class AnalysisHistory extends RealmObject {
      */
     public static OrderedRealmCollection<AnalysisHistory> getAllForUserAsync(User user) {
         RealmQuery<AnalysisHistory> query = createQueryForUser(user);
-        BaseRealm realm = query.realm;
-        realm.checkIfValid();
-        // Async results need a thread that can deliver change notifications; this check throws
-        // with the message below otherwise.
-        zzbp capabilities = (zzbp) realm.sharedRealm.capabilities;
-        capabilities.checkCanDeliverNotification("Async query cannot be created on current thread.");
-        return query.createRealmResults(query.query, false);
+        return query.findAllAsync();
     }
 
     /**

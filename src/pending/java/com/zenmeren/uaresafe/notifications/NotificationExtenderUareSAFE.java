@@ -17,18 +17,20 @@ import com.zenmeren.vpn.model.ObservableTunnel;
 import com.onesignal.OSMutableNotification;
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationReceivedEvent;
+import com.onesignal.OneSignal;
 import com.wireguard.android.backend.Tunnel;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NotificationExtenderUareSAFE {
+public class NotificationExtenderUareSAFE implements OneSignal.OSRemoteNotificationReceivedHandler {
 
     /**
      * Dispatches on additionalData's type_id. complete() is called only in the type 2 path without
      * focus or user, and in the type 8 path. Those are the only paths that hand a notification
      * back.
      */
+    @Override
     public void remoteNotificationReceived(Context context, OSNotificationReceivedEvent notificationReceivedEvent) {
         OSNotification notification = notificationReceivedEvent.notification;
 
