@@ -23,11 +23,11 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.ConsumeParams;
-import com.zenmeren.uaresafe.AnalysisIntentService$$ExternalSyntheticLambda2;
-import com.zenmeren.uaresafe.AnalysisIntentService$$ExternalSyntheticLambda5;
+import com.zenmeren.uaresafe.AnalysisConsumer;
+import com.zenmeren.uaresafe.AnalysisFunction;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
-import com.zenmeren.uaresafe.UareSAFEApplication$$ExternalSyntheticLambda0;
+import com.zenmeren.uaresafe.UareSAFEApplicationSupplier;
 import com.zenmeren.uaresafe.UareSAFEApplicationSecureCache;
 import com.zenmeren.uaresafe.analytics.MixpanelTracker;
 import com.zenmeren.uaresafe.dialogs.SimpleAlertDialogFragment;
@@ -143,10 +143,10 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Bi
         // Each purchase is turned into a key by mapping 11. The Set drops duplicate keys. The
         // reader in Lambda1 uses the same mapping, so the two sides must stay in step.
         Set purchaseKeys = StreamSupport.stream(purchases.getAllPurchases())
-                .map(new AnalysisIntentService$$ExternalSyntheticLambda5(11))
+                .map(new AnalysisFunction(11))
                 .collect(Collectors.toSet());
         ArrayList keys = (ArrayList) StreamSupport.stream(purchaseKeys)
-                .collect(Collectors.toCollection(new UareSAFEApplication$$ExternalSyntheticLambda0(3)));
+                .collect(Collectors.toCollection(new UareSAFEApplicationSupplier(3)));
         if (keys == null) {
             preferences.removeKey("KEY_NOTIFIED_PURCHASES");
         } else {
@@ -406,7 +406,7 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Bi
         Optional user = Optional.ofNullable(LoginUtils.getInstance()
                 .getUser());
         Consumer userConsumer = Consumer$_CC.$default$andThen(
-                new Application$$ExternalSyntheticLambda1(6, new AnalysisIntentService$$ExternalSyntheticLambda2(3)),
+                new Application$$ExternalSyntheticLambda1(6, new AnalysisConsumer(3)),
                 new Application$$ExternalSyntheticLambda1(4, LoginUtils.getInstance()));
         MixpanelTracker tracker = (MixpanelTracker) AnalyticsManager.getInstance().getTrackerWithName(MixpanelTracker.NAME);
         // The user consumers run only when a user is present.
@@ -426,8 +426,8 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Bi
             String productText = (String) productStream
                     .filter(new Predicate$$ExternalSyntheticLambda2(isProduct, 2))
                     .findAny()
-                    .map(new AnalysisIntentService$$ExternalSyntheticLambda5(9))
-                    .map(new AnalysisIntentService$$ExternalSyntheticLambda5(10))
+                    .map(new AnalysisFunction(9))
+                    .map(new AnalysisFunction(10))
                     .orElse("");
 
             SimpleAlertDialogFragment dialog = SimpleAlertDialogFragment.newInstance(

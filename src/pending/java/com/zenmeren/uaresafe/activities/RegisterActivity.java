@@ -18,21 +18,19 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.OpReorderer;
 
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.analytics.MixpanelTracker;
 import com.zenmeren.uaresafe.databinding.ActivityRegisterBinding;
 import com.zenmeren.uaresafe.dialogs.EmailSentDialogFragment$DialogEmailSentListener;
-import com.zenmeren.uaresafe.dialogs.LinkEnterpriseAccountDialogFragment$DialogLinkAccountListener;
+import com.zenmeren.uaresafe.dialogs.LinkEnterpriseAccountDialogFragment;
 import com.zenmeren.uaresafe.model.User;
 import com.zenmeren.uaresafe.utils.I18nUtils;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFERequest;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService;
 import com.zenmeren.uaresafe.webservices.tips.GetTipsParser;
 import com.zenmeren.uaresafe.webservices.tips.GetTipsRequest;
-import com.facebook.ProfileCache;
 import com.microsoft.intune.mam.client.app.MAMAlertDialogBuilder;
 
 /**
@@ -40,7 +38,7 @@ import com.microsoft.intune.mam.client.app.MAMAlertDialogBuilder;
  * TerminosActivity when it is still needed, and the register request is sent only once everything
  * passes.
  */
-public class RegisterActivity extends UareSAFEBaseActivity implements EmailSentDialogFragment$DialogEmailSentListener, LinkEnterpriseAccountDialogFragment$DialogLinkAccountListener {
+public class RegisterActivity extends UareSAFEBaseActivity implements EmailSentDialogFragment$DialogEmailSentListener, LinkEnterpriseAccountDialogFragment.DialogLinkAccountListener {
 
     public ActivityRegisterBinding binding;
     /**
@@ -186,7 +184,7 @@ public class RegisterActivity extends UareSAFEBaseActivity implements EmailSentD
                             // reused.
                             request.cacheable = false;
                             BaseUareSAFEService baseService = new BaseUareSAFEService(new GetTipsParser(16));
-                            baseService.getGetAsync(request, new ProfileCache(24, this));
+                            baseService.getGetAsync(request, new RegisterActivityResponse(this, 0));
                         } else {
                             // The terms screen must return a result with code 10201. The flag lets
                             // an accepted result call checkUserData(true).
@@ -218,6 +216,6 @@ public class RegisterActivity extends UareSAFEBaseActivity implements EmailSentD
         binding.progressBarIndeterminate.setVisibility(View.VISIBLE);
         GetTipsRequest request = new GetTipsRequest(user.getCompanyId(), linkAccount ? 1 : 0);
         BaseUareSAFEService baseService = new BaseUareSAFEService(new GetTipsParser(12));
-        baseService.getGetAsync(request, new OpReorderer(19, this));
+        baseService.getGetAsync(request, new RegisterActivityResponse(this, 1));
     }
 }
