@@ -1,17 +1,18 @@
 package com.zenmeren.uaresafe.activities
 
 import com.zenmeren.uaresafe.utils.microsoft.client.MicrosoftIdentityClient
-import com.zenmeren.uaresafe.`UareSAFEApplication$$ExternalSyntheticLambda7`
+import com.microsoft.identity.client.AcquireTokenParameters
+import com.microsoft.identity.client.ISingleAccountPublicClientApplication
+import com.zenmeren.uaresafe.model.User
 import com.zenmeren.uaresafe.utils.completablefuture.VoidCompletableFuture
 import com.zenmeren.uaresafe.utils.microsoft.client.`MicrosoftIdentityClient$$ExternalSyntheticLambda4`
+import com.zenmeren.uaresafe.utils.microsoft.client.`MicrosoftIdentityClient$3`
 import com.zenmeren.uaresafe.utils.microsoft.client.callbacks.ExecutionCallbacksConfigWithArgs
-import com.zenmeren.vpn.`Application$$ExternalSyntheticLambda0`
-import com.zenmeren.vpn.`Application$$ExternalSyntheticLambda1`
 
 import java9.util.Optional
 import java9.util.concurrent.CompletableFuture
 import java9.util.concurrent.CompletionStage
-import java9.util.function.`Consumer$$ExternalSyntheticLambda0`
+import java9.util.function.Consumer
 import java9.util.function.Supplier
 
 
@@ -29,9 +30,9 @@ internal class LoginActivitySupplier(private val activity: LoginActivity, privat
                 // which are handed to initializeClientIfRequired.
                 val future = CompletableFuture<Any?>()
                 val client = MicrosoftIdentityClient.getClient()
-                val callbacksConfigWithArgs = ExecutionCallbacksConfigWithArgs<LoginActivity, Any?>()
-                callbacksConfigWithArgs.mOnExceptionFail = `UareSAFEApplication$$ExternalSyntheticLambda7`(future, 3)
-                callbacksConfigWithArgs.mOnSuccess = `UareSAFEApplication$$ExternalSyntheticLambda7`(future, 4)
+                val callbacksConfigWithArgs = ExecutionCallbacksConfigWithArgs()
+                callbacksConfigWithArgs.mOnExceptionFail = Consumer<Any?> { future.completeExceptionally(it as Throwable) }
+                callbacksConfigWithArgs.mOnSuccess = Consumer<Any?> { future.complete(it) }
                 callbacksConfigWithArgs.runOnBeforeExecutionIfAvailable()
                 client.initializeClientIfRequired(
                     activity,
@@ -44,12 +45,7 @@ internal class LoginActivitySupplier(private val activity: LoginActivity, privat
                 val stage = future
                     .thenCompose { _ -> LoginActivitySupplier(activity, 1).get() }
                     .thenCompose { _ -> LoginActivitySupplier(activity, 2).get() }
-                    .thenAccept(
-                        `Application$$ExternalSyntheticLambda1`(
-                            19,
-                            `Application$$ExternalSyntheticLambda0`(2, `Application$$ExternalSyntheticLambda1`(7, activity))
-                        )
-                    )
+                    .thenAccept { user -> activity.runOnUiThread { activity.onLoginSucceeded(user as User) } }
                     .exceptionally { _ ->
                         LoginActivityRunnable(activity, 0).run()
                         null
@@ -61,22 +57,36 @@ internal class LoginActivitySupplier(private val activity: LoginActivity, privat
             1 -> {
                 val future = CompletableFuture<Any?>()
                 // This future completes when the logout callback fires.
-                MicrosoftIdentityClient.getClient().logout(activity, `UareSAFEApplication$$ExternalSyntheticLambda7`(future, 6))
+                MicrosoftIdentityClient.getClient().logout(activity) { config ->
+                    config.mOnSuccess = Runnable { future.complete(null) }
+                    config.mCallbacksWrapper = Consumer { it.run() }
+                }
                 VoidCompletableFuture(future) as CompletionStage<Any?>
             }
             else -> {
                 val future = CompletableFuture<Any?>()
                 val client = MicrosoftIdentityClient.getClient()
-                val onSuccess = `UareSAFEApplication$$ExternalSyntheticLambda7`(future, 5)
-                val callbacksConfigWithArgs = ExecutionCallbacksConfigWithArgs<LoginActivity, Any?>()
-                callbacksConfigWithArgs.mCallbacksWrapper = `Application$$ExternalSyntheticLambda1`(20, activity)
+                val onSuccess = Consumer<ExecutionCallbacksConfigWithArgs> { config ->
+                    config.mOnSuccess = Consumer<Any?> { future.complete(it) }
+                    config.mOnExceptionFail = Consumer<Any?> { future.completeExceptionally(it as Throwable) }
+                }
+                val callbacksConfigWithArgs = ExecutionCallbacksConfigWithArgs()
+                callbacksConfigWithArgs.mCallbacksWrapper = Consumer { activity.runOnUiThread(it) }
                 // onSuccess was just constructed, so it is never null and ifPresent always runs.
                 Optional.ofNullable(onSuccess)
                     .ifPresent(`MicrosoftIdentityClient$$ExternalSyntheticLambda4`(callbacksConfigWithArgs, 5))
                 callbacksConfigWithArgs.runOnBeforeExecutionIfAvailable()
                 client.initializeClientIfRequired(
                     activity,
-                    `Consumer$$ExternalSyntheticLambda0`(client, activity, callbacksConfigWithArgs, 8),
+                    Consumer<ISingleAccountPublicClientApplication> { application ->
+                        application.acquireToken(
+                            AcquireTokenParameters.Builder()
+                                .withScopes(listOf("https://graph.microsoft.com/User.Read"))
+                                .startAuthorizationFromActivity(activity)
+                                .withCallback(`MicrosoftIdentityClient$3`(callbacksConfigWithArgs, 0))
+                                .build()
+                        )
+                    },
                     `MicrosoftIdentityClient$$ExternalSyntheticLambda4`(callbacksConfigWithArgs, 1)
                 )
                 // Unlike the other steps, this future is returned without the

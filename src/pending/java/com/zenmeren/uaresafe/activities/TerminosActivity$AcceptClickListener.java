@@ -8,9 +8,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.airbnb.lottie.LottieTask$$ExternalSyntheticLambda0;
 import com.zenmeren.uaresafe.UareSAFEApplicationSupplier;
-import com.zenmeren.vpn.QuickTileService$$ExternalSyntheticLambda16;
 
 import java9.util.Optional;
 import java9.util.concurrent.CompletableFuture;
@@ -50,6 +48,6 @@ public final class TerminosActivity$AcceptClickListener implements View.OnClickL
         // used instead. exceptionally shows the error dialog, and whenComplete runs whether or not
         // the request failed.
         int legalInfoVersion = UareSAFEApplicationCache.getInstance().getInt("KEY_CURRENT_LEGAL_INFO_VERSION");
-        ((CompletableFuture) Optional.ofNullable(LoginUtils.getInstance().getUser()).map(new TerminosActivity$EditProfileRequestFunction(legalInfoVersion)).map(new TerminosActivity$ErrorOrRequestFunction(this.activity, 1)).orElseGet(new UareSAFEApplicationSupplier(4))).thenRun(new LottieTask$$ExternalSyntheticLambda0(9, this.activity)).exceptionally(new TerminosActivity$ErrorOrRequestFunction(this.activity, 0)).whenComplete(new QuickTileService$$ExternalSyntheticLambda16(3, this.activity));
+        ((CompletableFuture) Optional.ofNullable(LoginUtils.getInstance().getUser()).map(new TerminosActivity$EditProfileRequestFunction(legalInfoVersion)).map(new TerminosActivity$ErrorOrRequestFunction(this.activity, 1)).orElseGet(new UareSAFEApplicationSupplier(4))).thenRun(() -> this.activity.runOnUiThread(this.activity::onTermsAccepted)).exceptionally(new TerminosActivity$ErrorOrRequestFunction(this.activity, 0)).whenComplete((result, error) -> this.activity.mNotifyingUserAcceptedTermsAndConditionsLiveData.postValue(false));
     }
 }

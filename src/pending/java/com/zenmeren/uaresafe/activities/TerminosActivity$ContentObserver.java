@@ -2,7 +2,6 @@ package com.zenmeren.uaresafe.activities;
 
 import android.webkit.WebView;
 
-import androidx.constraintlayout.solver.SolverVariable$Type$EnumUnboxingSharedUtility;
 import androidx.lifecycle.Observer;
 
 import com.zenmeren.uaresafe.R;
@@ -26,7 +25,7 @@ public final class TerminosActivity$ContentObserver implements Observer<Terminos
         String data;
         String mimeType;
         // Ordinal 0: loaded content, 1: default content, 2: loading
-        int ordinal = SolverVariable$Type$EnumUnboxingSharedUtility.ordinal(termsAndConditionsRequest.state);
+        int ordinal = termsAndConditionsRequest.state - 1;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {

@@ -1,6 +1,7 @@
 package com.zenmeren.uaresafe.activities;
 
 import com.zenmeren.uaresafe.analytics.AnalyticsManager;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -17,7 +18,6 @@ import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService;
 import com.zenmeren.uaresafe.webservices.tips.GetTipsParser;
 import com.zenmeren.uaresafe.webservices.tips.GetTipsRequest;
-import com.facebook.ProfileCache;
 
 /**
  * Shows the terms and conditions in a WebView, with an optional accept button. What the WebView
@@ -92,7 +92,7 @@ public class TerminosActivity extends UareSAFEBaseActivity {
         // The terms are requested fresh each time instead of coming from a cached response.
         getTipsRequest.cacheable = false;
         BaseUareSAFEService getTips = new BaseUareSAFEService(new GetTipsParser(15));
-        getTips.getGetAsync(getTipsRequest, new ProfileCache(26, this));
+        getTips.getGetAsync(getTipsRequest, new TerminosActivityMasterDataResponse(this));
     }
 
     @Override
@@ -104,6 +104,16 @@ public class TerminosActivity extends UareSAFEBaseActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * The accepted version was sent: a forced acceptance goes on to the main screen.
+     */
+    public final void onTermsAccepted() {
+        if (mForcingAcceptance) {
+            startActivity(new Intent(this, UareSAFEMainActivity.class));
+        }
+        finish();
     }
 
     @Override

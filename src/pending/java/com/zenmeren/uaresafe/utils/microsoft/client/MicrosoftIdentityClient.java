@@ -88,7 +88,7 @@ public final class MicrosoftIdentityClient {
                 context,
                 // The handler for success response.
                 application -> application.signOut(
-                        new LogoutUserCallback() {
+                        new LogoutUserCallback(config) {
                             // Success and the after step run only from this sign-out callback. If
                             // client creation fails, the error branch below runs the after step
                             // instead.

@@ -1,36 +1,32 @@
 package com.zenmeren.uaresafe.utils.microsoft.client.callbacks;
 
-import com.zenmeren.uaresafe.utils.microsoft.client.MicrosoftIdentityClient$$ExternalSyntheticLambda0;
-import com.zenmeren.vpn.Application$$ExternalSyntheticLambda1;
-import com.zenmeren.vpn.util.AsyncWorker$$ExternalSyntheticLambda4;
 
 import java9.util.Optional;
 import java9.util.function.Consumer;
-import java9.util.function.Consumer$$ExternalSyntheticLambda0;
 
 public class ExecutionCallbacksConfig {
 
     public Consumer mOnExceptionFail;
-    public AsyncWorker$$ExternalSyntheticLambda4 mOnSuccess;
-    public Application$$ExternalSyntheticLambda1 mCallbacksWrapper;
+    public Runnable mOnSuccess;
+    public Consumer<Runnable> mCallbacksWrapper;
 
     /**
      * When mCallbacksWrapper is null, body is never run.
      */
     public final void runOnCallbacksWrapperIfAvailable(Runnable body) {
-        Optional.ofNullable(mCallbacksWrapper).ifPresent(new Application$$ExternalSyntheticLambda1(22, body));
+        Optional.ofNullable(mCallbacksWrapper).ifPresent(wrapper -> wrapper.accept(body));
     }
 
     public final void runOnBeforeExecutionIfAvailable() {
-        Optional.ofNullable(null).ifPresent(new MicrosoftIdentityClient$$ExternalSyntheticLambda0(this, 2));
+        Optional.ofNullable(null).ifPresent(task -> ((Runnable) task).run());
     }
 
     public final void runOnAfterExecutionIfAvailable() {
-        Optional.ofNullable(null).ifPresent(new MicrosoftIdentityClient$$ExternalSyntheticLambda0(this, 2));
+        Optional.ofNullable(null).ifPresent(task -> ((Runnable) task).run());
     }
 
     public final void runOnFailIfAvailable(String message) {
-        Optional.ofNullable(null).ifPresent(new Consumer$$ExternalSyntheticLambda0(this, 9, message));
+        Optional.ofNullable(null).ifPresent(task -> ((Consumer) task).accept(message));
     }
 
     /**
