@@ -52,7 +52,7 @@ internal class LoginActivitySupplier(private val activity: LoginActivity, privat
                     }
                     .thenCompose { _ -> CompletableFuture.completedStage<Void?>(null) }
                 // The wrapped stage is cast unchecked to the Supplier's result type.
-                VoidCompletableFuture(stage) as CompletionStage<Any?>
+                VoidCompletableFuture(stage as CompletionStage<Any?>) as CompletionStage<Any?>
             }
             1 -> {
                 val future = CompletableFuture<Any?>()

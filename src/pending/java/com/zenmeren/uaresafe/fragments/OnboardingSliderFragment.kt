@@ -53,8 +53,8 @@ class OnboardingSliderFragment : Fragment {
 
         val context = binding.root.context
         image.setImageDrawable(sliderText.getImage(context))
-        tvTitle.text = sliderText.title
-        tvSubtitle.text = sliderText.subtitle
+        tvTitle.text = sliderText.getTitle()
+        tvSubtitle.text = sliderText.getSubtitle()
 
         return binding.root
     }

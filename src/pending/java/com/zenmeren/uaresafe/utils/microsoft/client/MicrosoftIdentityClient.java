@@ -39,8 +39,8 @@ public final class MicrosoftIdentityClient {
      * @param onFailure The error handler
      */
     public final void initializeClientIfRequired(Context context,
-                                                 Consumer<ISingleAccountPublicClientApplication> onSuccess,
-                                                 Consumer<String> onFailure) {
+                                                 Consumer<? super ISingleAccountPublicClientApplication> onSuccess,
+                                                 Consumer<? super String> onFailure) {
         // Check the function subject.
         if (this.mMicrosoftClient == null) {
             // Build a new client and returns it.
