@@ -9,10 +9,9 @@ import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.IBinder;
 
-import androidx.core.app.NotificationCompat$Builder;
+import androidx.core.app.NotificationCompat;
 
 import com.zenmeren.uaresafe.activities.VpnSettingsActivity;
-import com.facebook.internal.Utility$$ExternalSyntheticApiModelOutline0;
 import com.microsoft.intune.mam.client.app.MAMPendingIntent;
 import com.microsoft.intune.mam.client.app.MAMService;
 import androidx.core.app.ServiceCompat;
@@ -53,22 +52,21 @@ public class VPNForegroundService extends MAMService {
         // Notification channels exist only from Android 8 on, and the channel must exist before a
         // notification is posted to it. Creating it again on each start is allowed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Utility$$ExternalSyntheticApiModelOutline0.m();
-            NotificationChannel serviceChannel = Utility$$ExternalSyntheticApiModelOutline0.m(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_CONTROL_CONEXION_VPN));
+            NotificationChannel serviceChannel = new NotificationChannel("ForegroundServiceChannel", UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_CONTROL_CONEXION_VPN), NotificationManager.IMPORTANCE_DEFAULT);
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(serviceChannel);
         }
         Intent notificationIntent = new Intent(this, VpnSettingsActivity.class);
         // FLAG_IMMUTABLE is required from Android 12 on.
         PendingIntent pendingIntent = MAMPendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
-        NotificationCompat$Builder builder = new NotificationCompat$Builder(this, "ForegroundServiceChannel");
-        builder.mContentTitle = NotificationCompat$Builder.limitCharSequenceLength(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_CONTROL_CONEXION_VPN));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "ForegroundServiceChannel");
+        builder.setContentTitle(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_CONTROL_CONEXION_VPN));
         // The text may be null after a sticky restart.
-        builder.mContentText = NotificationCompat$Builder.limitCharSequenceLength(input);
-        builder.mNotification.icon = R.drawable.ic_stat_onesignal_default;
+        builder.setContentText(input);
+        builder.setSmallIcon(R.drawable.ic_stat_onesignal_default);
         // PRIORITY_LOW
-        builder.mPriority = -1;
-        builder.mContentIntent = pendingIntent;
+        builder.setPriority(NotificationCompat.PRIORITY_LOW);
+        builder.setContentIntent(pendingIntent);
         // startForeground must be called soon after the service is started in the foreground, so
         // it runs before the monitor is set up. Id 1 is fixed, and the id must not be 0. The
         // special-use type exists only from Android 14 on.
