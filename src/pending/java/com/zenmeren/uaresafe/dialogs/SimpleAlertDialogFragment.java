@@ -12,12 +12,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.airbnb.lottie.LottieTask$$ExternalSyntheticLambda0;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.utils.I18nUtils;
-import com.zenmeren.uaresafe.utils.LoginUtils$$ExternalSyntheticLambda0;
-import com.facebook.internal.WebDialog$$ExternalSyntheticLambda2;
 
 import java.util.Map;
 
@@ -33,7 +30,7 @@ public class SimpleAlertDialogFragment extends DialogFragment {
     private static final String ARG_TITLE_RESOURCE = "ARG_TITLE_RESOURCE";
     private static final String ARG_CONTENT_TEXT = "ARG_CONTENT_TEXT";
     private static final String ARG_ACCEPT_RESOURCE = "ARG_ACCEPT_RESOURCE";
-    public LottieTask$$ExternalSyntheticLambda0 mOnDismissListener;
+    public Runnable mOnDismissListener;
     public int iconResource;
     public int titleResource;
     public String contentText;
@@ -90,11 +87,11 @@ public class SimpleAlertDialogFragment extends DialogFragment {
 
         Button btn = (Button) rootView.findViewById(R.id.btn_alert_accept);
         btn.setText(UareSAFEApplication.INSTANCE.getTranslatedResource(acceptResource));
-        btn.setOnClickListener(new WebDialog$$ExternalSyntheticLambda2(7, this));
+        btn.setOnClickListener(v -> dismiss());
 
         // requestFeature only takes effect before the window content is set, and DialogFragment
         // sets it after onCreateView returns.
-        mDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
         return rootView;
     }
@@ -106,7 +103,7 @@ public class SimpleAlertDialogFragment extends DialogFragment {
         super.onDismiss(dialog);
         // When no dismiss listener was assigned, dismissing does nothing beyond the default
         // behaviour.
-        Optional.ofNullable(mOnDismissListener).ifPresent(new LoginUtils$$ExternalSyntheticLambda0(8));
+        Optional.ofNullable(mOnDismissListener).ifPresent(Runnable::run);
     }
 
     //endregion

@@ -13,7 +13,6 @@ import io.realm.Sort;
 import java.util.Date;
 
 import java9.util.Optional;
-import java9.util.function.Function$$ExternalSyntheticLambda0;
 
 /**
  * Saves the results of an analysis for future queries.
@@ -38,7 +37,7 @@ public class AnalysisHistory extends RealmObject {
     public AnalysisHistory() {
         // ownerId is taken from the current user, or stays null when getUser() returns null.
         this.ownerId = (Long) Optional.ofNullable(LoginUtils.getInstance().getUser())
-                .map(new Function$$ExternalSyntheticLambda0(8))
+                .map(User::getUserId)
                 .orElse(null);
         // Records made with this constructor count as programmed unless setProgrammed changes it.
         this.programmed = true;
@@ -60,7 +59,7 @@ public class AnalysisHistory extends RealmObject {
                            final boolean programmed
     ) {
         this.ownerId = (Long) Optional.ofNullable(LoginUtils.getInstance().getUser())
-                .map(new Function$$ExternalSyntheticLambda0(8))
+                .map(User::getUserId)
                 .orElse(null);
         this.programmed = true;
         this.date = date;
@@ -97,7 +96,7 @@ public class AnalysisHistory extends RealmObject {
 
         // A null user gives a null userId, and the query then matches only records with no owner.
         Long userId = (Long) Optional.ofNullable(user)
-                .map(new Function$$ExternalSyntheticLambda0(8))
+                .map(User::getUserId)
                 .orElse(null);
 
         // Matches records owned by this user or with no owner, so analyses saved with no user show
