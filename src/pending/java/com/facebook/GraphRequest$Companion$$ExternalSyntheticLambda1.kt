@@ -334,45 +334,6 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
                 }
             }
 
-            15 -> {
-                val activity: SplashActivity = (`f$0` as `L$1`).`val$appContext` as SplashActivity
-                val result: Any? = `f$1`
-                val apkModel: CheckVersionWS = result as CheckVersionWS
-                // The mandatory flag is checked first, so when both flags are set the mandatory
-                // dialog wins.
-                if (apkModel.mandatory) {
-                    // Mandatory update: the dialog cannot be dismissed
-                    val dialog = AlertDialogFragment.newInstance(
-                        R.drawable.uaresafe_logo,
-                        R.string.app_name, R.string.TR_ACTUALIZAR, 0,
-                        apkModel.message
-                    )
-                    dialog.msAlertTittle = apkModel.title
-                    dialog.isCancelable = false
-                    dialog.listener = CustomTab(26, activity)
-                    dialog.show(activity.supportFragmentManager, "ALERT_VERSION_WARNING_DIALOG")
-
-                    // Both update paths stop the splash flow. Only the no-update path calls
-                    // proceedNoUpdateNeeded.
-                    activity.showSplashScreen = false
-                } else if (apkModel.optional) {
-                    // Optional update: the user may cancel
-                    val dialog = AlertDialogFragment.newInstance(
-                        R.drawable.uaresafe_logo,
-                        R.string.app_name, R.string.TR_ACTUALIZAR, R.string.TR_CANCELAR,
-                        apkModel.message
-                    )
-                    dialog.isCancelable = false
-                    dialog.msAlertTittle = apkModel.title
-                    dialog.listener = ProfileCache(25, activity)
-                    dialog.show(activity.supportFragmentManager, "ALERT_VERSION_WARNING_DIALOG")
-
-                    activity.showSplashScreen = false
-                } else {
-                    activity.proceedNoUpdateNeeded()
-                }
-            }
-
             18 -> {
                 // thenRun fires only if bringing the tunnel down completes normally. If it fails,
                 // the follow-up is skipped.
