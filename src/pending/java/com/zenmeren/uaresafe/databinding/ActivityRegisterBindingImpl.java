@@ -2,56 +2,71 @@ package com.zenmeren.uaresafe.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.zenmeren.uaresafe.R;
+import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.activities.RegisterActivity;
 
 /**
- * Binding for activity_register.
+ * Binds activity_register: translated hints and button text; the button checks the form, with the
+ * terms still to be accepted.
  */
 public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_register, 1);
-        sViewsWithIds.put(R.id.et_register_email, 2);
-        sViewsWithIds.put(R.id.et_register_name, 3);
-        sViewsWithIds.put(R.id.et_register_password, 4);
-        sViewsWithIds.put(R.id.et_register_phone, 5);
-        sViewsWithIds.put(R.id.et_register_terms, 6);
-        sViewsWithIds.put(R.id.my_awesome_toolbar, 7);
-        sViewsWithIds.put(R.id.progress_bar_indeterminate, 8);
-        sViewsWithIds.put(R.id.register_email, 9);
-        sViewsWithIds.put(R.id.register_name, 10);
-        sViewsWithIds.put(R.id.register_password, 11);
-        sViewsWithIds.put(R.id.register_phone, 12);
+        sViewsWithIds.put(R.id.my_awesome_toolbar, 6);
+        sViewsWithIds.put(R.id.et_register_name, 7);
+        sViewsWithIds.put(R.id.et_register_email, 8);
+        sViewsWithIds.put(R.id.et_register_phone, 9);
+        sViewsWithIds.put(R.id.et_register_password, 10);
+        sViewsWithIds.put(R.id.et_register_terms, 11);
+        sViewsWithIds.put(R.id.progress_bar_indeterminate, 12);
     }
+    // dirty flag
+    private long mDirtyFlags = -1L;
+    /* flag mapping
+        flag 0 (0x1L): activity
+        flag 1 (0x2L): null
+    flag mapping end*/
 
-    public ActivityRegisterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public ActivityRegisterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-
-    private ActivityRegisterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityRegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[2]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[3]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[4]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (androidx.appcompat.widget.Toolbar) bindings[7]
-            , (android.widget.ProgressBar) bindings[8]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[9]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[10]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[11]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[12]);
-        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+            , (Button) bindings[5]
+            , (TextInputEditText) bindings[8]
+            , (TextInputEditText) bindings[7]
+            , (TextInputEditText) bindings[10]
+            , (TextInputEditText) bindings[9]
+            , (TextView) bindings[11]
+            , (Toolbar) bindings[6]
+            , (ProgressBar) bindings[12]
+            , (TextInputLayout) bindings[2]
+            , (TextInputLayout) bindings[1]
+            , (TextInputLayout) bindings[4]
+            , (TextInputLayout) bindings[3]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.btnRegister.setTag(null);
+        this.registerEmail.setTag(null);
+        this.registerName.setTag(null);
+        this.registerPassword.setTag(null);
+        this.registerPhone.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,8 +96,8 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
     }
 
     @Override
-    public void setActivity(@Nullable RegisterActivity activity) {
-        this.mActivity = activity;
+    public void setActivity(@Nullable RegisterActivity Activity) {
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,11 +118,16 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             mDirtyFlags = 0;
         }
         RegisterActivity activity = mActivity;
-        if ((dirtyFlags & 0x3L) != 0 && activity != null) {
-            // The terms are asked for before the account is created.
-            this.btnRegister.setOnClickListener(v -> activity.checkUserData(false));
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.btnRegister.setOnClickListener(activity == null ? null : v -> activity.checkUserData(false));
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            UareSAFEApplication app = UareSAFEApplication.INSTANCE;
+            this.registerName.setHint(app.getTranslatedResource(R.string.TR_NOMBRE));
+            this.registerEmail.setHint(app.getTranslatedResource(R.string.TR_EMAIL));
+            this.registerPhone.setHint(app.getTranslatedResource(R.string.TR_TELEFONO));
+            this.registerPassword.setHint(app.getTranslatedResource(R.string.TR_CONTRASENA));
+            TextViewBindingAdapter.setText(this.btnRegister, app.getTranslatedResource(R.string.TR_REGISTRESE));
         }
     }
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -39,8 +39,8 @@ public final class MicrosoftIdentityClient {
      * @param onFailure The error handler
      */
     public final void initializeClientIfRequired(Context context,
-                                                 Consumer<ISingleAccountPublicClientApplication> onSuccess,
-                                                 Consumer<String> onFailure) {
+                                                 Consumer<? super ISingleAccountPublicClientApplication> onSuccess,
+                                                 Consumer<? super String> onFailure) {
         // Check the function subject.
         if (this.mMicrosoftClient == null) {
             // Build a new client and returns it.
@@ -88,7 +88,7 @@ public final class MicrosoftIdentityClient {
                 context,
                 // The handler for success response.
                 application -> application.signOut(
-                        new LogoutUserCallback() {
+                        new LogoutUserCallback(config) {
                             // Success and the after step run only from this sign-out callback. If
                             // client creation fails, the error branch below runs the after step
                             // instead.
