@@ -77,7 +77,7 @@ public class RegisterActivity extends UareSAFEBaseActivity implements EmailSentD
 
 
         setSupportActionBar(binding.myAwesomeToolbar);
-        getSupportActionBar().setHomeAsUpIndicator();
+        getSupportActionBar().setHomeAsUpIndicator(null);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("");
     }
