@@ -35,6 +35,7 @@ import com.zenmeren.uaresafe.fragments.SettingsFragment;
 import com.zenmeren.uaresafe.generated.callback.OnCheckedChangeListener$Listener;
 import com.zenmeren.uaresafe.utils.I18nUtils;
 import com.zenmeren.vpn.model.ObservableTunnel;
+import com.facebook.ProfileCache;
 import com.zenmeren.uaresafe.generated.callback.OnCheckedChangeListener;
 
 /**
@@ -531,7 +532,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                     String.format(I18nUtils.getTranslatedResourceForFormat(R.string.TR_LOGOUT_ALERT_MESSAGE)));
             // Not cancelable, so the dialog closes only through one of its buttons.
             dialogFragment.setCancelable(false);
-            dialogFragment.listener = (SettingsFragment) fragment;
+            dialogFragment.listener = new ProfileCache(28, fragment);
             // Shown on the fragment's child manager under a fixed tag, so the dialog is tied to
             // this fragment.
             dialogFragment.show(fragment.getChildFragmentManager(), "ALERT_LOGOUT_DIALOG");

@@ -14,15 +14,14 @@ import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.UareSAFEApplicationSecureCache;
 import com.zenmeren.uaresafe.activities.VpnBuyListActivity;
 import com.zenmeren.uaresafe.databinding.FragmentSettingsBinding;
-import com.zenmeren.uaresafe.dialogs.AlertDialogFragment$AlertDialogListener;
 import com.zenmeren.uaresafe.utils.I18nUtils;
 import com.zenmeren.uaresafe.utils.LoginUtils;
 
 /**
  * Settings tab: notifications switch, profile, about, language, login or logout, and the VPN
- * subscription row. The rows are wired by its binding; the logout confirmation comes back here.
+ * subscription row. The rows are wired by its binding.
  */
-public class SettingsFragment extends Fragment implements AlertDialogFragment$AlertDialogListener {
+public class SettingsFragment extends Fragment {
 
     public FragmentSettingsBinding binding;
     public SettingsFragmentViewModel viewModel;
@@ -59,18 +58,6 @@ public class SettingsFragment extends Fragment implements AlertDialogFragment$Al
         binding.ivVpnSettingsChevron.setVisibility(enabled ? View.VISIBLE : View.GONE);
         binding.rlVpnSettings.setOnClickListener(enabled ? view -> VpnBuyListActivity.start(getActivity()) : null);
         binding.rlVpnSettings.setClickable(enabled);
-    }
-
-    /**
-     * Logout confirmed.
-     */
-    @Override
-    public void onAcceptDialog() {
-        LoginUtils.getInstance().logout(requireContext());
-    }
-
-    @Override
-    public void onCancelDialog() {
     }
 
     public static class SettingsFragmentViewModel extends ViewModel {
