@@ -1,49 +1,46 @@
 package com.zenmeren.uaresafe.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.zenmeren.uaresafe.R;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.zenmeren.uaresafe.activities.RegisterActivity;
 
 /**
- * Binds activity_register: the sign-up form, its terms link and the register button.
+ * Base class for the binding of layout/activity_register.xml.
  */
 public abstract class ActivityRegisterBinding extends ViewDataBinding {
-    @NonNull
-    public final android.widget.Button btnRegister;
-    @NonNull
-    public final com.google.android.material.textfield.TextInputEditText etRegisterEmail;
-    @NonNull
-    public final com.google.android.material.textfield.TextInputEditText etRegisterName;
-    @NonNull
-    public final com.google.android.material.textfield.TextInputEditText etRegisterPassword;
-    @NonNull
-    public final com.google.android.material.textfield.TextInputEditText etRegisterPhone;
-    @NonNull
-    public final android.widget.TextView etRegisterTerms;
-    @NonNull
-    public final androidx.appcompat.widget.Toolbar myAwesomeToolbar;
-    @NonNull
-    public final android.widget.ProgressBar progressBarIndeterminate;
-    @NonNull
-    public final com.google.android.material.textfield.TextInputLayout registerEmail;
-    @NonNull
-    public final com.google.android.material.textfield.TextInputLayout registerName;
-    @NonNull
-    public final com.google.android.material.textfield.TextInputLayout registerPassword;
-    @NonNull
-    public final com.google.android.material.textfield.TextInputLayout registerPhone;
+    @NonNull public final Button btnRegister;
+    @NonNull public final TextInputEditText etRegisterEmail;
+    @NonNull public final TextInputEditText etRegisterName;
+    @NonNull public final TextInputEditText etRegisterPassword;
+    @NonNull public final TextInputEditText etRegisterPhone;
+    @NonNull public final TextView etRegisterTerms;
+    @NonNull public final Toolbar myAwesomeToolbar;
+    @NonNull public final ProgressBar progressBarIndeterminate;
+    @NonNull public final TextInputLayout registerEmail;
+    @NonNull public final TextInputLayout registerName;
+    @NonNull public final TextInputLayout registerPassword;
+    @NonNull public final TextInputLayout registerPhone;
+
     @Bindable
     protected RegisterActivity mActivity;
 
-    protected ActivityRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnRegister, com.google.android.material.textfield.TextInputEditText etRegisterEmail, com.google.android.material.textfield.TextInputEditText etRegisterName, com.google.android.material.textfield.TextInputEditText etRegisterPassword, com.google.android.material.textfield.TextInputEditText etRegisterPhone, android.widget.TextView etRegisterTerms, androidx.appcompat.widget.Toolbar myAwesomeToolbar, android.widget.ProgressBar progressBarIndeterminate, com.google.android.material.textfield.TextInputLayout registerEmail, com.google.android.material.textfield.TextInputLayout registerName, com.google.android.material.textfield.TextInputLayout registerPassword, com.google.android.material.textfield.TextInputLayout registerPhone) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected ActivityRegisterBinding(Object bindingComponent, View root, int localFieldCount, Button btnRegister,
+        TextInputEditText etRegisterEmail, TextInputEditText etRegisterName, TextInputEditText etRegisterPassword,
+        TextInputEditText etRegisterPhone, TextView etRegisterTerms, Toolbar myAwesomeToolbar,
+        ProgressBar progressBarIndeterminate, TextInputLayout registerEmail, TextInputLayout registerName,
+        TextInputLayout registerPassword, TextInputLayout registerPhone) {
+        super(bindingComponent, root, localFieldCount);
         this.btnRegister = btnRegister;
         this.etRegisterEmail = etRegisterEmail;
         this.etRegisterName = etRegisterName;
@@ -59,23 +56,4 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
     }
 
     public abstract void setActivity(@Nullable RegisterActivity activity);
-
-    @Nullable
-    public RegisterActivity getActivity() {
-        return mActivity;
-    }
-
-    @NonNull
-    public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ActivityRegisterBinding>inflateInternal(inflater, R.layout.activity_register, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.<ActivityRegisterBinding>inflateInternal(inflater, R.layout.activity_register, null, false, DataBindingUtil.getDefaultComponent());
-    }
-
-    public static ActivityRegisterBinding bind(@NonNull View view) {
-        return (ActivityRegisterBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_register);
-    }
 }

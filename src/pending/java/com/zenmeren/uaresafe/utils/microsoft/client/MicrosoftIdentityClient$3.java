@@ -28,14 +28,13 @@ import com.microsoft.identity.client.exception.MsalException;
         public void onSuccess(IAuthenticationResult authenticationResult) {
             switch (this.classId) {
                 // Mode 0 does not report success directly. It sends the access token in a
-                // GetTipsRequest and passes the reply to MicrosoftLoginResponse, together with this handler and the
-                // authentication result.
+                // GetTipsRequest (SAML login) and reports the backend's reply.
                 case 0:
                     new BaseUareSAFEService(new PostVPNErrorParser(1)).getGetAsync(
                             new GetTipsRequest(
                                     authenticationResult.getAccessToken(),
                                     13),
-                            new MicrosoftLoginResponse(this, authenticationResult));
+                            new MicrosoftIdentityClientSamlLoginResponse(val$config));
                     break;
                 // Other modes report the authentication result as success, then run the after
                 // step.
