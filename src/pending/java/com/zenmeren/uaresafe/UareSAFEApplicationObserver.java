@@ -18,7 +18,7 @@ import com.zenmeren.uaresafe.fragments.HomeFragment;
 import com.zenmeren.uaresafe.model.AuthenticatorWidgetModel;
 import com.zenmeren.uaresafe.utils.APKParser;
 import com.zenmeren.uaresafe.utils.LoginState;
-import com.facebook.ProfileCache;
+import com.zenmeren.uaresafe.activities.VpnCountryWizardErrorDialogListener;
 
 import java.util.Collections;
 import java.util.List;
@@ -81,7 +81,7 @@ public final class UareSAFEApplicationObserver implements Observer {
                     dialog.setCancelable(false);
                 }
                 newInstance.show(wizardActivity.getSupportFragmentManager(), "ALERT_DIALOG");
-                newInstance.listener = new ProfileCache(27, wizardActivity);
+                newInstance.listener = new VpnCountryWizardErrorDialogListener(wizardActivity);
                 return;
             case 4:
                 ApkAnalysisFragment.AnalysisTask.Result result = (ApkAnalysisFragment.AnalysisTask.Result) obj;
