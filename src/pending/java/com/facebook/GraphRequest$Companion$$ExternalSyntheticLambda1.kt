@@ -222,35 +222,6 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
                 )
             }
 
-            3 -> {
-                val url = `f$0` as String
-                val file = `f$1` as File
-                try {
-                    val newRequest = UploadAPKToKoodousRequest().apply {
-                        this.mAPKFile = file
-                        this.id = "SERVICE_UPLOAD_APK_TO_KOODOUS"
-                        this.method = "POST"
-                        this.url = url
-                        this.isKoodous = true
-                    }
-                    val parser = GetTipsParser(3)
-                    val baseService = BaseUareSAFEService(parser)
-                    // The upload runs synchronously on the calling thread.
-                    val response = baseService.getSync(newRequest)
-                    val uploadResponse = response as UploadAPKToKoodousResponse
-
-                    // A rejected upload is turned into an exception, so server failures and thrown
-                    // errors leave this task the same way.
-                    if (!uploadResponse.success) {
-                        throw Exception("UploadAPK fail: " + uploadResponse.errorMessage)
-                    }
-                } catch (e: Exception) {
-                    // The failure is wrapped in CompletionException, so a future running this task
-                    // completes exceptionally with the original exception as its cause.
-                    throw CompletionException(e)
-                }
-            }
-
             4 -> {
                 val activity: BillingActivity = `f$0` as BillingActivity
                 val exc: Throwable = `f$1` as Throwable

@@ -15,6 +15,9 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.content.pm.ServiceInfo
 import android.os.Build
+import android.os.Bundle
+import android.os.Parcel
+import android.util.Base64
 import android.os.IBinder
 import android.os.SystemClock
 import android.util.Log
@@ -498,6 +501,16 @@ class AnalysisIntentService : MAMService() {
                         getTipsRequest.cacheable = false
                         // Sent asynchronously, so the run finishes without waiting for the report.
                         BaseUareSAFEService(GetTipsParser(17)).getGetAsync(getTipsRequest, `Transition$1`(19))
+                        // The installed apps Koodous does not know are kept for SendAppsToKoodousActivity,
+                        // which the main screen opens when this run's finish broadcast arrives.
+                        if (analysis.packagesNotInKoodous.isNotEmpty()) {
+                            val packagesNotInKoodous = Bundle()
+                            packagesNotInKoodous.putParcelableArrayList("ARGS_PACKAGES", ArrayList(analysis.packagesNotInKoodous))
+                            val parcel = Parcel.obtain()
+                            parcel.writeBundle(packagesNotInKoodous)
+                            UareSAFEApplicationCache.getInstance().saveString("KEY_PACKAGES_NOT_IN_KOODOUS", Base64.encodeToString(parcel.marshall(), Base64.DEFAULT))
+                            parcel.recycle()
+                        }
                         NotificationUtils.sendOneSignalTags()
                         // Replaces the progress notification with the result.
                         showNotificationProgress(1, 0, packages.size, analysis)

@@ -1,8 +1,6 @@
 package com.zenmeren.uaresafe;
 
 import com.zenmeren.uaresafe.model.InstalledApp;
-import com.facebook.GraphRequest$Companion$$ExternalSyntheticLambda1;
-import com.facebook.appevents.UserDataStore$$ExternalSyntheticLambda0;
 
 import java.io.File;
 
@@ -42,11 +40,11 @@ public final class KoodousRepositoryFunction implements Function {
             case 0: {
                 String value = (String) p0;
                 File apkFile = new File(app.getApkDirectory());
-                return CompletableFuture.runAsync(new GraphRequest$Companion$$ExternalSyntheticLambda1(value, 3, apkFile));
+                return CompletableFuture.runAsync(new KoodousRepositoryRunnable(value, 0, apkFile));
             }
             default: {
                 String sha256 = app.getSha256();
-                return CompletableFuture.runAsync(new UserDataStore$$ExternalSyntheticLambda0(sha256, 1));
+                return CompletableFuture.runAsync(new KoodousRepositoryRunnable(sha256, 1, null));
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.zenmeren.uaresafe;
 
-import com.zenmeren.vpn.QuickTileService$$ExternalSyntheticLambda16;
 
 import java9.util.concurrent.CompletableFuture;
 import java9.util.function.Function;
@@ -37,7 +36,7 @@ public final class UploadServiceFutureFunction implements Function {
         // that runs only when the future fails.
         switch (classId) {
             case 0:
-                return future.whenComplete(new QuickTileService$$ExternalSyntheticLambda16(1, service));
+                return future.whenComplete(new UploadServiceProgressConsumer(service));
             default:
                 return future.exceptionally(new AnalysisFunction(4));
         }

@@ -1,7 +1,8 @@
 package com.zenmeren.uaresafe.dialogs;
 
 /**
- * Declares nothing; onAttach stores a host that implements it.
+ * The host's upload, run by the dialog's "send anyway".
  */
 public interface SendAPKsToKoodousNoWifiDialogFragment$Callbacks {
+    void startUploadAndFinish();
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.core.view.DifferentialMotionFlingController$$ExternalSyntheticLambda0;
 
 import com.zenmeren.uaresafe.utils.FunctionalInterfaces$FIRunnableOnClickListener;
-import com.zenmeren.vpn.Application$$ExternalSyntheticLambda1;
 
 import java.util.Collection;
 
@@ -35,7 +34,7 @@ public final class SendAppsToKoodousActivity$$ExternalSyntheticLambda7 implement
         // instead of starting an upload.
         if (this.kind != 0) {
             // Upload the selected apps, or warn when none is selected
-            Optional.ofNullable((Collection) activity.mViewModel.mListSelectedAppsLiveData.getValue()).filter(Predicate$_CC.not(new DifferentialMotionFlingController$$ExternalSyntheticLambda0(6))).ifPresentOrElse(new Application$$ExternalSyntheticLambda1(8, activity), new SendAppsToKoodousActivity$$ExternalSyntheticLambda12(activity, 0));
+            Optional.ofNullable((Collection) activity.mViewModel.mListSelectedAppsLiveData.getValue()).filter(Predicate$_CC.not(new DifferentialMotionFlingController$$ExternalSyntheticLambda0(6))).ifPresentOrElse(new SendAppsToKoodousActivityUploadConsumer(activity), new SendAppsToKoodousActivity$$ExternalSyntheticLambda12(activity, 0));
             return;
         }
         // Skip closes the screen without queuing any upload.

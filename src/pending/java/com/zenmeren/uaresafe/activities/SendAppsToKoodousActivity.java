@@ -195,7 +195,7 @@ public class SendAppsToKoodousActivity extends UareSAFEBaseActivity implements
                 new ArrayList((Collection) mViewModel.mListSelectedAppsLiveData.getValue());
 
         final Intent intent = new Intent(this, KoodousAPKUploadService.class)
-                .putExtra("ARGS_LIST_INSTALLED_APPS", listInstalledApps);
+                .putParcelableArrayListExtra("ARGS_LIST_INSTALLED_APPS", listInstalledApps);
         final ComponentName item = new ComponentName(this, KoodousAPKUploadService.class);
 
         // Job id 1 must stay the same for every enqueue to this service, as JobIntentService

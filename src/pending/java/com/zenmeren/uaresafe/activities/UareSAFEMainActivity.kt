@@ -259,6 +259,10 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
                     } else if (activeFragment === analyzerHistoricFragment) {
                         analyzerHistoricFragment.showHistoric()
                     }
+                    // Apps the finished scan found unknown to Koodous are offered for upload.
+                    if (!UareSAFEApplicationCache.getInstance().getString("KEY_PACKAGES_NOT_IN_KOODOUS").isNullOrEmpty()) {
+                        startActivity(Intent(this@UareSAFEMainActivity, SendAppsToKoodousActivity::class.java))
+                    }
                 }
             }.run()
         }

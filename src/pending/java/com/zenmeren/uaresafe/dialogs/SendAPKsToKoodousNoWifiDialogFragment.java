@@ -56,8 +56,7 @@ public class SendAPKsToKoodousNoWifiDialogFragment extends DialogFragment {
             @Override
             public void run() {
                 // Optional skips the callback when mCallbacks is null; dismiss runs either way.
-                Optional.ofNullable(mCallbacks).ifPresent(callbacks -> {
-                });
+                Optional.ofNullable(mCallbacks).ifPresent(callbacks -> callbacks.startUploadAndFinish());
                 dismiss();
             }
         });
