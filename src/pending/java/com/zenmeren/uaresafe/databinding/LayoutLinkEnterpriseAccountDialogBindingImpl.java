@@ -2,43 +2,65 @@ package com.zenmeren.uaresafe.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.zenmeren.uaresafe.R;
-import com.zenmeren.uaresafe.binding.BindingAdapters;
+import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.dialogs.LinkEnterpriseAccountDialogFragment;
 
 /**
- * Binding for layout_link_enterprise_account_dialog.
+ * Binds layout_link_enterprise_account_dialog: translated texts, the company row only when the
+ * dialog comes from a notification, and accept / decline, which tell the host and close the dialog.
  */
 public class LayoutLinkEnterpriseAccountDialogBindingImpl extends LayoutLinkEnterpriseAccountDialogBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_link_account_accept, 1);
-        sViewsWithIds.put(R.id.btn_link_account_cancel, 2);
-        sViewsWithIds.put(R.id.ll_link_account_company, 3);
-        sViewsWithIds.put(R.id.tv_link_account_company_value, 4);
         sViewsWithIds.put(R.id.tv_link_account_email, 5);
+        sViewsWithIds.put(R.id.tv_link_account_company_value, 6);
     }
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+    @NonNull
+    private final Button mboundView3;
+    @NonNull
+    private final Button mboundView4;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+    /* flag mapping
+        flag 0 (0x1L): dialog
+        flag 1 (0x2L): isFromNotification
+        flag 2 (0x4L): null
+    flag mapping end*/
 
-    public LayoutLinkEnterpriseAccountDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public LayoutLinkEnterpriseAccountDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-
-    private LayoutLinkEnterpriseAccountDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutLinkEnterpriseAccountDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
-            , (android.widget.Button) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]);
-        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+            , (TextView) bindings[6]
+            , (TextView) bindings[5]
+            );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (Button) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (Button) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,18 +84,17 @@ public class LayoutLinkEnterpriseAccountDialogBindingImpl extends LayoutLinkEnte
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (15 == variableId) {
             setDialog((LinkEnterpriseAccountDialogFragment) variable);
-            return true;
+        } else if (29 == variableId) {
+            setIsFromNotification((Boolean) variable);
+        } else {
+            return false;
         }
-        if (29 == variableId) {
-            setIsFromNotification((java.lang.Boolean) variable);
-            return true;
-        }
-        return false;
+        return true;
     }
 
     @Override
-    public void setDialog(@Nullable LinkEnterpriseAccountDialogFragment dialog) {
-        this.mDialog = dialog;
+    public void setDialog(@Nullable LinkEnterpriseAccountDialogFragment Dialog) {
+        this.mDialog = Dialog;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,8 +103,8 @@ public class LayoutLinkEnterpriseAccountDialogBindingImpl extends LayoutLinkEnte
     }
 
     @Override
-    public void setIsFromNotification(@Nullable java.lang.Boolean isFromNotification) {
-        this.mIsFromNotification = isFromNotification;
+    public void setIsFromNotification(@Nullable Boolean IsFromNotification) {
+        this.mIsFromNotification = IsFromNotification;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,21 +125,26 @@ public class LayoutLinkEnterpriseAccountDialogBindingImpl extends LayoutLinkEnte
             mDirtyFlags = 0;
         }
         LinkEnterpriseAccountDialogFragment dialog = mDialog;
-        if ((dirtyFlags & 0x5L) != 0 && dialog != null) {
-            this.btnLinkAccountAccept.setOnClickListener(v -> {
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView3.setOnClickListener(dialog == null ? null : v -> {
                 dialog.listener.onFinishLinkEnterpriseAccountDialog(true);
                 dialog.dismiss();
             });
-            this.btnLinkAccountCancel.setOnClickListener(v -> {
+            this.mboundView4.setOnClickListener(dialog == null ? null : v -> {
                 dialog.listener.onFinishLinkEnterpriseAccountDialog(false);
                 dialog.dismiss();
             });
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // The company row shows only for a link that a company asked for.
-            BindingAdapters.isGone(this.llLinkAccountCompany, !safeUnbox(mIsFromNotification));
+            int companyVisibility = ViewDataBinding.safeUnbox(mIsFromNotification) ? View.VISIBLE : View.GONE;
+            this.mboundView2.setVisibility(companyVisibility);
+            this.tvLinkAccountCompanyValue.setVisibility(companyVisibility);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_VINCULAR_CUENTA_EMPRESA));
+            TextViewBindingAdapter.setText(this.mboundView2, UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_EMPRESA));
+            TextViewBindingAdapter.setText(this.mboundView3, UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ACEPTAR));
+            TextViewBindingAdapter.setText(this.mboundView4, UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_CANCELAR));
         }
     }
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -1,20 +1,18 @@
 package com.zenmeren.uaresafe.model;
 
 import com.zenmeren.uaresafe.utils.LoginUtils;
-import com.android.billingclient.api.zzbp;
 
-import io.realm.BaseRealm;
 import io.realm.OrderedRealmCollection;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
+import io.realm.Sort;
 
 import java.util.Date;
 
 import java9.util.Optional;
-import java9.util.function.Function$$ExternalSyntheticLambda0;
 
 /**
  * Saves the results of an analysis for future queries.
@@ -39,7 +37,7 @@ public class AnalysisHistory extends RealmObject {
     public AnalysisHistory() {
         // ownerId is taken from the current user, or stays null when getUser() returns null.
         this.ownerId = (Long) Optional.ofNullable(LoginUtils.getInstance().getUser())
-                .map(new Function$$ExternalSyntheticLambda0(8))
+                .map(User::getUserId)
                 .orElse(null);
         // Records made with this constructor count as programmed unless setProgrammed changes it.
         this.programmed = true;
@@ -61,7 +59,7 @@ public class AnalysisHistory extends RealmObject {
                            final boolean programmed
     ) {
         this.ownerId = (Long) Optional.ofNullable(LoginUtils.getInstance().getUser())
-                .map(new Function$$ExternalSyntheticLambda0(8))
+                .map(User::getUserId)
                 .orElse(null);
         this.programmed = true;
         this.date = date;
@@ -81,13 +79,10 @@ public class AnalysisHistory extends RealmObject {
      */
     private static RealmQuery<AnalysisHistory> createQuery() {
         Realm realm = Realm.getDefaultInstance();
-        realm.checkIfValid();
-        RealmQuery<AnalysisHistory> query = new RealmQuery<>(realm, AnalysisHistory.class);
-        realm.checkIfValid();
-        realm.checkIfValid();
+        RealmQuery<AnalysisHistory> query = realm.where(AnalysisHistory.class);
         // getLastForUser returns whichever record sorts first here, so changing this order changes
         // which analysis it reports.
-        query.query.sort(realm.getSchema().keyPathMapping, new String[] {"date"}, new int[] {2});
+        query.sort("date", Sort.DESCENDING);
         return query;
     }
 
@@ -101,16 +96,15 @@ public class AnalysisHistory extends RealmObject {
 
         // A null user gives a null userId, and the query then matches only records with no owner.
         Long userId = (Long) Optional.ofNullable(user)
-                .map(new Function$$ExternalSyntheticLambda0(8))
+                .map(User::getUserId)
                 .orElse(null);
 
         // Matches records owned by this user or with no owner, so analyses saved with no user show
         // for every user.
-        query.equalTo(userId);
+        query.equalTo("ownerId", userId);
 
-        query.realm.checkIfValid();
-        query.query.or();
-        query.equalTo(null);
+        query.or();
+        query.equalTo("ownerId", (Long) null);
 
         return query;
     }
@@ -120,10 +114,7 @@ public class AnalysisHistory extends RealmObject {
      */
     public static RealmResults<AnalysisHistory> getAll() {
         RealmQuery<AnalysisHistory> query = createQuery();
-        query.realm.checkIfValid();
-        BaseRealm realm = query.realm;
-        realm.checkAllowQueriesOnUiThread();
-        return query.createRealmResults(query.query, true);
+        return query.findAll();
     }
 
     /**
@@ -133,11 +124,8 @@ public class AnalysisHistory extends RealmObject {
      */
     public static OrderedRealmCollection<AnalysisHistory> getAllForUser(User user) {
         RealmQuery<AnalysisHistory> query = createQueryForUser(user);
-        BaseRealm realm = query.realm;
-        realm.checkIfValid();
-        realm.checkAllowQueriesOnUiThread();
         // Runs synchronously and must be allowed on the calling thread, the UI thread included.
-        return query.createRealmResults(query.query, true);
+        return query.findAll();
     }
 
     /**
@@ -147,13 +135,7 @@ public class AnalysisHistory extends RealmObject {
      */
     public static OrderedRealmCollection<AnalysisHistory> getAllForUserAsync(User user) {
         RealmQuery<AnalysisHistory> query = createQueryForUser(user);
-        BaseRealm realm = query.realm;
-        realm.checkIfValid();
-        // Async results need a thread that can deliver change notifications; this check throws
-        // with the message below otherwise.
-        zzbp capabilities = (zzbp) realm.sharedRealm.capabilities;
-        capabilities.checkCanDeliverNotification("Async query cannot be created on current thread.");
-        return query.createRealmResults(query.query, false);
+        return query.findAllAsync();
     }
 
     /**
