@@ -610,10 +610,10 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
             )
             setHomeFinishedAnalysisBugsViews()
         }
-        // Empty when there is no user. When the user typeId equals the stored
+        // Empty when there is no user. When the user's accepted legal version equals the stored
         // KEY_CURRENT_LEGAL_INFO_VERSION value, the home tab is selected through the fab.
         val user = Optional.ofNullable(LoginUtils.getInstance().user)
-            .map { user -> user.typeId }
+            .map { user -> user.lastAcceptedLegalInfoVersion }
         val legalInfoVersion = UareSAFEApplicationCache.getInstance()
             .getInt("KEY_CURRENT_LEGAL_INFO_VERSION")
         user
