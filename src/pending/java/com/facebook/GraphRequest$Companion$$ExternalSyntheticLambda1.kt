@@ -222,35 +222,6 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
                 )
             }
 
-            3 -> {
-                val url = `f$0` as String
-                val file = `f$1` as File
-                try {
-                    val newRequest = UploadAPKToKoodousRequest().apply {
-                        this.mAPKFile = file
-                        this.id = "SERVICE_UPLOAD_APK_TO_KOODOUS"
-                        this.method = "POST"
-                        this.url = url
-                        this.isKoodous = true
-                    }
-                    val parser = GetTipsParser(3)
-                    val baseService = BaseUareSAFEService(parser)
-                    // The upload runs synchronously on the calling thread.
-                    val response = baseService.getSync(newRequest)
-                    val uploadResponse = response as UploadAPKToKoodousResponse
-
-                    // A rejected upload is turned into an exception, so server failures and thrown
-                    // errors leave this task the same way.
-                    if (!uploadResponse.success) {
-                        throw Exception("UploadAPK fail: " + uploadResponse.errorMessage)
-                    }
-                } catch (e: Exception) {
-                    // The failure is wrapped in CompletionException, so a future running this task
-                    // completes exceptionally with the original exception as its cause.
-                    throw CompletionException(e)
-                }
-            }
-
             4 -> {
                 val activity: BillingActivity = `f$0` as BillingActivity
                 val exc: Throwable = `f$1` as Throwable
@@ -331,45 +302,6 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
                 } else {
                     val activity: MalwareFoundActivity = tab.uri as MalwareFoundActivity
                     Toast.makeText(activity, response.errorMessage, Toast.LENGTH_SHORT).show()
-                }
-            }
-
-            15 -> {
-                val activity: SplashActivity = (`f$0` as `L$1`).`val$appContext` as SplashActivity
-                val result: Any? = `f$1`
-                val apkModel: CheckVersionWS = result as CheckVersionWS
-                // The mandatory flag is checked first, so when both flags are set the mandatory
-                // dialog wins.
-                if (apkModel.mandatory) {
-                    // Mandatory update: the dialog cannot be dismissed
-                    val dialog = AlertDialogFragment.newInstance(
-                        R.drawable.uaresafe_logo,
-                        R.string.app_name, R.string.TR_ACTUALIZAR, 0,
-                        apkModel.message
-                    )
-                    dialog.msAlertTittle = apkModel.title
-                    dialog.isCancelable = false
-                    dialog.listener = CustomTab(26, activity)
-                    dialog.show(activity.supportFragmentManager, "ALERT_VERSION_WARNING_DIALOG")
-
-                    // Both update paths stop the splash flow. Only the no-update path calls
-                    // proceedNoUpdateNeeded.
-                    activity.showSplashScreen = false
-                } else if (apkModel.optional) {
-                    // Optional update: the user may cancel
-                    val dialog = AlertDialogFragment.newInstance(
-                        R.drawable.uaresafe_logo,
-                        R.string.app_name, R.string.TR_ACTUALIZAR, R.string.TR_CANCELAR,
-                        apkModel.message
-                    )
-                    dialog.isCancelable = false
-                    dialog.msAlertTittle = apkModel.title
-                    dialog.listener = ProfileCache(25, activity)
-                    dialog.show(activity.supportFragmentManager, "ALERT_VERSION_WARNING_DIALOG")
-
-                    activity.showSplashScreen = false
-                } else {
-                    activity.proceedNoUpdateNeeded()
                 }
             }
 
