@@ -14,7 +14,7 @@ import java.util.HashMap;
  * fromBundle is the else mode of AnalysisFunction.
  */
 public class ApkInstallationFragmentArgs {
-    public final HashMap arguments = new HashMap();
+    public final HashMap<String, Object> arguments = new HashMap<>();
 
     @NonNull
     public static ApkInstallationFragmentArgs fromBundle(@NonNull Bundle bundle) {
