@@ -1,6 +1,5 @@
 package com.zenmeren.uaresafe;
 
-import androidx.work.impl.utils.futures.AbstractFuture$Failure$1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +34,7 @@ public final class UareSAFEApplicationSupplier implements Supplier {
             case 3:
                 return new ArrayList();
             default:
-                return CompletableFuture.failedFuture(new AbstractFuture$Failure$1(2));
+                return CompletableFuture.failedFuture(new RuntimeException());
         }
     }
 }
