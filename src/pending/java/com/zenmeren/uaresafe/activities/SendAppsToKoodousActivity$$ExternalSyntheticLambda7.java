@@ -2,14 +2,13 @@ package com.zenmeren.uaresafe.activities;
 
 import android.view.View;
 
-import androidx.core.view.DifferentialMotionFlingController$$ExternalSyntheticLambda0;
 
 import com.zenmeren.uaresafe.utils.FunctionalInterfaces$FIRunnableOnClickListener;
 
 import java.util.Collection;
 
 import java9.util.Optional;
-import java9.util.function.Predicate$_CC;
+import java9.util.function.Predicate;
 
 /**
  * Click handler for both buttons. Kind 0 skips and kind 1 sends.
@@ -34,7 +33,7 @@ public final class SendAppsToKoodousActivity$$ExternalSyntheticLambda7 implement
         // instead of starting an upload.
         if (this.kind != 0) {
             // Upload the selected apps, or warn when none is selected
-            Optional.ofNullable((Collection) activity.mViewModel.mListSelectedAppsLiveData.getValue()).filter(Predicate$_CC.not(new DifferentialMotionFlingController$$ExternalSyntheticLambda0(6))).ifPresentOrElse(new SendAppsToKoodousActivityUploadConsumer(activity), new SendAppsToKoodousActivity$$ExternalSyntheticLambda12(activity, 0));
+            Optional.ofNullable((Collection) activity.mViewModel.mListSelectedAppsLiveData.getValue()).filter(Predicate.not(Collection::isEmpty)).ifPresentOrElse(new SendAppsToKoodousActivityUploadConsumer(activity), new SendAppsToKoodousActivity$$ExternalSyntheticLambda12(activity, 0));
             return;
         }
         // Skip closes the screen without queuing any upload.

@@ -31,8 +31,6 @@ import com.zenmeren.uaresafe.model.InstalledApp;
 import com.zenmeren.uaresafe.utils.HorizontalGreyLineDividerItemDecorator;
 import com.zenmeren.uaresafe.utils.LoginUtils$$ExternalSyntheticLambda0;
 import com.zenmeren.uaresafe.utils.MutableMapLiveData;
-import com.zenmeren.vpn.Application$$ExternalSyntheticLambda1;
-import com.zenmeren.vpn.model.TunnelManager$$ExternalSyntheticLambda16;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -74,7 +72,7 @@ public class SendAppsToKoodousActivity extends UareSAFEBaseActivity implements
             mMapSelectedAppsLiveData = new MutableMapLiveData();
             // Selected apps, recomputed whenever the selection map changes
             mListSelectedAppsLiveData = (MediatorLiveData) Transformations.map(mMapSelectedAppsLiveData,
-                    new TunnelManager$$ExternalSyntheticLambda16(1));
+                    new SendAppsToKoodousActivitySelectedAppsFunction());
         }
     }
 
@@ -166,7 +164,7 @@ public class SendAppsToKoodousActivity extends UareSAFEBaseActivity implements
         // The divider drawable is applied only if it resolves. Otherwise the decorator is added
         // with its own default.
         Optional.ofNullable(drawable)
-                .ifPresent(new Application$$ExternalSyntheticLambda1(17, dividerItemDecoration));
+                .ifPresent(dividerItemDecoration::setDrawable);
 
         mBindings.recyclerViewListApps.addItemDecoration(dividerItemDecoration);
 

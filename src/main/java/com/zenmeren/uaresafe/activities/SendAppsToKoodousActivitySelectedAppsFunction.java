@@ -1,0 +1,18 @@
+package com.zenmeren.uaresafe.activities;
+
+import kotlin.jvm.functions.Function1;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Named form of the merged TunnelManager$$ExternalSyntheticLambda16(1): the selected apps, the
+ * values of the selection map keyed by package name (Transformations.map takes a Kotlin function).
+ */
+public final class SendAppsToKoodousActivitySelectedAppsFunction implements Function1<Object, Object> {
+
+    @Override
+    public Object invoke(Object selectedApps) {
+        return new ArrayList(((Map) selectedApps).values());
+    }
+}
