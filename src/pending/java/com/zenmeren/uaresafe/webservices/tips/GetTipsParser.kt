@@ -156,11 +156,11 @@ class GetTipsParser(@JvmField val classId: Int) : BaseUareSAFEParser<Any?>() {
                 // Optional.map turns a null result into empty. A null pair or a null status
                 // therefore gives success false here and responseCode -1 below.
                 requestKoodousAnalysisResponse.success = Optional.ofNullable(pair)
-                        .map<Int> { it.second as Int? }
+                        .map<Int> { it!!.second as Int? }
                         .filter { it in 200..299 }.isPresent
 
                 requestKoodousAnalysisResponse.responseCode = Optional.ofNullable(pair)
-                        .map<Int> { it.second as Int? }
+                        .map<Int> { it!!.second as Int? }
                         .orElse(-1)
 
                 return requestKoodousAnalysisResponse
@@ -181,11 +181,11 @@ class GetTipsParser(@JvmField val classId: Int) : BaseUareSAFEParser<Any?>() {
                 // A body that is not JSON yields an empty Optional. A missing "url" makes
                 // optString return null, which map also turns into empty, so mURL ends up null.
                 val url = Optional.ofNullable(pair)
-                        .map<String> { it.first as String? }
+                        .map<String> { it!!.first as String? }
                         .map<JSONObject> { runCatching { JSONObject(it) }.getOrNull() }
 
                 val code = Optional.ofNullable(pair)
-                        .map<Int> { it.second as Int? }
+                        .map<Int> { it!!.second as Int? }
 
                 val getKoodousAPKUploadUrlResponse = GetKoodousAPKUploadUrlResponse()
 
