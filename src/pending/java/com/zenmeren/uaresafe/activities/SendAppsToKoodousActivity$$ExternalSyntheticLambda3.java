@@ -6,7 +6,7 @@ import com.zenmeren.uaresafe.utils.MutableMapLiveData;
 import java.util.Map;
 
 import java9.util.function.Consumer;
-import java9.util.function.Consumer$_CC;
+
 
 /**
  * Toggles one app. Kind 1 adds it under its package name and kind 0 removes it.
@@ -22,7 +22,7 @@ public final class SendAppsToKoodousActivity$$ExternalSyntheticLambda3 implement
 
     @Override // java9.util.function.Consumer
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     @Override // java9.util.function.Consumer
