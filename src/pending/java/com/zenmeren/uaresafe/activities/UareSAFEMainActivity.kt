@@ -963,7 +963,7 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
                 setHomeFinishedAnalysisBugsViews()
                 setHeadersVisibility(llAnalyzerHeader)
             }
-            appBarLayout.setExpanded(true, true, true)
+            appBarLayout.setExpanded(true, true)
             // Coming from a tab with a collapsed toolbar, the height is reset. It is posted so the
             // header height is read after the visibility change is laid out.
             if (activeFragment === authenticatorFragment || activeFragment === vpnFragment || activeFragment === vpnBuyListFragment || activeFragment === settingsFragment
@@ -1087,7 +1087,7 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
             setHomeFinishedAnalysisBugsViews()
         }
         setHeadersVisibility(llHomeHeader)
-        appBarLayout.setExpanded(true, true, true)
+        appBarLayout.setExpanded(true, true)
         if (activeFragment === authenticatorFragment || activeFragment === vpnFragment || activeFragment === vpnBuyListFragment || activeFragment === settingsFragment
         ) {
             appBarLayout.post {
