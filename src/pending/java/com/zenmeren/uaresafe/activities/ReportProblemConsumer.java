@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.io.IOException;
 
 import java9.util.function.Consumer;
-import java9.util.function.Consumer$_CC;
+
 
 /**
  * One consumer serves two roles chosen by kind. Kind 0 takes a Uri and shows it as the attachment;
@@ -60,6 +60,6 @@ public final class ReportProblemConsumer implements Consumer {
      */
     @Override
     public final Consumer andThen(Consumer after) {
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
     }
 }

@@ -6,11 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.work.impl.WorkDatabase$1;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.zenmeren.uaresafe.AnalysisIntentService;
+import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplicationSecureCache;
 import com.zenmeren.vpn.Application;
 import com.zenmeren.vpn.model.ObservableTunnel;
@@ -64,7 +64,8 @@ public class NotificationExtenderUareSAFE implements OneSignal.OSRemoteNotificat
         mutableNotification.rawPayload = notification.rawPayload;
         mutableNotification.sentTime = notification.sentTime;
         mutableNotification.ttl = notification.ttl;
-        mutableNotification.notificationExtender = new WorkDatabase$1(context, 3);
+        // The app's colour on every push it shows.
+        mutableNotification.notificationExtender = builder -> builder.setColor(context.getColor(R.color.colorPrimary));
 
         try {
             final JSONObject jObj = notification.additionalData;

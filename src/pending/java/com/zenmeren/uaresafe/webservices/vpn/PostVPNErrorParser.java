@@ -9,7 +9,6 @@ import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEResponse;
 import com.zenmeren.uaresafe.webservices.base.adapter.UareSAFEParser$$ExternalSyntheticLambda0;
 import com.zenmeren.uaresafe.webservices.microsoft.login.PostMicrosoftLoginParser$$ExternalSyntheticLambda0;
 import com.zenmeren.uaresafe.webservices.microsoft.login.PostMicrosoftLoginResponse;
-import com.zenmeren.uaresafe.webservices.vpn.requestConnection.PostVPNRequestConnectionParser$$ExternalSyntheticLambda0;
 import com.zenmeren.uaresafe.webservices.vpn.requestConnection.PostVPNRequestConnectionResponse;
 
 
@@ -73,12 +72,12 @@ public final class PostVPNErrorParser
             default:
 
                 PostVPNRequestConnectionResponse vPNResponse = new PostVPNRequestConnectionResponse();
-                vPNResponse.errorMessage = (String) json.map(new PostVPNRequestConnectionParser$$ExternalSyntheticLambda0(this, 0))
+                vPNResponse.errorMessage = (String) json.map(new PostVPNErrorParser$$ExternalSyntheticLambda0(this, 0))
                         .orElse("");
 
                 vPNResponse.responseCode = (Integer) responseCode.orElse(-1);
 
-                vPNResponse.success = (Boolean) json.map(new PostVPNRequestConnectionParser$$ExternalSyntheticLambda0(this, 1))
+                vPNResponse.success = (Boolean) json.map(new PostVPNErrorParser$$ExternalSyntheticLambda0(this, 1))
                         .orElse(Boolean.FALSE);
                 return vPNResponse;
 

@@ -8,7 +8,7 @@ import com.microsoft.identity.client.ISingleAccountPublicClientApplication;
 import java.util.Collections;
 
 import java9.util.function.Consumer;
-import java9.util.function.Consumer$_CC;
+
 
 /**
  * Starts an interactive token request for the Graph User.Read scope from the given activity, with
@@ -38,6 +38,6 @@ public final /* synthetic */ class MicrosoftIdentityClient$$ExternalSyntheticLam
     }
 
     public /* synthetic */ Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

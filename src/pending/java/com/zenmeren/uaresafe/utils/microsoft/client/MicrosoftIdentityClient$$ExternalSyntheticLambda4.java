@@ -7,7 +7,7 @@ import com.microsoft.identity.client.ISingleAccountPublicClientApplication;
 import com.microsoft.identity.client.exception.MsalException;
 
 import java9.util.function.Consumer;
-import java9.util.function.Consumer$_CC;
+
 
 /**
  * One Consumer type whose behaviour is chosen by classId. What obj must be depends on that id.
@@ -99,7 +99,7 @@ public final /* synthetic */ class MicrosoftIdentityClient$$ExternalSyntheticLam
     public /* synthetic */ Consumer andThen(Consumer consumer) {
         switch (this.classId) {
             default:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
         }
     }
 }

@@ -1,0 +1,49 @@
+package com.zenmeren.uaresafe.webservices.microsoft.login;
+
+import com.zenmeren.uaresafe.model.User;
+import com.zenmeren.uaresafe.webservices.vpn.PostVPNErrorParser;
+
+import java9.util.function.Function;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class PostMicrosoftLoginParser$$ExternalSyntheticLambda0
+        implements Function {
+
+    // 0 success from the code, 1 the user from the body, anything else the body's error text
+    public final int classId;
+    public final PostVPNErrorParser parser;
+
+    public PostMicrosoftLoginParser$$ExternalSyntheticLambda0(PostVPNErrorParser parser, int classId) {
+        this.classId = classId;
+        this.parser = parser;
+    }
+
+    @Override
+    public final Function andThen(Function function) {
+        return Function.super.andThen(function);
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        switch (classId) {
+            case 0:
+                return ((Integer) o) == 200;
+            case 1:
+                return new User((JSONObject) o);
+            default:
+                // Error text comes from "error" (its first entry if it is an array); else none.
+                Object error = ((JSONObject) o).opt("error");
+                if (error instanceof JSONArray) {
+                    return ((JSONArray) error).optString(0, null);
+                }
+                return error instanceof String ? error : null;
+        }
+    }
+
+    @Override
+    public final Function compose(Function function) {
+        return Function.super.compose(function);
+    }
+}
