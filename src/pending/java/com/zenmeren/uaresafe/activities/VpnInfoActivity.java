@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.OpReorderer;
+
 
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
@@ -44,7 +44,7 @@ public class VpnInfoActivity extends UareSAFEBaseActivity
         final BaseUareSAFEService baseUareSAFEService = new BaseUareSAFEService(new GetTipsParser(15));
         // Cache lifetime of three days
         baseUareSAFEService.ttl = 259200000L;
-        baseUareSAFEService.getGetAsync(getTipsRequest, new OpReorderer(20, this));
+        baseUareSAFEService.getGetAsync(getTipsRequest, new VpnInfoActivityMasterDataResponse(this));
     }
 
     /**

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.zenmeren.uaresafe.binding.BindingAdapters$$ExternalSyntheticLambda0;
 import com.zenmeren.uaresafe.databinding.ItemCountrySelectorBinding;
 import com.zenmeren.uaresafe.model.VpnServer;
-import com.zenmeren.vpn.Application$$ExternalSyntheticLambda1;
+import java9.util.function.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public final class VpnCountrySelectorAdapter extends RecyclerView.Adapter {
 
-    public final Application$$ExternalSyntheticLambda1 onVpnServerItemPressed;
+    public final Consumer<VpnServer> onVpnServerItemPressed;
     /**
      * Starts empty, so the count is 0 until servers are assigned.
      */
@@ -33,7 +33,7 @@ public final class VpnCountrySelectorAdapter extends RecyclerView.Adapter {
      */
     public final int currentVpnServer;
 
-    public VpnCountrySelectorAdapter(final Application$$ExternalSyntheticLambda1 onVpnServerItemPressed) {
+    public VpnCountrySelectorAdapter(final Consumer<VpnServer> onVpnServerItemPressed) {
         this.onVpnServerItemPressed = onVpnServerItemPressed;
         this.currentVpnServer = UareSAFEApplicationCache.getInstance().getInt("KEY_CURRENT_VPN_ID");
     }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.Fragment;
 
-import com.airbnb.lottie.L$1;
+import com.zenmeren.uaresafe.fragments.VpnFragmentRequestConnectionResponse;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.activities.UareSAFEMainActivity;
@@ -206,10 +206,10 @@ public class RequestVpnConnectionDialogBindingImpl extends RequestVpnConnectionD
                 url.append("/api/private/vpn/request");
                 request.url = url.toString();
                 request.cacheable = false;
-                service.getGetAsync(request, new L$1(27, fragment));
+                service.getGetAsync(request, new VpnFragmentRequestConnectionResponse(fragment));
             }
             // The dialog is dismissed whether or not a listener was set.
-            dialog.dismissInternal(false, false);
+            dialog.dismiss();
         }
 
         public OnClickListenerImpl setValue(RequestVPNConnectionDialogFragment value) {
@@ -240,7 +240,7 @@ public class RequestVpnConnectionDialogBindingImpl extends RequestVpnConnectionD
                     }
                 }
             }
-            dialog.dismissInternal(false, false);
+            dialog.dismiss();
         }
 
         public OnClickListenerImpl1 setValue(RequestVPNConnectionDialogFragment value) {
