@@ -19,6 +19,26 @@ class AuthenticatorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onItemButtonDeletePressed : ((Entry) -> Unit)? = null
     var onItemsChanged : (() -> Unit)? = null
 
+    fun addItem(entry: Entry) {
+        _entries.add(0, entry)
+        notifyItemInserted(0)
+        onItemsChanged?.invoke()
+    }
+
+    fun removeItem(entry: Entry) {
+        val position = _entries.indexOf(entry)
+        _entries.removeAt(position)
+        notifyItemRemoved(position)
+        onItemsChanged?.invoke()
+    }
+
+    // An entry keeps its place when renamed: it equals the listed one it was copied from.
+    fun updateItem(entry: Entry) {
+        val position = _entries.indexOf(entry)
+        _entries[position] = entry
+        notifyItemChanged(position)
+    }
+
     override fun getItemCount(): Int {
         return _entries.size
     }

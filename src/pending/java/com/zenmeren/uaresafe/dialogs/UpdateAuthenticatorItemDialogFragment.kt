@@ -4,9 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.setFragmentResult
 import com.zenmeren.uaresafe.databinding.DialogUpdateAuthenticatorItemBinding
 
 class UpdateAuthenticatorItemDialogFragment : DialogFragment() {
@@ -21,7 +19,7 @@ class UpdateAuthenticatorItemDialogFragment : DialogFragment() {
             val name = binding.inputName.text.toString()
             // The result always reports not cancelled. The cancel button only dismisses and sets
             // no result, so listeners hear nothing on cancel.
-            setFragmentResult(REQUEST_KEY, bundleOf(RESULT_CANCELLED to false, RESULT_NAME to name))
+            parentFragmentManager.setFragmentResult(REQUEST_KEY, Bundle().apply { putBoolean(RESULT_CANCELLED, false); putString(RESULT_NAME, name) })
             dismiss()
         }
         // Without arguments, or without ARGS_NAME, the field starts empty.

@@ -11,8 +11,6 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.clearFragmentResultListener
-import androidx.fragment.app.setFragmentResultListener
 import com.zenmeren.uaresafe.R
 import com.zenmeren.uaresafe.activities.QRCaptureActivity
 import com.zenmeren.uaresafe.adapters.AuthenticatorAdapter
@@ -53,7 +51,7 @@ class AuthenticatorFragment : Fragment() {
                     if (integrator.captureActivity == null)
                         integrator.captureActivity = CaptureActivity::class.java
                     val captureActivity: Class<*> = integrator.getCaptureActivity()
-                    val cameraIntent = Intent(integrator.getActivity(), captureActivity)
+                    val cameraIntent = Intent(activity, captureActivity)
                     cameraIntent.setAction("com.google.zxing.client.android.SCAN")
                     cameraIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     cameraIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
@@ -83,8 +81,8 @@ class AuthenticatorFragment : Fragment() {
                             is FloatArray -> {
                                 cameraIntent.putExtra(key, value)
                             }
-                            is Array<String> -> {
-                                cameraIntent.putExtra(key, value)
+                            is Array<*> -> {
+                                cameraIntent.putExtra(key, value as Array<String>)
                             }
                             else -> cameraIntent.putExtra(key, value.toString())
                         }
@@ -93,29 +91,9 @@ class AuthenticatorFragment : Fragment() {
                 }
 
                 override fun parseResult(resultCode: Int, intent: Intent?): IntentResult {
-                    val rawResult = if (resultCode == Activity.RESULT_OK) {
-                        // A RESULT_OK reply must carry a data intent; a null one throws here.
-                        val contents = intent!!.getStringExtra("SCAN_RESULT")
-                        val formatName = intent!!.getStringExtra("SCAN_RESULT_FORMAT")
-                        val rawBytes = intent!!.getByteArrayExtra("SCAN_RESULT_BYTES")
-                        val intentOrientation =
-                            intent!!.getIntExtra("SCAN_RESULT_ORIENTATION", Int.MIN_VALUE)
-                        // Int.MIN_VALUE marks a missing orientation, which becomes null.
-                        val orientation = if (intentOrientation == Int.MIN_VALUE) null
-                        else Integer.valueOf(intentOrientation)
-                        val errorCorrectionLevel =
-                            intent!!.getStringExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL")
-                        val barcodeImagePath = intent!!.getStringExtra("SCAN_RESULT_IMAGE_PATH")
-                        IntentResult(
-                            contents, formatName, rawBytes, orientation,
-                            errorCorrectionLevel, barcodeImagePath, intent
-                        )
-                    } else {
-                        // Any non-OK result, such as RESULT_CANCELED, yields null contents, so the
-                        // callback below stops at the empty check.
-                        IntentResult(null, null, null, null, null, null, intent)
-                    }
-                    return rawResult
+                    // Any non-OK result, such as RESULT_CANCELED, yields null contents, so the
+                    // callback below stops at the empty check.
+                    return IntentIntegrator.parseActivityResult(resultCode, intent)
                 }
 
             }) { result ->
@@ -144,14 +122,14 @@ class AuthenticatorFragment : Fragment() {
 
         // The key is loaded before reloadData, which needs it to read the stored entries.
         encryptionKey = UIHelper.loadEncryptionKeyFromKeyStore(context, false)
-        val entriesManager = EntryUtils.instance
+        val entriesManager = EntryUtils
         entriesManager.reloadData(context, encryptionKey)
         // ================================
         // MARK: Adapter
         // ================================
         adapter = AuthenticatorAdapter()
         adapter.onItemButtonDeletePressed = {
-            val onDeleteConfirmed = { adapter.removeItem(it) }
+            val onDeleteConfirmed = { adapter.removeItem(it); entriesManager.saveData(context, encryptionKey) }
             val builder = AlertDialogFragment.Builder()
             builder.mTitleResource = R.string.app_name
             builder.mBodyText = String.format(
@@ -160,13 +138,13 @@ class AuthenticatorFragment : Fragment() {
                 it.issuer
             )
             builder.mPositiveButtonTranslationResource = R.string.TR_SI
-            builder.mPositiveButtonCallback = View.OnClickListener {
-                // Confirming only removes the item through the adapter. The negative button just
+            builder.mPositiveButtonCallback = Runnable {
+                // Confirming removes the item through the adapter and saves. The negative button just
                 // closes the dialog.
                 onDeleteConfirmed()
             }
             builder.mNegativeButtonTranslationResource = R.string.TR_NO
-            builder.mNegativeButtonCallback = View.OnClickListener { }
+            builder.mNegativeButtonCallback = Runnable { }
             builder.build()
                 .show(childFragmentManager, DELETE_CONFIRMATION_FRAGMENT)
         }
@@ -176,8 +154,8 @@ class AuthenticatorFragment : Fragment() {
         // parentFragmentManager, the same manager this listener is registered on, so its result
         // arrives here.
         adapter.onItemButtonEditPressed = { entry ->
-            setFragmentResultListener(UpdateAuthenticatorItemDialogFragment.REQUEST_KEY) { _, bundle ->
-                clearFragmentResultListener(UpdateAuthenticatorItemDialogFragment.REQUEST_KEY)
+            parentFragmentManager.setFragmentResultListener(UpdateAuthenticatorItemDialogFragment.REQUEST_KEY, this) { _, bundle ->
+                parentFragmentManager.clearFragmentResultListener(UpdateAuthenticatorItemDialogFragment.REQUEST_KEY)
                 // A missing flag reads as false, which counts as not cancelled.
                 if (!bundle.getBoolean(UpdateAuthenticatorItemDialogFragment.RESULT_CANCELLED)) {
                     // Edits a copy rebuilt from the entry's JSON, so the listed entry stays
@@ -186,6 +164,7 @@ class AuthenticatorFragment : Fragment() {
                     updatedEntry.issuer =
                         bundle.getString(UpdateAuthenticatorItemDialogFragment.RESULT_NAME)
                     adapter.updateItem(updatedEntry)
+                    entriesManager.saveData(context, encryptionKey)
                 }
             }
             UpdateAuthenticatorItemDialogFragment().also {
@@ -198,7 +177,7 @@ class AuthenticatorFragment : Fragment() {
         val entryList = entriesManager.entryList
         adapter._entries = entryList
         adapter.notifyDataSetChanged()
-        adapter.onItemsChanged?.invoke(entryList)
+        adapter.onItemsChanged?.invoke()
 
         // ================================
         // MARK: DataBinding

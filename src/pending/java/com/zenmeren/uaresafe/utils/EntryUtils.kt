@@ -40,4 +40,14 @@ object EntryUtils {
         // This is null when both databases are empty.
         lastEntry = if (entryList.isEmpty()) null else entryList[entryList.size - 1]
     }
+
+    // Writes back the edits made to entryList: each database keeps its own entries, renamed or
+    // without the removed ones.
+    fun saveData(context: Context?, encryptionKey: SecretKey) {
+        for (name in listOfNotNull("", LoginUtils.getInstance().getUser()?.email)) {
+            val stored = DatabaseHelper.loadDatabase(context, encryptionKey, name)
+            val kept = stored.mapNotNull { entry -> entryList.find { it == entry } }
+            DatabaseHelper.saveDatabase(context, ArrayList(kept), encryptionKey, name)
+        }
+    }
 }

@@ -146,11 +146,12 @@ public class Entry {
         return Arrays.copyOf(out.array(), out.position());
     }
 
+    /** The same account: a renamed copy (another issuer) equals the entry it was copied from. */
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof Entry)) return false;
         Entry other = (Entry) o;
-        return secret.equals(other.secret) && issuer.equals(other.issuer) && label.equals(other.label)
+        return secret.equals(other.secret) && label.equals(other.label)
                 && digits == other.digits && period == other.period && algorithm.equals(other.algorithm);
     }
 
