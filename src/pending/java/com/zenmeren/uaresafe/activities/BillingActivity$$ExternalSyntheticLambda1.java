@@ -10,16 +10,13 @@ import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.UareSAFEApplicationSupplier;
 import com.zenmeren.uaresafe.model.PurchasesMap;
-import com.facebook.login.LoginFragment$$ExternalSyntheticLambda0;
 
 import java.util.ArrayList;
 import java.util.Set;
 
 import java9.util.Optional;
 import java9.util.function.Consumer;
-import java9.util.function.Consumer$_CC;
-import java9.util.function.Function$$ExternalSyntheticLambda1;
-import java9.util.function.Predicate$_CC;
+import java9.util.function.Predicate;
 import java9.util.stream.Stream;
 import java9.util.stream.StreamSupport;
 
@@ -38,7 +35,7 @@ public final class BillingActivity$$ExternalSyntheticLambda1 implements Consumer
 
     @Override // java9.util.function.Consumer
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     @Override // java9.util.function.Consumer
@@ -51,14 +48,14 @@ public final class BillingActivity$$ExternalSyntheticLambda1 implements Consumer
                     // With a user, one consumable is reported and consumed, and one unacknowledged
                     // subscription is reported. findAny picks only one of each per call.
                     if (LoginUtils.getInstance().getUser() != null) {
-                        Stream.ofNullable(purchasesMap.getConsumablePurchases())
+                        ((Stream) Stream.ofNullable(purchasesMap.getConsumablePurchases()))
                                 .flatMap(new AnalysisFunction(0))
                                 .findAny()
                                 .ifPresent(new BillingActivity$$ExternalSyntheticLambda1(billingActivity, 1));
 
-                        Stream.ofNullable(purchasesMap.getSubscriptionPurchases())
+                        ((Stream) Stream.ofNullable(purchasesMap.getSubscriptionPurchases()))
                                 .flatMap(new AnalysisFunction(0))
-                                .filter(Predicate$_CC.not(new BillingActivity$$ExternalSyntheticLambda7(billingActivity, 0)))
+                                .filter(Predicate.not(new BillingActivity$$ExternalSyntheticLambda7(billingActivity, 0)))
                                 .findAny()
                                 .ifPresent(new BillingActivity$$ExternalSyntheticLambda1(billingActivity, 2));
                     } else {
@@ -86,14 +83,14 @@ public final class BillingActivity$$ExternalSyntheticLambda1 implements Consumer
                                 .concat(
                                         StreamSupport.stream(purchasesMap.getConsumablePurchases()),
                                         StreamSupport.stream(purchasesMap.getSubscriptionPurchases())
-                                                .filter(Predicate$_CC.not(new BillingActivity$$ExternalSyntheticLambda7(billingActivity, 0)))
+                                                .filter(Predicate.not(new BillingActivity$$ExternalSyntheticLambda7(billingActivity, 0)))
                                 )
                                 .map(new AnalysisFunction(11));
 
                         // The dialog appears only when at least one consumable or unacknowledged
                         // subscription has a key that is not stored yet.
                         boolean hasOnePurchaseWithoutUser = newPurchases.anyMatch(
-                                Predicate$_CC.not(new LoginFragment$$ExternalSyntheticLambda0(2, notifiedPurchases)));
+                                Predicate.not(notifiedPurchases::contains));
                         if (hasOnePurchaseWithoutUser) {
                             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(billingActivity);
                             String title = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_COMPRA_ADQUIRIDA);
@@ -122,7 +119,7 @@ public final class BillingActivity$$ExternalSyntheticLambda1 implements Consumer
                             .thenCompose(new BillingActivity$$ExternalSyntheticLambda0(billingActivity, 3))
                             .thenRun(new BillingActivity$$ExternalSyntheticLambda14(billingActivity, purchase, 1))
                             .thenRun(new BillingActivity$$ExternalSyntheticLambda14(billingActivity, purchase, 2))
-                            .exceptionally(new Function$$ExternalSyntheticLambda1(billingActivity, 2, purchase));
+                            .exceptionally(new BillingActivity$$ExternalSyntheticLambda0(billingActivity, 2));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

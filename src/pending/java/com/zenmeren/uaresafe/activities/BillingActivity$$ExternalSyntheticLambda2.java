@@ -7,7 +7,10 @@ import com.zenmeren.uaresafe.webservices.base.BaseUareSAFERequest;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService;
 import com.zenmeren.uaresafe.webservices.tips.GetTipsParser;
 import com.zenmeren.uaresafe.webservices.tips.GetTipsRequest;
-import com.facebook.internal.CustomTab;
+import com.zenmeren.commons.webservice.ServiceResponseError;
+import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEResponse;
+import com.zenmeren.uaresafe.webservices.base.IUareSAFEServiceResponse;
+import com.zenmeren.uaresafe.webservices.subscriptions.GetSubscriptionsResponse;
 
 /**
  * classId 0 loads the subscription catalogue from the server with caching. Any other value shows
@@ -35,7 +38,18 @@ public final class BillingActivity$$ExternalSyntheticLambda2 implements Runnable
                 BaseUareSAFEService service = new BaseUareSAFEService(new GetTipsParser(20));
                 // 24 * 3 * 3600 * 1000 = 259,200,000 ms, which is 72 hours.
                 service.ttl = 24 * 3 * 3600 * 1000L;
-                service.getGetAsync(request, new CustomTab(23, this.activity));
+                BillingActivity activity = this.activity;
+                service.getGetAsync(request, new IUareSAFEServiceResponse() {
+                    @Override
+                    public void onCallObtained(BaseUareSAFEResponse response) {
+                        activity.runOnUiThread(() -> activity.onSubscriptionsResponse((GetSubscriptionsResponse) response));
+                    }
+
+                    @Override
+                    public void onError(ServiceResponseError error) {
+                        activity.runOnUiThread(new BillingActivity$$ExternalSyntheticLambda2(activity, 1));
+                    }
+                });
                 return;
             }
             default:

@@ -7,7 +7,6 @@ import com.android.billingclient.api.Purchase;
 import java.util.ArrayList;
 
 import java9.util.function.Predicate;
-import java9.util.function.Predicate$_CC;
 
 /**
  * Works both as a product details listener and as a predicate on purchases.
@@ -23,12 +22,12 @@ public final class BillingActivity$$ExternalSyntheticLambda7 implements ProductD
 
     @Override // java9.util.function.Predicate
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override // java9.util.function.Predicate
-    public Predicate negate_5() {
-        return Predicate$_CC.$default$negate(this);
+    public Predicate negate() {
+        return Predicate.super.negate();
     }
 
     @Override // com.android.billingclient.api.ProductDetailsResponseListener
@@ -49,7 +48,7 @@ public final class BillingActivity$$ExternalSyntheticLambda7 implements ProductD
 
     @Override // java9.util.function.Predicate
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override // java9.util.function.Predicate

@@ -7,10 +7,9 @@ import com.zenmeren.uaresafe.analytics.AnalyticsManager;
 import com.zenmeren.uaresafe.UareSAFEApplicationCache;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Handler;
 import android.util.Log;
 import android.widget.Button;
-
-import androidx.core.view.DifferentialMotionFlingController$$ExternalSyntheticLambda0;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
@@ -23,6 +22,8 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.zenmeren.commons.webservice.ServiceResponseError;
 import com.zenmeren.uaresafe.AnalysisConsumer;
 import com.zenmeren.uaresafe.AnalysisFunction;
 import com.zenmeren.uaresafe.R;
@@ -31,16 +32,18 @@ import com.zenmeren.uaresafe.UareSAFEApplicationSupplier;
 import com.zenmeren.uaresafe.UareSAFEApplicationSecureCache;
 import com.zenmeren.uaresafe.analytics.MixpanelTracker;
 import com.zenmeren.uaresafe.dialogs.SimpleAlertDialogFragment;
-import com.zenmeren.uaresafe.fragments.VpnBuyFragment$Callback;
-import com.zenmeren.uaresafe.fragments.VpnFragment$Callback;
+import com.zenmeren.uaresafe.fragments.VpnBuyFragment;
+import com.zenmeren.uaresafe.fragments.VpnFragment;
 import com.zenmeren.uaresafe.model.PurchasesMap;
+import com.zenmeren.uaresafe.model.Subscription;
+import com.zenmeren.uaresafe.model.User;
+import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEResponse;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFERequest;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService;
+import com.zenmeren.uaresafe.webservices.base.IUareSAFEServiceResponse;
+import com.zenmeren.uaresafe.webservices.subscriptions.GetSubscriptionsResponse;
 import com.zenmeren.uaresafe.webservices.tips.GetTipsParser;
 import com.zenmeren.uaresafe.webservices.tips.GetTipsRequest;
-import com.zenmeren.vpn.Application$$ExternalSyntheticLambda1;
-import com.facebook.GraphRequest$Companion$$ExternalSyntheticLambda1;
-import com.facebook.ProfileCache;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,10 +54,7 @@ import java9.util.Optional;
 import java9.util.concurrent.CompletableFuture;
 import java9.util.concurrent.CompletionException;
 import java9.util.function.Consumer;
-import java9.util.function.Consumer$_CC;
 import java9.util.function.Predicate;
-import java9.util.function.Predicate$$ExternalSyntheticLambda2;
-import java9.util.function.Predicate$_CC;
 import java9.util.stream.Collectors;
 import java9.util.stream.Stream;
 import java9.util.stream.StreamSupport;
@@ -65,7 +65,7 @@ import java9.util.stream.StreamSupport;
  * catalogue and the purchases, reports new purchases to the server and shows the result dialogs.
  * Subclasses supply setProductDetailsList and activeVpnFragment.
  */
-public abstract class BillingActivity extends UareSAFEBaseActivity implements BillingClientStateListener, ProductDetailsResponseListener, VpnBuyFragment$Callback, VpnFragment$Callback {
+public abstract class BillingActivity extends UareSAFEBaseActivity implements BillingClientStateListener, ProductDetailsResponseListener, VpnBuyFragment.Callback, VpnFragment.Callback {
     private static final String TAG = "BillingActivity";
     public final CompletableFuture productDetailsInAppCompletableFuture;
     public final CompletableFuture productDetailsCompletableFuture;
@@ -185,8 +185,7 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Bi
                 throw new IllegalArgumentException("Purchase token must be set");
             }
             ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
-            DifferentialMotionFlingController$$ExternalSyntheticLambda0 listener = new DifferentialMotionFlingController$$ExternalSyntheticLambda0(4);
-            this.billingClient.consumeAsync(consumeParams, listener);
+            this.billingClient.consumeAsync(consumeParams, (result, token) -> Log.d(TAG, "consumeAsync: " + result.getResponseCode()));
         }
     }
 
@@ -216,7 +215,18 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Bi
             request.addJSONContent(purchase.getProducts().isEmpty() ? "" : (String) purchase.getProducts().get(0), "google_id");
 
             BaseUareSAFEService service = new BaseUareSAFEService(new GetTipsParser(1));
-            service.getGetAsync(request, new ProfileCache(22, future));
+            service.getGetAsync(request, new IUareSAFEServiceResponse() {
+                @Override
+                public void onCallObtained(BaseUareSAFEResponse response) {
+                    if (response.success) future.complete(response);
+                    else future.completeExceptionally(new BillingActivity$ApiResponseError(response.errorMessage));
+                }
+
+                @Override
+                public void onError(ServiceResponseError error) {
+                    future.completeExceptionally(new BillingActivity$ApiResponseError(error.message));
+                }
+            });
         }
 
         return future;
@@ -344,6 +354,38 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Bi
     }
     // </editor-fold>
 
+    /**
+     * The catalogue from the server: its Google ids are asked of Play as subscriptions, and 100 ms
+     * later the same ids as in-app products. An empty list starts no query.
+     */
+    public final void onSubscriptionsResponse(GetSubscriptionsResponse response) {
+        if (response.success) {
+            ArrayList<Subscription> subscriptionList = response.subscriptionList;
+            if (!subscriptionList.isEmpty()) {
+                billingClient.queryProductDetailsAsync(productDetailsParams(subscriptionList, "subs"),
+                        new BillingActivity$$ExternalSyntheticLambda7(this, 1));
+                // Query the in-app products shortly after the subscriptions
+                new Handler().postDelayed(() -> billingClient.queryProductDetailsAsync(productDetailsParams(subscriptionList, "inapp"),
+                        new BillingActivity$$ExternalSyntheticLambda7(this, 2)), 100L);
+            }
+        } else {
+            SimpleAlertDialogFragment.newInstance(response.errorMessage, 0, R.string.TR_OPS)
+                    .show(getSupportFragmentManager(), "ALERT_DIALOG");
+        }
+    }
+
+    private static QueryProductDetailsParams productDetailsParams(ArrayList<Subscription> subscriptionList, String productType) {
+        ArrayList<QueryProductDetailsParams.Product> productList = new ArrayList<>();
+        for (Subscription subscription : subscriptionList) {
+            productList.add(QueryProductDetailsParams.Product.newBuilder()
+                    .setProductId(subscription.getGoogleId())
+                    .setProductType(productType)
+                    .build());
+        }
+        return QueryProductDetailsParams.newBuilder().setProductList(productList).build();
+    }
+    // </editor-fold>
+
     // <editor-fold defaultstate="collapsed" desc="BILLINGCLIENT">
     public final CompletableFuture getConnectedBillingClient() {
         BillingClient billingClient = UareSAFEApplication.INSTANCE.mBillingClient;
@@ -396,21 +438,22 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Bi
         if (throwable instanceof CompletionException) {
             showErrorDialog(throwable.getCause());
         } else if (throwable instanceof BillingActivity$ApiResponseError) {
-            runOnUiThread(new GraphRequest$Companion$$ExternalSyntheticLambda1(this, 4, throwable));
+            runOnUiThread(() -> SimpleAlertDialogFragment.newInstance(throwable.getMessage(), 0, R.string.TR_OPS)
+                    .show(getSupportFragmentManager(), "ALERT_DIALOG"));
         } else {
             runOnUiThread(new BillingActivity$$ExternalSyntheticLambda2(this, 1));
         }
     }
 
     public final void showDialogPurchaseApplied(Purchase purchase) {
-        Optional user = Optional.ofNullable(LoginUtils.getInstance()
+        Optional<User> user = Optional.ofNullable(LoginUtils.getInstance()
                 .getUser());
-        Consumer userConsumer = Consumer$_CC.$default$andThen(
-                new Application$$ExternalSyntheticLambda1(6, new AnalysisConsumer(3)),
-                new Application$$ExternalSyntheticLambda1(4, LoginUtils.getInstance()));
+        // The bought plan makes the user a paying one (type 2), kept in the session.
+        Consumer<User> userConsumer = ((Consumer<User>) u -> new AnalysisConsumer(3).accept(u, 2))
+                .andThen(LoginUtils.getInstance()::setUser);
         MixpanelTracker tracker = (MixpanelTracker) AnalyticsManager.getInstance().getTrackerWithName(MixpanelTracker.NAME);
         // The user consumers run only when a user is present.
-        user.ifPresent(userConsumer.andThen(new Application$$ExternalSyntheticLambda1(5, tracker)));
+        user.ifPresent(userConsumer.andThen(tracker::setMixpanelUserProperties));
 
         // OneSignal
         NotificationUtils.sendOneSignalTags();
@@ -422,9 +465,9 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Bi
             // is "" when there is no product or no match.
             String productId = purchase.getProducts().isEmpty() ? "" : (String) purchase.getProducts().get(0);
             Stream productStream = StreamSupport.stream(productAllDetailsList);
-            Predicate isProduct = Predicate$_CC.isEqual(productId);
+            Predicate isProduct = Predicate.isEqual(productId);
             String productText = (String) productStream
-                    .filter(new Predicate$$ExternalSyntheticLambda2(isProduct, 2))
+                    .filter(details -> isProduct.test(((ProductDetails) details).getProductId()))
                     .findAny()
                     .map(new AnalysisFunction(9))
                     .map(new AnalysisFunction(10))

@@ -4,14 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
-
-import com.airbnb.lottie.LottieTask$$ExternalSyntheticLambda0;
 import com.zenmeren.uaresafe.R;
+import com.zenmeren.uaresafe.adapters.BuyVpnAdapter;
 import com.zenmeren.uaresafe.dialogs.SimpleAlertDialogFragment;
 import com.zenmeren.uaresafe.fragments.VpnBuyListFragment;
-import com.facebook.GraphRequest$Companion$$ExternalSyntheticLambda1;
 
 import java.util.ArrayList;
 
@@ -30,12 +26,8 @@ public class VpnBuyListActivity extends BillingActivity {
         // A new fragment is created each time. replace removes whatever is already in the
         // container, including a fragment restored after recreation.
         mFragment = new com.zenmeren.uaresafe.fragments.VpnBuyListFragment();
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord record = new BackStackRecord(fragmentManager);
-        record.replace(mFragment, R.id.fragment_act_vpn_container);
-        // commitInternal(false) is the path commit() takes, so it throws if the state has already
-        // been saved. Here it runs during creation.
-        record.commitInternal(false);
+        // commit() throws if the state has already been saved. Here it runs during creation.
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_act_vpn_container, mFragment).commit();
     }
 
     @Override
@@ -43,7 +35,7 @@ public class VpnBuyListActivity extends BillingActivity {
         // With a dialog, the fragment reacts when the dialog is dismissed. Without one, the
         // activity finishes at once.
         if (dialogFragment != null) {
-            dialogFragment.mOnDismissListener = new LottieTask$$ExternalSyntheticLambda0(19, mFragment);
+            dialogFragment.mOnDismissListener = () -> mFragment.getActivity().finish();
         } else {
             mFragment.getActivity().finish();
         }
@@ -56,6 +48,13 @@ public class VpnBuyListActivity extends BillingActivity {
     public final void setProductDetailsList(final ArrayList productDetailsList) {
         // The product list is handed over on the main thread, whatever thread the billing callback
         // used.
-        runOnUiThread(new GraphRequest$Companion$$ExternalSyntheticLambda1(this, productDetailsList, 19));
+        runOnUiThread(() -> {
+            BuyVpnAdapter adapter = mFragment.buyVpnAdapter;
+            // The whole list is replaced, so a full data-set change is signalled rather than
+            // item-level updates.
+            adapter.productAllDetailsList = productDetailsList;
+            adapter.firstTime = true;
+            adapter.notifyDataSetChanged();
+        });
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
  * Row holder for BuyVpnAdapter, with fields assigned in onCreateViewHolder. cardView carries the
  * selection stroke colour.
  */
-public final class BuyVpnAdapter$BuyVpnViewHolder extends RecyclerView$ViewHolder {
+public final class BuyVpnAdapter$BuyVpnViewHolder extends RecyclerView.ViewHolder {
     public MaterialCardView cardView;
     public TextView tvBuyPrice;
     public TextView tvBuyName;

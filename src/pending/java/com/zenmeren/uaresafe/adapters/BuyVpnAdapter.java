@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView$Adapter;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.ProductDetails;
 import com.zenmeren.uaresafe.R;
@@ -21,7 +20,7 @@ import java.util.ArrayList;
  * Product list with a single selection. Clicking a row gives its card the primary-colour stroke,
  * resets the previous card to white, and passes the product to the callback.
  */
-public final class BuyVpnAdapter extends RecyclerView$Adapter {
+public final class BuyVpnAdapter extends RecyclerView.Adapter {
 
     public ArrayList<ProductDetails> productAllDetailsList;
     public final BaseFragment callback;
@@ -42,7 +41,7 @@ public final class BuyVpnAdapter extends RecyclerView$Adapter {
 
     @NonNull
     @Override
-    public RecyclerView$ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v;
 
         v = LayoutInflater.from(parent.getContext())
@@ -57,7 +56,7 @@ public final class BuyVpnAdapter extends RecyclerView$Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView$ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         BuyVpnAdapter$BuyVpnViewHolder holder = (BuyVpnAdapter$BuyVpnViewHolder) viewHolder;
         ProductDetails productDetails = productAllDetailsList.get(position);
         String price;

@@ -16,7 +16,7 @@ import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.activities.BillingActivity;
 import com.zenmeren.uaresafe.activities.LoginActivity;
-import com.zenmeren.uaresafe.fragments.VpnBuyFragment$Callback;
+import com.zenmeren.uaresafe.fragments.VpnBuyFragment;
 import com.zenmeren.uaresafe.utils.I18nUtils;
 
 import java.util.Map;
@@ -204,7 +204,7 @@ public class FragmentVpnBuyListBindingImpl extends FragmentVpnBuyListBinding {
                     value.getActivity().finish();
                 } else {
                     // The callback must be a BillingActivity, or the cast throws.
-                    VpnBuyFragment$Callback callback = value.callback;
+                    VpnBuyFragment.Callback callback = value.callback;
                     Button btnBuy = value.binding.btnBuy;
                     ((BillingActivity) callback).btnBuy = btnBuy;
                     // The button is disabled before the buy flow starts, so another tap cannot
