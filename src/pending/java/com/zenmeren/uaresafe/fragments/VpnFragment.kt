@@ -64,6 +64,7 @@ class VpnFragment : BaseFragment(), RequestVPNConnectionDialogFragment.RequestVP
                 tunnel.statisticsAsync.thenAccept { statistics -> HandlerUtils.runOnUiThread { showStatistics(statistics) } }
         }
         UareSAFETimer.checkStart()
+        enableSubscriptionInfo(true)
         return binding.root
     }
 
@@ -73,7 +74,7 @@ class VpnFragment : BaseFragment(), RequestVPNConnectionDialogFragment.RequestVP
      */
     override fun onResume() {
         super.onResume()
-        getUserActiveServices()
+        if (LoginUtils.getInstance().user != null) getUserActiveServices()
     }
 
     override fun onDestroyView() {
