@@ -9,10 +9,10 @@ import java.util.Map;
  * Named form of the merged TunnelManager$$ExternalSyntheticLambda16(1): the selected apps, the
  * values of the selection map keyed by package name (Transformations.map takes a Kotlin function).
  */
-public final class SendAppsToKoodousActivitySelectedAppsFunction implements Function1<Object, Object> {
+public final class SendAppsToKoodousActivitySelectedAppsFunction implements Function1<Map<String, String>, Object> {
 
     @Override
-    public Object invoke(Object selectedApps) {
-        return new ArrayList(((Map) selectedApps).values());
+    public Object invoke(Map<String, String> selectedApps) {
+        return new ArrayList(selectedApps.values());
     }
 }

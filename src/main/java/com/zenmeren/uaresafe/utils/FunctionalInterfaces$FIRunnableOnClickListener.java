@@ -2,9 +2,11 @@ package com.zenmeren.uaresafe.utils;
 
 import android.view.View;
 
+import com.zenmeren.uaresafe.functionalinterfaces.OnClickListenerToRunnableFI;
+
 /**
- * One object supplies both run() and onClick(); with two abstract methods it cannot be a lambda.
+ * One object supplies run(); as OnClickListenerToRunnableFI, its onClick runs it.
  */
-public interface FunctionalInterfaces$FIRunnableOnClickListener extends Runnable, View.OnClickListener {
+public interface FunctionalInterfaces$FIRunnableOnClickListener extends Runnable, View.OnClickListener, OnClickListenerToRunnableFI {
 
 }

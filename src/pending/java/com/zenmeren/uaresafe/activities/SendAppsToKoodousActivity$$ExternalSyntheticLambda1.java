@@ -1,16 +1,13 @@
 package com.zenmeren.uaresafe.activities;
 
+import com.zenmeren.uaresafe.model.InstalledApp;
 import com.zenmeren.uaresafe.utils.MutableMapLiveData;
-import com.zenmeren.vpn.Application$$ExternalSyntheticLambda1;
-import com.zenmeren.vpn.QuickTileService$$ExternalSyntheticLambda16;
-import com.zenmeren.vpn.model.TunnelManager$$ExternalSyntheticLambda2;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import java9.util.Optional;
-import java9.util.function.Function$$ExternalSyntheticLambda0;
 import java9.util.stream.Collectors;
 import java9.util.stream.StreamSupport;
 
@@ -32,13 +29,12 @@ public final class SendAppsToKoodousActivity$$ExternalSyntheticLambda1 implement
         if (this.kind != 0) {
             // Select every app of the list to send
             List list = (List) StreamSupport.stream(Optional.ofNullable(viewModel.mListAppsToSendLiveData.getValue()).orElse(Collections.emptyList()))
-                    .map(new TunnelManager$$ExternalSyntheticLambda2(4, viewModel))
                     .collect(Collectors.toList());
             MutableMapLiveData mutableMapLiveData = viewModel.mMapSelectedAppsLiveData;
             Map value = mutableMapLiveData.getValue();
+            // Each app goes in under its package name, as a single selection does
             StreamSupport.stream(list)
-                    .map(new Function$$ExternalSyntheticLambda0(new Function$$ExternalSyntheticLambda0(11), new Function$$ExternalSyntheticLambda0(12)))
-                    .forEach(new Application$$ExternalSyntheticLambda1(18, new QuickTileService$$ExternalSyntheticLambda16(5, value)));
+                    .forEach(app -> value.put(((InstalledApp) app).getPackageName(), app));
             // The map is changed in place, and posting it is what makes the selected list
             // recompute.
             mutableMapLiveData.postValue(value);

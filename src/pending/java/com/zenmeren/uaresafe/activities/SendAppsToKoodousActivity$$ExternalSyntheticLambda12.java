@@ -4,7 +4,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
-import com.facebook.login.DeviceAuthDialog$$ExternalSyntheticLambda6;
 
 /**
  * Alert dialogs for this screen. Kind 0 reports that no app is selected, and kind 1 reports that
@@ -42,9 +41,9 @@ public final class SendAppsToKoodousActivity$$ExternalSyntheticLambda12 implemen
         // Unlike the other texts, the title comes from the app_name resource and not from a
         // translated string.
         builder.setTitle(activity.getText(R.string.app_name));
-        // The accept listener receives the activity, and a separate cancel button is added below.
+        // Accepting leaves the screen without sending, and a separate cancel button is added below.
         // This is the only dialog here with two buttons.
-        builder.setPositiveButton(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ACEPTAR), new DeviceAuthDialog$$ExternalSyntheticLambda6(1, activity));
+        builder.setPositiveButton(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ACEPTAR), (dialog, which) -> activity.finish());
         String negativeText = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_CANCELAR);
         UareSAFEMainActivityDialogOnClickListener negativeListener = new UareSAFEMainActivityDialogOnClickListener(1);
         builder.setNegativeButton(negativeText, negativeListener);

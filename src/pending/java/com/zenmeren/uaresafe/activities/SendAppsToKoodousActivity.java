@@ -98,7 +98,7 @@ public class SendAppsToKoodousActivity extends UareSAFEBaseActivity implements
             parcel.setDataPosition(0);
             // The application class loader is needed so the parcelable apps inside the bundle can
             // be recreated.
-            arguments = parcel.readBundle(((UareSAFEApplication) preferences.mConfiguration).getClassLoader());
+            arguments = parcel.readBundle(((UareSAFEApplication) preferences.context).getClassLoader());
             // The parcel must not be touched after recycle. The entry is then removed with
             // commit(), so a later start does not offer the same packages again.
             parcel.recycle();
@@ -137,7 +137,7 @@ public class SendAppsToKoodousActivity extends UareSAFEBaseActivity implements
                 .ifPresent(new LoginUtils$$ExternalSyntheticLambda0(3));
 
         mAppsAdapter = new SendAppsToKoodousAdapter();
-        mAppsAdapter.setHasStableIds();
+        mAppsAdapter.setHasStableIds(true);
 
         // Set listeners
         mAppsAdapter.mOnAllItemUnselectedListener = new SendAppsToKoodousActivity$$ExternalSyntheticLambda1(mViewModel, 0);

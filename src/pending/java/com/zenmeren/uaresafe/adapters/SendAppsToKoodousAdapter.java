@@ -13,14 +13,12 @@ import com.zenmeren.uaresafe.activities.SendAppsToKoodousActivity$$ExternalSynth
 import com.zenmeren.uaresafe.databinding.HeaderSendAppsToKoodousBinding;
 import com.zenmeren.uaresafe.databinding.ItemSendAppsToKoodousBinding;
 import com.zenmeren.uaresafe.model.InstalledApp;
-import com.zenmeren.vpn.Application$$ExternalSyntheticLambda1;
-import com.zenmeren.vpn.model.TunnelManager$$ExternalSyntheticLambda2;
 
 import java.util.HashSet;
 import java.util.List;
 
 import java9.util.Optional;
-import java9.util.function.Consumer$$ExternalSyntheticLambda0;
+import java9.util.function.Consumer;
 
 /**
  * Position 0 is always a header, and app rows follow it. The app at adapter position p is
@@ -94,14 +92,14 @@ public final class SendAppsToKoodousAdapter extends RecyclerView.Adapter {
             // A null set gives false. Otherwise the state comes from the set and this app's
             // package name, which Lambda1 with id 0 supplies.
             final boolean isSelected = (Boolean) Optional.ofNullable(mSetSelectedApps)
-                    .map(new TunnelManager$$ExternalSyntheticLambda2(8, new SendAppsToKoodousAdapter$$ExternalSyntheticLambda1(item, 0)))
+                    .map(set -> set.contains(new SendAppsToKoodousAdapter$$ExternalSyntheticLambda1(item, 0).get()))
                     .orElse(false);
             final Drawable icon = item.getIcon();
             final String name = item.getName();
             final long sizeInBytes = item.getSizeInBytes();
             // The listener captures this adapter and this item, so a toggle on a recycled row acts
             // on the app now bound.
-            final Consumer$$ExternalSyntheticLambda0 onIsSelected = new Consumer$$ExternalSyntheticLambda0(this, 5, item);
+            final Consumer<Boolean> onIsSelected = isChecked -> (isChecked ? mOnItemSelectedListener : mOnItemUnselectedListener).accept(item);
 
             vh.mBindings.setOnCheckedChangeListener(onIsSelected);
             vh.mBindings.setSizeInBytes(sizeInBytes);
@@ -117,9 +115,9 @@ public final class SendAppsToKoodousAdapter extends RecyclerView.Adapter {
             // the app count, which Lambda4 with id 0 supplies.
             final boolean isSelected = (Boolean) Optional.ofNullable(mSetSelectedApps)
                     .map(new AnalysisFunction(26))
-                    .map(new TunnelManager$$ExternalSyntheticLambda2(9, new SendAppsToKoodousAdapter$$ExternalSyntheticLambda4(0, mListItems)))
+                    .map(size -> size.equals(new SendAppsToKoodousAdapter$$ExternalSyntheticLambda4(0, mListItems).get()))
                     .orElse(false);
-            final Application$$ExternalSyntheticLambda1 onIsSelected = new Application$$ExternalSyntheticLambda1(12, this);
+            final Consumer<Boolean> onIsSelected = isChecked -> (isChecked ? mOnAllItemSelectedListener : mOnAllItemUnselectedListener).run();
 
             vh.mBindings.setOnCheckedChangeListener(onIsSelected);
             vh.mBindings.setIsSelected(isSelected);

@@ -132,6 +132,6 @@ public abstract class ActivitySendAppsToKoodousBinding extends ViewDataBinding {
   public static ActivitySendAppsToKoodousBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id selects which generated binding the library creates for this view.
-    return ActivitySendAppsToKoodousBinding.<ActivitySendAppsToKoodousBinding>bind(component, view, R.layout.activity_send_apps_to_koodous);
+    return (ActivitySendAppsToKoodousBinding) ActivitySendAppsToKoodousBinding.<ActivitySendAppsToKoodousBinding>bind(component, view, R.layout.activity_send_apps_to_koodous);
   }
 }
