@@ -158,7 +158,7 @@ public class UareSAFEApplication extends Application {
          * */
         Optional.ofNullable(MAMComponents.get(MAMEnrollmentManager.class))
                 .ifPresent(enrollment -> enrollment.registerAuthenticationCallback(new UareSAFEApplicationCallback(this)));
-        mLoginStateLiveData.observe(ProcessLifecycleOwner.newInstance, new UareSAFEApplicationObserver(0, this));
+        mLoginStateLiveData.observe(ProcessLifecycleOwner.get(), new UareSAFEApplicationObserver(0, this));
 
         /**
          * Traduccion de elementos de la app, Primero obtenemos el idioma desde las Shared Preferences

@@ -73,10 +73,10 @@ public final class UareSAFEApplicationObserver implements Observer {
                 String error = (String) obj;
                 FragmentActivity wizardActivity = (VpnCountryWizardActivity) this.target;
                 AlertDialogFragment newInstance = AlertDialogFragment.newInstance(0, R.string.TR_OPS, R.string.TR_ACEPTAR, 0, error);
-                // Both are set: mCancelable covers a dialog created later, and setCancelable
-                // covers one that already exists.
-                newInstance.mCancelable = false;
-                Dialog dialog = newInstance.mDialog;
+                // Both are set: the fragment flag covers a dialog created later, and the dialog's
+                // own setCancelable covers one that already exists.
+                newInstance.setCancelable(false);
+                Dialog dialog = newInstance.getDialog();
                 if (dialog != null) {
                     dialog.setCancelable(false);
                 }

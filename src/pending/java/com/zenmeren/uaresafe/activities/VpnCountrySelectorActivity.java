@@ -69,7 +69,7 @@ public class VpnCountrySelectorActivity extends UareSAFEBaseActivity {
             alertDialogFragment.show(getSupportFragmentManager(), "ALERT_DIALOG");
             // Dismissing the error closes the screen, because there is nothing to choose from
             // without the list.
-            alertDialogFragment.listener = () -> finish();
+            alertDialogFragment.listener = new VpnCountryWizardErrorDialogListener(this);
         });
 
         mBindings = DataBindingUtil.setContentView(this, R.layout.activity_vpn_country_selector);
@@ -83,7 +83,7 @@ public class VpnCountrySelectorActivity extends UareSAFEBaseActivity {
             getSupportActionBar().setTitle("");
         }
 
-        mBindings.rvCountries.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        mBindings.rvCountries.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mVpnCountryAdapter = new VpnCountrySelectorAdapter(
                 (vpnServer) -> {
                     Intent vpnCountryWizardActivityIntent = new Intent(this, VpnCountryWizardActivity.class);

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.binding.BindingAdapters$$ExternalSyntheticLambda0;
 import com.zenmeren.uaresafe.databinding.ItemCountrySelectorBinding;
 import com.zenmeren.uaresafe.model.VpnServer;
@@ -61,7 +62,7 @@ public final class VpnCountrySelectorAdapter extends RecyclerView.Adapter {
         // view's earlier request.
         Glide.with(vh.mBindings.ivVpnCountry.getContext())
                 .load(vpnServer.getFlag())
-                .placeholder()
+                .placeholder(R.drawable.ic_flag_placeholder)
                 .into(vh.mBindings.ivVpnCountry);
     }
 

@@ -11,6 +11,8 @@ import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.utils.spannableConfig.MontserratBoldSpannableConfig;
 import com.zenmeren.uaresafe.utils.spannableConfig.SpannableConfig;
 
+import java.util.List;
+
 /**
  * The app's binding adapters: visibility and translated texts of the data-binding layouts.
  */
@@ -32,10 +34,12 @@ public final class BindingAdapters {
     }
 
     /**
-     * Fills the translated format's placeholder with value, shown in bold.
+     * Fills the translated format's placeholders with the values, shown in bold.
      */
-    public static void spannedTranslation(TextView view, String original, String value, SpannableConfig config) {
-        String text = String.format(UareSAFEApplication.INSTANCE.getTranslatedResource(original), "<b>" + value + "</b>");
+    public static void spannedTranslation(TextView view, String original, List<String> values, SpannableConfig config) {
+        Object[] bold = new Object[values.size()];
+        for (int i = 0; i < bold.length; i++) bold[i] = "<b>" + values.get(i) + "</b>";
+        String text = String.format(UareSAFEApplication.INSTANCE.getTranslatedResource(original), bold);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         ((MontserratBoldSpannableConfig) config).applyBoldSpan(builder, Typeface.DEFAULT_BOLD, text.split("(?=</?b>)|(?<=<b>)|(?<=</b>)"), 0);
         view.setText(builder);
