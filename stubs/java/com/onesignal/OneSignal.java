@@ -16,6 +16,8 @@ import java.util.List;
 
 public final class OneSignal {
     static final List<Integer> shown = new ArrayList<>();
+    /** The tags the app has given this device; with no service, they stay here. */
+    static final JSONObject tags = new JSONObject();
     private static Context appContext;
 
     private OneSignal() {
@@ -30,6 +32,13 @@ public final class OneSignal {
 
     public static OSDeviceState getDeviceState() {
         return new OSDeviceState();
+    }
+
+    public static void sendTags(JSONObject values) throws org.json.JSONException {
+        for (java.util.Iterator<String> keys = values.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            tags.put(key, values.get(key));
+        }
     }
 
     public static void clearOneSignalNotifications() {

@@ -10,6 +10,6 @@ import com.zenmeren.uaresafe.activities.SendAppsToKoodousActivity;
 public final class HorizontalGreyLineDividerItemDecorator extends DividerItemDecoration {
 
     public HorizontalGreyLineDividerItemDecorator(SendAppsToKoodousActivity activity) {
-        super(activity);
+        super(activity, DividerItemDecoration.VERTICAL);
     }
 }
