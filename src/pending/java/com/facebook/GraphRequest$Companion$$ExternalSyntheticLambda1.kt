@@ -34,7 +34,6 @@ import com.zenmeren.uaresafe.R
 import com.zenmeren.uaresafe.UareSAFEApplication
 import com.zenmeren.uaresafe.activities.BillingActivity
 import com.zenmeren.uaresafe.activities.`BillingActivity$$ExternalSyntheticLambda7`
-import com.zenmeren.uaresafe.activities.MalwareFoundActivity
 import com.zenmeren.uaresafe.activities.SplashActivity
 import com.zenmeren.uaresafe.activities.UareSAFEBaseActivity
 import com.zenmeren.uaresafe.activities.VpnBuyListActivity
@@ -287,22 +286,6 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
 
                 val callback = `BillingActivity$$ExternalSyntheticLambda7`(activity, 2)
                 activity.billingClient.queryProductDetailsAsync(queryParams, callback)
-            }
-
-            12 -> {
-                val tab: CustomTab = `f$0` as CustomTab
-                val response: BaseUareSAFEResponse = `f$1` as BaseUareSAFEResponse
-                if (response.success) {
-                    val activity: MalwareFoundActivity = tab.uri as MalwareFoundActivity
-                    Toast.makeText(
-                        activity,
-                        UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_FALSO_POSITIVO_REPORTADO),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                } else {
-                    val activity: MalwareFoundActivity = tab.uri as MalwareFoundActivity
-                    Toast.makeText(activity, response.errorMessage, Toast.LENGTH_SHORT).show()
-                }
             }
 
             18 -> {

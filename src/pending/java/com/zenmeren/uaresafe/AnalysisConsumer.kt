@@ -30,6 +30,6 @@ class AnalysisConsumer(private val classId: Int) : BiConsumer<Any?, Any?> {
             1 -> (objectA as HashMap<Any?, Any?>).putAll(objectB as HashMap<out Any?, Any?>)
             // A duplicate sha256 keeps the last item.
             2 -> (objectA as HashMap<String?, APKoodous>)[(objectB as APKoodous).sha256] = objectB
-            else -> (objectA as User).setTypeId(objectB as Int?)  }
+            else -> (objectA as User).setTypeId(objectB as Int)  }
     }
 }

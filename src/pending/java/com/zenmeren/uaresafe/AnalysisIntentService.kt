@@ -28,7 +28,6 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.transition.`Transition$1`
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -188,7 +187,7 @@ class AnalysisIntentService : MAMService() {
                             .getSync(CheckAppsRequest(appsList)) as CheckAppsResponse
                         // The map is keyed by sha256. An absent apps list gives a null map, and a
                         // duplicate hash keeps the last item.
-                        appsMap = Optional.ofNullable(checkAppsResponse.apps)
+                        appsMap = Optional.ofNullable(checkAppsResponse.apps as List<APKoodous>?)
                             .map { apps -> StreamSupport.stream(apps) }
                             .map { s -> s.collect({ HashMap<String?, APKoodous>() }, { obj: HashMap<String?, APKoodous>, item: APKoodous -> obj[item.sha256] = item }, { obj: HashMap<String?, APKoodous>, m: HashMap<String?, APKoodous> -> obj.putAll(m) }) }
                             .orElse(null)
@@ -210,7 +209,7 @@ class AnalysisIntentService : MAMService() {
                                 showNotificationProgress(0, position + 1, packages.size, analysis)
                                 // The batch response wins. The Realm cache is read only when the
                                 // batch has no entry for this hash.
-                                var apKoodous = Optional.ofNullable(appsMap).map { m: Map<String?, APKoodous> ->
+                                var apKoodous = Optional.ofNullable<Map<String?, APKoodous>>(appsMap).map { m: Map<String?, APKoodous> ->
                                     m[sha256Instance]
                                 }.filter { a: APKoodous? -> a != null }
                                     .orElseGet {
@@ -435,6 +434,7 @@ class AnalysisIntentService : MAMService() {
                         // Created inside the transaction, as Realm requires for new objects.
                         val analysisHistory: AnalysisHistory = historyRealm.createObject(AnalysisHistory::class.java)
                         analysisHistory.setAnalyzedApps(analysis.analyzedApps)
+                        analysisHistory.setMalwareDetected(analysis.isMalwareDetected)
                         analysisHistory.setAppsDetected(appsDetected)
                         //Rooted when built with test keys or when an su binary or the Superuser app is present
                         val isDeviceRooted = Build.TAGS.contains("test-keys") ||
@@ -500,7 +500,7 @@ class AnalysisIntentService : MAMService() {
                         )
                         getTipsRequest.cacheable = false
                         // Sent asynchronously, so the run finishes without waiting for the report.
-                        BaseUareSAFEService(GetTipsParser(17)).getGetAsync(getTipsRequest, `Transition$1`(19))
+                        BaseUareSAFEService(GetTipsParser(17)).getGetAsync(getTipsRequest, null)
                         // The installed apps Koodous does not know are kept for SendAppsToKoodousActivity,
                         // which the main screen opens when this run's finish broadcast arrives.
                         if (analysis.packagesNotInKoodous.isNotEmpty()) {
@@ -683,7 +683,7 @@ class AnalysisIntentService : MAMService() {
         private const val ACTION_ANALYSIS = "com.zenmeren.uaresafe.action.ANALYSIS"
         private const val EXTRA_PARAM_IS_MALWARE_DELETED = "com.zenmeren.uaresafe.extra.EXTRA_PARAM_IS_MALWARE_DELETED"
         private const val EXTRA_PARAM_IS_PROGRAMMED = "com.zenmeren.uaresafe.extra.EXTRA_PARAM_IS_PROGRAMMED"
-        private const val EXTRA_PARAM_PROGRESS = "com.zenmeren.uaresafe.extra.EXTRA_PARAM_PROGRESS"
+        const val EXTRA_PARAM_PROGRESS = "com.zenmeren.uaresafe.extra.EXTRA_PARAM_PROGRESS"
         private const val EXTRA_PARAM_ANALYSIS = "com.zenmeren.uaresafe.extra.EXTRA_PARAM_ANALYSIS"
         private const val EXTRA_PARAM_ANALYSIS_STOPPED = "com.zenmeren.uaresafe.extra.EXTRA_PARAM_ANALYSIS_STOPPED"
 

@@ -37,7 +37,7 @@ public class KoodousAPKUploadService extends JobIntentService {
     @Override
     public final void onCreate(){
         super.onCreate();
-        DeviceUtils.manageNotificationChannel(new NotificationManagerCompat(this));
+        DeviceUtils.manageNotificationChannel(NotificationManagerCompat.from(this));
     }
 
     /**

@@ -10,7 +10,7 @@ import java9.util.function.Function;
 /**
  * Turns a step of the pipeline into an async task for one app; classId picks which task.
  */
-public final class KoodousRepositoryFunction implements Function {
+public final class KoodousRepositoryFunction implements Function<Object, CompletableFuture<Void>> {
 
     public final InstalledApp app;
     public final int classId;
@@ -32,7 +32,7 @@ public final class KoodousRepositoryFunction implements Function {
     }
 
     @Override
-    public Object apply(Object p0) {
+    public CompletableFuture<Void> apply(Object p0) {
         // 0 expects a String input and pairs it with the app's APK file. Any other value ignores
         // the input and uses the app's SHA-256. Both return a future that completes with null once
         // the task finishes.

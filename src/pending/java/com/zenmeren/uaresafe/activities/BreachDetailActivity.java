@@ -10,8 +10,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.databinding.ActivityBreachDetailBinding;
@@ -66,7 +66,7 @@ public class BreachDetailActivity extends UareSAFEBaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("");
 
-        Glide.with(this).load(breach.getLogoPath()).transition(GenericTransitionOptions.withCrossFade()).into(binding.ivBreach);
+        Glide.with(this).load(breach.getLogoPath()).transition(DrawableTransitionOptions.withCrossFade()).into(binding.ivBreach);
 
         binding.tvBreachTitle.setText(breach.getTitle());
 

@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView$Adapter;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
 
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
@@ -30,7 +28,7 @@ import java.util.Locale;
  * Adapter over a managed Realm collection of AnalysisHistory rows. It listens for collection
  * changes while attached to a RecyclerView and stops listening on detach.
  */
-public final class AnalyzerHistoricAdapter extends RecyclerView$Adapter {
+public final class AnalyzerHistoricAdapter extends RecyclerView.Adapter {
     @Nullable
     public OrderedRealmCollection adapterData;
     public final boolean hasAutoUpdates;
@@ -91,7 +89,7 @@ public final class AnalyzerHistoricAdapter extends RecyclerView$Adapter {
 
     }
 
-    public final void onBindViewHolder(@NonNull RecyclerView$ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         AnalyzerHistoricAdapter$AnalysisHistoryViewHolder holder = (AnalyzerHistoricAdapter$AnalysisHistoryViewHolder) viewHolder;
 
         // Negative positions are rejected before any data access.
@@ -143,7 +141,7 @@ public final class AnalyzerHistoricAdapter extends RecyclerView$Adapter {
      * Every TextView is looked up once here and cached in the holder for binding.
      */
     @NonNull
-    public final RecyclerView$ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_analysis_history, parent, false);
 
         AnalyzerHistoricAdapter$AnalysisHistoryViewHolder holder = new AnalyzerHistoricAdapter$AnalysisHistoryViewHolder(view);

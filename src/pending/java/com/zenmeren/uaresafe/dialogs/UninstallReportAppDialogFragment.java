@@ -25,12 +25,12 @@ import com.zenmeren.uaresafe.AnalysisIntentService;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.activities.MalwareFoundActivity;
+import com.zenmeren.uaresafe.activities.MalwareFoundActivityResponse;
 import com.zenmeren.uaresafe.utils.I18nUtils;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFERequest;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService;
 import com.zenmeren.uaresafe.webservices.tips.GetTipsParser;
 import com.zenmeren.uaresafe.webservices.tips.GetTipsRequest;
-import com.facebook.internal.CustomTab;
 import com.microsoft.intune.mam.client.content.pm.MAMPackageManagement;
 
 import java.io.FileInputStream;
@@ -142,7 +142,7 @@ public class UninstallReportAppDialogFragment extends DialogFragment {
                         request.addJSONContent(LoginUtils.getInstance().getUser().getUserId(), "user_id");
                     }
                     request.cacheable = false;
-                    new BaseUareSAFEService(new GetTipsParser(18)).getGetAsync(request, new CustomTab(25, activity));
+                    new BaseUareSAFEService(new GetTipsParser(18)).getGetAsync(request, new MalwareFoundActivityResponse(activity));
                 }
 
                 // The event is tracked in both branches, false-positive reports included.
@@ -150,7 +150,7 @@ public class UninstallReportAppDialogFragment extends DialogFragment {
                         "ANALYSIS",
                         "ANALYSIS_UNINSTALL_APP",
                         StringUtils.getStringNullSafe(activity.appToUninstall.packageName));
-                dismissInternal(false, false);
+                dismiss();
             }
         });
 
@@ -162,11 +162,11 @@ public class UninstallReportAppDialogFragment extends DialogFragment {
         btnMalwareFoundCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismissInternal(false, false);
+                dismiss();
             }
         });
 
-        mDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        requireDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return rootView;
     }
 

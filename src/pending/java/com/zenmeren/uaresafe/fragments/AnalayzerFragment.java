@@ -16,7 +16,6 @@ import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.activities.UareSAFEMainActivity;
 import com.zenmeren.uaresafe.utils.I18nUtils;
-import com.facebook.internal.WebDialog$$ExternalSyntheticLambda2;
 
 import java.util.Map;
 
@@ -43,7 +42,13 @@ public class AnalayzerFragment extends Fragment {
         view = inflater.inflate(R.layout.fragment_analayzer, container, false);
 
         mbtnAnalyzerStop = view.findViewById(R.id.btn_analyzer_stop);
-        mbtnAnalyzerStop.setOnClickListener(new WebDialog$$ExternalSyntheticLambda2(9, this));
+        mbtnAnalyzerStop.setOnClickListener(v -> {
+            // The service checks the flag between apps and finishes the run early.
+            isStopped = true;
+            AnalysisIntentService.stopAnalysis = true;
+            mbtnAnalyzerStop.setText(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_DETENIENDO));
+            mbtnAnalyzerStop.setEnabled(false);
+        });
 
         updateUI();
         return view;

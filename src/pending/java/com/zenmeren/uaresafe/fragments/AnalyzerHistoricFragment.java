@@ -16,12 +16,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenmeren.uaresafe.AnalysisIntentService;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.adapters.AnalyzerHistoricAdapter;
 import com.zenmeren.uaresafe.model.AnalysisHistory;
 import com.zenmeren.uaresafe.utils.I18nUtils;
-import com.facebook.internal.WebDialog$$ExternalSyntheticLambda2;
 
 import io.realm.OrderedRealmCollection;
 import io.realm.Realm;
@@ -71,7 +71,7 @@ public class AnalyzerHistoricFragment extends Fragment {
                 || UareSAFEApplicationCache.getInstance().getNonCriticalBugsNumber() > 0
                 ||!UareSAFEApplicationCache.getInstance().isDeviceAnalyzed();
         btnAnalyzerReStart.setVisibility(showReStart ? View.VISIBLE : View.GONE);
-        btnAnalyzerReStart.setOnClickListener(new WebDialog$$ExternalSyntheticLambda2(10, this));
+        btnAnalyzerReStart.setOnClickListener(v -> AnalysisIntentService.startActionAnalysis(getActivity(), false));
         TextView tvAnalyzerHistoricTitle = (TextView) view.findViewById(R.id.tv_analyzer_historic_title);
         tvAnalyzerHistoricTitle.setText(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_HISTORIAL_DE_ANALISIS));
 

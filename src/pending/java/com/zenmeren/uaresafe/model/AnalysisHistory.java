@@ -162,7 +162,7 @@ public class AnalysisHistory extends RealmObject {
         return appsDetected;
     }
 
-    public RealmList getBreaches() {
+    public RealmList<Breach> getBreaches() {
         // Never returns null; a missing list is replaced by an empty unmanaged one that is kept
         // for later calls.
         if (breaches == null) {

@@ -18,8 +18,6 @@ import com.zenmeren.uaresafe.activities.UareSAFEMainActivity;
 import com.microsoft.intune.mam.client.app.MAMPendingIntent;
 import com.microsoft.intune.mam.client.content.MAMBroadcastReceiver;
 
-import java.util.ArrayList;
-
 import java9.util.Optional;
 
 public class AlarmReceiver extends MAMBroadcastReceiver {
@@ -39,9 +37,9 @@ public class AlarmReceiver extends MAMBroadcastReceiver {
         intentMainActivity.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         intentMainActivity.putExtra(EXTRA_PARAM_NOTIFICATION_ANALYSIS, true);
 
-        // Analysis starts directly only when the list exists and is empty; a null or non-empty
-        // list shows the reminder instead.
-        if (Optional.ofNullable(LoginUtils.getInstance().getUserActiveServices()).map(ArrayList::isEmpty).orElse(false))
+        // Analysis starts directly only when the active services are known and hold no plan (type
+        // 1); unknown services or a plan show the reminder instead.
+        if (Optional.ofNullable(LoginUtils.getInstance().getUserActiveServices()).map(services -> services.getTypeId() == 1).orElse(false))
             AnalysisIntentService.startActionAnalysis(context, true);
         else {
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);

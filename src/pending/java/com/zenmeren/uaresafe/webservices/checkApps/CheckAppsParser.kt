@@ -3,18 +3,18 @@ package com.zenmeren.uaresafe.webservices.checkApps
 import android.util.Pair
 
 import com.zenmeren.uaresafe.R
+import com.zenmeren.uaresafe.UareSAFEApplication
 import com.zenmeren.uaresafe.model.APKoodous
-import com.zenmeren.uaresafe.utils.I18nUtils
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEParser
 
 import org.json.JSONArray
 import org.json.JSONObject
 
-class CheckAppsParser : BaseUareSAFEParser() {
+class CheckAppsParser : BaseUareSAFEParser<Any>() {
     /**
      * A null pair yields null, not a response.
      */
-    override fun parse(pair: Pair<*, *>?): Any? = pair?.let {
+    override fun parse(pair: Pair<String, Int>?): Any? = pair?.let {
         val response = CheckAppsResponse()
         val json = JSONObject(pair.first as String)
         // A "code" in the body takes priority over the status in pair.second.
@@ -30,10 +30,10 @@ class CheckAppsParser : BaseUareSAFEParser() {
                 (0 until length()).mapNotNull {
                     optJSONObject(it)?.run { APKoodous(this) }
                 }
-            } ?: emptyList()
+            } ?: emptyList<APKoodous>()
         } else response.errorMessage = if (json["error"] is JSONArray) json.getJSONArray("error").optString(0)
             else if (json["error"] is String) json.getString("error")
-            else I18nUtils.getTranslatedResource(R.string.TR_ERROR_OBTENIENDO_INFORMACION)
+            else UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ERROR_OBTENIENDO_INFORMACION)
 
         response
     }

@@ -12,7 +12,7 @@ import org.json.JSONObject
  *
  * @param appSha256 Sha de las aplicaciones a enviar en la petición.
  */
-class CheckAppsRequest(val appSha256: Array<String>) : BaseUareSAFERequest() {
+class CheckAppsRequest(val appSha256: Array<String?>) : BaseUareSAFERequest() {
 
     //region Init
     init {

@@ -3,7 +3,7 @@ package com.zenmeren.uaresafe.webservices.reportfake;
 import android.util.Pair;
 
 import com.zenmeren.uaresafe.R;
-import com.zenmeren.uaresafe.utils.I18nUtils;
+import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEParser;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEResponse;
 
@@ -49,7 +49,7 @@ public class PostFakeReportParser extends BaseUareSAFEParser
                     }
                     else
                     {
-                        response.errorMessage = I18nUtils.getTranslatedResource(R.string.TR_ERROR_OBTENIENDO_INFORMACION);
+                        response.errorMessage = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ERROR_OBTENIENDO_INFORMACION);
                     }
                 }
             }

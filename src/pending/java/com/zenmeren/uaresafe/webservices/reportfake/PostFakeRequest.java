@@ -22,12 +22,12 @@ public class PostFakeRequest extends BaseUareSAFERequest
         // The constructor initialises the static device uuid
         new DeviceUuidFactory(UareSAFEApplication.mContext);
         String uuid = DeviceUuidFactory.uuid;
-        addJSONContent("device_id", uuid);
+        addJSONContent(uuid, "device_id");
         // Produces text like "<device> - Android SDK: 33 (13)" for SDK level 33 and release 13.
-        addJSONContent("os", DeviceUtils.getDeviceName() + " - Android SDK: " + android.os.Build.VERSION.SDK_INT + " (" + android.os.Build.VERSION.RELEASE + ")");
-        addJSONContent("hash",sha256);
+        addJSONContent(DeviceUtils.getDeviceName() + " - Android SDK: " + android.os.Build.VERSION.SDK_INT + " (" + android.os.Build.VERSION.RELEASE + ")", "os");
+        addJSONContent(sha256, "hash");
         if(LoginUtils.getInstance().getUser() != null){
-            addJSONContent("user_id",LoginUtils.getInstance().getUser().getUserId());
+            addJSONContent(LoginUtils.getInstance().getUser().getUserId(), "user_id");
         }
         cacheable = false;
     }
