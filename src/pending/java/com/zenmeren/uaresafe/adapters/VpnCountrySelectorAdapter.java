@@ -9,10 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.binding.BindingAdapters$$ExternalSyntheticLambda0;
 import com.zenmeren.uaresafe.databinding.ItemCountrySelectorBinding;
 import com.zenmeren.uaresafe.model.VpnServer;
-import com.zenmeren.vpn.Application$$ExternalSyntheticLambda1;
+import java9.util.function.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,7 @@ import java.util.List;
  */
 public final class VpnCountrySelectorAdapter extends RecyclerView.Adapter {
 
-    public final Application$$ExternalSyntheticLambda1 onVpnServerItemPressed;
+    public final Consumer<VpnServer> onVpnServerItemPressed;
     /**
      * Starts empty, so the count is 0 until servers are assigned.
      */
@@ -33,7 +34,7 @@ public final class VpnCountrySelectorAdapter extends RecyclerView.Adapter {
      */
     public final int currentVpnServer;
 
-    public VpnCountrySelectorAdapter(final Application$$ExternalSyntheticLambda1 onVpnServerItemPressed) {
+    public VpnCountrySelectorAdapter(final Consumer<VpnServer> onVpnServerItemPressed) {
         this.onVpnServerItemPressed = onVpnServerItemPressed;
         this.currentVpnServer = UareSAFEApplicationCache.getInstance().getInt("KEY_CURRENT_VPN_ID");
     }
@@ -61,7 +62,7 @@ public final class VpnCountrySelectorAdapter extends RecyclerView.Adapter {
         // view's earlier request.
         Glide.with(vh.mBindings.ivVpnCountry.getContext())
                 .load(vpnServer.getFlag())
-                .placeholder()
+                .placeholder(R.drawable.ic_flag_placeholder)
                 .into(vh.mBindings.ivVpnCountry);
     }
 
