@@ -4,16 +4,16 @@ import com.microsoft.identity.client.ISingleAccountPublicClientApplication;
 import com.microsoft.identity.client.exception.MsalException;
 
 public abstract class LogoutUserCallback implements ISingleAccountPublicClientApplication.SignOutCallback {
-    public final ExecutionCallbacksConfig val$config;
+    public final ExecutionCallbacksConfig config;
 
     public LogoutUserCallback(ExecutionCallbacksConfig config) {
-        this.val$config = config;
+        this.config = config;
     }
 
     @Override
     public final void onError(MsalException exception) {
         exception.printStackTrace();
-        ExecutionCallbacksConfig config = this.val$config;
+        ExecutionCallbacksConfig config = this.config;
         // Failure is reported before the after-execution hook.
         config.runOnFailIfAvailable(exception.getMessage());
         config.runOnAfterExecutionIfAvailable();
