@@ -13,9 +13,9 @@ public class RequestKoodousAnalysisParser extends BaseUareSAFEParser {
 		BaseUareSAFEResponse response = new RequestKoodousAnalysisResponse();
 
 		// success and responseCode use the same mapper. success also needs the filter to pass.
-		response.success = Optional.ofNullable(obj).map(_$$Lambda$RequestKoodousAnalysisParser$A4fKdIQV4C4CQ9SuaiSvmaXN6ZQ.INSTANCE).filter(new _$$Lambda$RequestKoodousAnalysisParser$_8TOQOKTGJjiB5NeoAmT5rEs3Fs(this)).isPresent();
+		response.success = Optional.ofNullable(obj).map(pair -> (Integer) pair.second).filter(code -> code >= 200 && code < 300).isPresent();
 		// -1 marks a missing response.
-		response.responseCode = (Integer) Optional.ofNullable(obj).map(_$$Lambda$RequestKoodousAnalysisParser$A4fKdIQV4C4CQ9SuaiSvmaXN6ZQ.INSTANCE).orElse(-1);
+		response.responseCode = (Integer) Optional.ofNullable(obj).map(pair -> (Integer) pair.second).orElse(-1);
 
 		return response;
 	}

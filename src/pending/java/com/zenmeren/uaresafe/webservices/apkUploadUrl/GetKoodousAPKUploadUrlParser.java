@@ -4,6 +4,7 @@ import android.util.Pair;
 
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEParser;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java9.util.Optional;
@@ -13,14 +14,20 @@ public class GetKoodousAPKUploadUrlParser extends BaseUareSAFEParser {
 	public Object parse(Pair obj) {
 		// With no response, responseCode is -1, success is false and mURL is null.
 		Optional<Pair> responseObtained = Optional.ofNullable(obj);
-		Optional<JSONObject> jsonObtained = responseObtained.map(new _$$Lambda$GetKoodousAPKUploadUrlParser$NjpF5t4Kf3n_Z2Ny7MpfUUKZ2i4(this)).map(new _$$Lambda$GetKoodousAPKUploadUrlParser$Z2m3WRiuamGFXGa60_9OR0gcIz4(this));
-		Optional<Integer> responseCode = responseObtained.map(new _$$Lambda$GetKoodousAPKUploadUrlParser$wyjqwldE0DMVU_Xz_sVDBEE_7Cc(this));
+		Optional<JSONObject> jsonObtained = responseObtained.map(pair -> (String) pair.first).map(body -> {
+			try {
+				return new JSONObject(body);
+			} catch (JSONException e) {
+				return null;
+			}
+		});
+		Optional<Integer> responseCode = responseObtained.map(pair -> (Integer) pair.second);
 
 		GetKoodousAPKUploadUrlResponse response = new GetKoodousAPKUploadUrlResponse();
 		response.responseCode = responseCode.orElse(-1);
-		response.success = (Boolean) responseCode.map(new _$$Lambda$GetKoodousAPKUploadUrlParser$7Z0MpWvuZP3_qeagNGnM6apGazE(this)).orElse(Boolean.FALSE);
+		response.success = (Boolean) responseCode.map(code -> code >= 200 && code < 300).orElse(Boolean.FALSE);
 		// mURL is null whenever no JSON object could be obtained, even if the code succeeded.
-		response.mURL = (String) jsonObtained.map(new _$$Lambda$GetKoodousAPKUploadUrlParser$kXB_66XXKul9d8LJBFbUZWsTEoY(this)).orElse(null);
+		response.mURL = (String) jsonObtained.map(json -> json.optString("url", null)).orElse(null);
 
 		return response;
 	}

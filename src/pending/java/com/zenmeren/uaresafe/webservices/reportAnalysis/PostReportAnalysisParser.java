@@ -3,7 +3,7 @@ package com.zenmeren.uaresafe.webservices.reportAnalysis;
 import android.util.Pair;
 
 import com.zenmeren.uaresafe.R;
-import com.zenmeren.uaresafe.utils.I18nUtils;
+import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEParser;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEResponse;
 
@@ -50,7 +50,7 @@ public class PostReportAnalysisParser extends BaseUareSAFEParser {
                     } else if (responseObj.get("error") instanceof String) {
                         cachedResponse.errorMessage = responseObj.getString("error");
                     } else {
-                        cachedResponse.errorMessage = I18nUtils.getTranslatedResource(R.string.TR_ERROR_OBTENIENDO_INFORMACION);
+                        cachedResponse.errorMessage = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ERROR_OBTENIENDO_INFORMACION);
                     }
                 }
             } catch (Exception e) {

@@ -38,25 +38,25 @@ public class PostReportAnalysisRequest extends BaseUareSAFERequest {
                 e.printStackTrace();
             }
         }
-        addJSONContent("apps", appsArray);
-        addJSONContent("haveIBeenPwned", accountPwned);
+        addJSONContent(appsArray, "apps");
+        addJSONContent(accountPwned, "haveIBeenPwned");
         // The scan date is the device's current time when the request is built, not when it is
         // sent.
-        addJSONContent("scan_date", StaticResources.DATE_FORMAT_DATE_HOUR.format(Calendar.getInstance().getTime()));
+        addJSONContent(StaticResources.DATE_FORMAT_DATE_HOUR.format(Calendar.getInstance().getTime()), "scan_date");
         // user_id is left out entirely when no user is logged in.
         if (LoginUtils.getInstance().getUser() != null) {
-            addJSONContent("user_id", LoginUtils.getInstance().getUser().getUserId());
+            addJSONContent(LoginUtils.getInstance().getUser().getUserId(), "user_id");
         }
         // The factory constructor fills the shared device uuid
         new DeviceUuidFactory(UareSAFEApplication.mContext);
         // Read only after the factory constructor above has run.
-        addJSONContent("device_id", DeviceUuidFactory.uuid);
+        addJSONContent(DeviceUuidFactory.uuid, "device_id");
         String deviceName = DeviceUtils.getDeviceName();
         int version = android.os.Build.VERSION.SDK_INT;
         String versionRelease = android.os.Build.VERSION.RELEASE;
 
-        addJSONContent("os", deviceName + " - " + "Android SDK: "
-                + version + " (" + versionRelease + ")");
+        addJSONContent(deviceName + " - " + "Android SDK: "
+                + version + " (" + versionRelease + ")", "os");
 
         cacheable = false;
     }
