@@ -13,6 +13,7 @@ import java.security.Key;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyPairGeneratorSpi;
+import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.KeyStoreSpi;
 import java.security.PrivateKey;
@@ -111,6 +112,13 @@ public final class AndroidKeyStoreProvider extends Provider {
         public Key engineGetKey(String alias, char[] password) {
             Key[] keys = KEYS.get(alias);
             return keys == null ? null : keys[0];
+        }
+
+        /** Like the device's store, a key pair's entry is given without a password. */
+        @Override
+        public KeyStore.Entry engineGetEntry(String alias, KeyStore.ProtectionParameter protection) {
+            Key key = engineGetKey(alias, null);
+            return key instanceof PrivateKey ? new KeyStore.PrivateKeyEntry((PrivateKey) key, engineGetCertificateChain(alias)) : null;
         }
 
         @Override

@@ -102,7 +102,7 @@ public class UareSAFEApplication extends Application {
             // language-entry (language code in its first attribute) and value (the text). Each
             // value is stored under the key and language seen last, so entries must nest in that
             // order.
-            parser.setInput(getResources().openRawResource(R.raw.translations), Xml.Encoding.UTF_8.toString());
+            parser.setInput(getResources().openRawResource(R.raw.translations), "UTF-8");
             String keyString = null;
             String languageString = null;
             while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {

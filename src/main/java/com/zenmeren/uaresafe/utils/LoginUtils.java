@@ -41,9 +41,9 @@ public final class LoginUtils {
     }
 
     private static User loadUser() {
+        SecurePreferences preferences = preferences();
         Long userId = UareSAFEApplicationSecureCache.getUserId();
         if (userId == null) return null;
-        SecurePreferences preferences = preferences();
         User user = new User();
         user.setUserId(userId);
         user.setName(preferences.getString("KEY_NAME"));
