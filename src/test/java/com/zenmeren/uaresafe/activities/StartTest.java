@@ -1,0 +1,59 @@
+package com.zenmeren.uaresafe.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.zenmeren.uaresafe.R;
+import com.zenmeren.uaresafe.UareSAFEApplication;
+import com.zenmeren.uaresafe.UareSAFEApplicationCache;
+import com.zenmeren.uaresafe.UareSAFEApplicationSecureCache;
+import com.zenmeren.uaresafe.model.User;
+import com.zenmeren.uaresafe.utils.LoginUtils;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The start: the application's translations, then the launcher's version check and routing. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    /** Launches the launcher and waits for the screen it opens once the version check answers. */
+    static Intent routed() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            if (next != null) {
+                assertTrue(splash.isFinishing());
+                return next;
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("the launcher opened nothing");
+    }
+
+    @Test
+    public void firstRunShowsTheTranslatedOnboarding() throws Exception {
+        assertEquals("Next", UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_SIGUIENTE));
+        assertEquals(OnboardingActivity.class.getName(), routed().getComponent().getClassName());
+    }
+
+    @Test
+    public void laterRunsGoToTermsWhenTheyChangedElseToTheMainScreen() throws Exception {
+        UareSAFEApplicationSecureCache.getInstance().saveBoolean("KEY_IS_FIRST_TIME_IN_APP", false);
+        assertEquals(UareSAFEMainActivity.class.getName(), routed().getComponent().getClassName());
+
+        LoginUtils.getInstance().setUser(new User(new JSONObject("{\"user\":{\"id\":7,\"email\":\"ana@app.example\",\"legal_version_accepted\":1}}")));
+        UareSAFEApplicationCache.getInstance().saveInt("KEY_CURRENT_LEGAL_INFO_VERSION", 2);
+        Intent terms = routed();
+        assertEquals(TerminosActivity.class.getName(), terms.getComponent().getClassName());
+        assertTrue(terms.getBooleanExtra("EXTRA_PARAM_FORCING_ACCEPTANCE", false));
+    }
+}
