@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenmeren.uaresafe.R
+import com.zenmeren.uaresafe.UareSAFEApplication
 import com.zenmeren.uaresafe.databinding.ItemAuthenticatorBinding
 import com.zenmeren.uaresafe.utils.UareSAFETimer
 import com.microsoft.intune.mam.client.widget.MAMPopupWindow
@@ -62,6 +63,8 @@ class AuthenticatorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
                 popupView.findViewById<TextView>(R.id.button_delete_authenticator).setOnClickListener(AuthenticatorViewHolder.ItemMenuClickListener(item, popup, 0))
                 popupView.findViewById<TextView>(R.id.button_edit_authenticator).setOnClickListener(AuthenticatorViewHolder.ItemMenuClickListener(item, popup, 1))
+                popupView.findViewById<TextView>(R.id.button_edit_authenticator).text = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_EDITAR)
+                popupView.findViewById<TextView>(R.id.button_delete_authenticator).text = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ELIMINAR)
                 popup.showAsDropDown(it)
             }
 

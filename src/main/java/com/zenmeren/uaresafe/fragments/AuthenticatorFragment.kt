@@ -129,7 +129,7 @@ class AuthenticatorFragment : Fragment() {
         // ================================
         adapter = AuthenticatorAdapter()
         adapter.onItemButtonDeletePressed = {
-            val onDeleteConfirmed = { adapter.removeItem(it); entriesManager.saveData(context, encryptionKey) }
+            val onDeleteConfirmed = { adapter.removeItem(it); entriesManager.saveData(context, encryptionKey, adapter._entries) }
             val builder = AlertDialogFragment.Builder()
             builder.mTitleResource = R.string.app_name
             builder.mBodyText = String.format(
@@ -164,7 +164,7 @@ class AuthenticatorFragment : Fragment() {
                     updatedEntry.issuer =
                         bundle.getString(UpdateAuthenticatorItemDialogFragment.RESULT_NAME)
                     adapter.updateItem(updatedEntry)
-                    entriesManager.saveData(context, encryptionKey)
+                    entriesManager.saveData(context, encryptionKey, adapter._entries)
                 }
             }
             UpdateAuthenticatorItemDialogFragment().also {

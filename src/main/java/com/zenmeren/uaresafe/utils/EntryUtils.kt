@@ -41,12 +41,12 @@ object EntryUtils {
         lastEntry = if (entryList.isEmpty()) null else entryList[entryList.size - 1]
     }
 
-    // Writes back the edits made to entryList: each database keeps its own entries, renamed or
-    // without the removed ones.
-    fun saveData(context: Context?, encryptionKey: SecretKey) {
+    // Writes back the edits made to the given list (the one on screen; entryList is replaced at
+    // each reload): each database keeps its own entries, renamed or without the removed ones.
+    fun saveData(context: Context?, encryptionKey: SecretKey, entries: List<Entry>) {
         for (name in listOfNotNull("", LoginUtils.getInstance().getUser()?.email)) {
             val stored = DatabaseHelper.loadDatabase(context, encryptionKey, name)
-            val kept = stored.mapNotNull { entry -> entryList.find { it == entry } }
+            val kept = stored.mapNotNull { entry -> entries.find { it == entry } }
             DatabaseHelper.saveDatabase(context, ArrayList(kept), encryptionKey, name)
         }
     }
