@@ -35,7 +35,7 @@ public class MainScreenTest {
 
     @Test
     public void withoutUserMainOpensLogin() {
-        LoginUtils.getInstance().setUser(null);
+        LoginUtils.getInstance().user = null;
         UareSAFEMainActivity main = Robolectric.buildActivity(UareSAFEMainActivity.class).setup().get();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
