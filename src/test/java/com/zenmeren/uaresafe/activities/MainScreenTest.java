@@ -10,8 +10,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
+import android.view.View;
 
+import com.zenmeren.uaresafe.AnalysisIntentService;
 import com.zenmeren.uaresafe.R;
+import com.zenmeren.uaresafe.fragments.HomeFragment;
 import com.zenmeren.uaresafe.model.User;
 import com.zenmeren.uaresafe.utils.LoginUtils;
 
@@ -20,7 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+import org.shadowice.flocke.andotp.Database.Entry;
+import org.shadowice.flocke.andotp.Utilities.DatabaseHelper;
+import org.shadowice.flocke.andotp.Utilities.UIHelper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Main screen: login gate, tabs, deep links and the one-time autostart hint. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +46,12 @@ public class MainScreenTest {
     @Test
     public void withoutUserMainOpensLogin() {
         LoginUtils.getInstance().user = null;
-        UareSAFEMainActivity main = Robolectric.buildActivity(UareSAFEMainActivity.class).setup().get();
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        UareSAFEMainActivity main = Robolectric.buildActivity(UareSAFEMainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("usafe://tools/vpn"))).create().get();
+        // finish() in onCreate: Android neither starts nor resumes it
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        // the deep link goes on to login
+        assertEquals("usafe://tools/vpn", login.getDataString());
         assertTrue(main.isFinishing());
     }
 
@@ -65,5 +79,32 @@ public class MainScreenTest {
         ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "Xiaomi");
         assertNotNull(start(new Intent()).getSupportFragmentManager().findFragmentByTag("ALERT_DIALOG"));
         assertNull(start(new Intent()).getSupportFragmentManager().findFragmentByTag("ALERT_DIALOG"));
+    }
+
+    @Test
+    public void homeWidgetsShowTipsAndTheLastAuthenticatorCode() throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        Entry entry = Entry.fromURLString("otpauth://totp/Bank:ana?secret=GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ&issuer=Bank");
+        DatabaseHelper.saveDatabase(context, new ArrayList<>(List.of(entry)), UIHelper.loadEncryptionKeyFromKeyStore(context, false), "");
+        UareSAFEMainActivity main = start(new Intent());
+        HomeFragment home = main.homeFragment;
+        for (int i = 0; i < 100 && home.getTipsAdapter() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(4, home.getTipsAdapter().getItemCount());
+        assertEquals(View.VISIBLE, home.vgTipWidget.getVisibility());
+        assertTrue(home.tvCodeWithWidgetAuthenticator.getText().toString().matches("\\d{6}"));
+        shadowOf(main).clearNextStartedActivities();
+        home.getView().findViewById(R.id.btn_see_more_home_tips).performClick();
+        assertEquals(TipsListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeHeaderButtonStartsTheScan() throws Exception {
+        UareSAFEMainActivity main = start(new Intent());
+        shadowOf(main).clearStartedServices();
+        main.btnHomeHeaderGreenButton.performClick();
+        assertEquals(AnalysisIntentService.class.getName(), shadowOf(main).getNextStartedService().getComponent().getClassName());
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmeren.stubserver.StubServer;
 import com.zenmeren.uaresafe.R;
+import com.zenmeren.uaresafe.webservices.tips.TipsListWS;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +38,9 @@ public class TipsListTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_see_more_item_tips_list).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("https://www.app.example/tips/updates", opened.getDataString());
+        // A response without tips shows the empty text instead of the list
+        activity.createRecyclerView(new TipsListWS());
+        assertEquals(View.VISIBLE, activity.tvNoItems.getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
     }
 }
