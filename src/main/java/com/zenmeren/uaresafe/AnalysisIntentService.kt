@@ -561,6 +561,8 @@ class AnalysisIntentService : MAMService() {
         sendIntent.putExtra(EXTRA_PARAM_ANALYSIS, analysis)
         // Carries stopAnalysis as it is at send time.
         sendIntent.putExtra(EXTRA_PARAM_ANALYSIS_STOPPED, stopAnalysis)
+        // A completed run's finish reads as 100% on the main screen; a stopped one stays progress.
+        if (action == "com.zenmeren.uaresafe.ACTION_ANALYSIS_FINISHED" && !stopAnalysis) sendIntent.putExtra(EXTRA_PARAM_PROGRESS, 100)
         LocalBroadcastManager.getInstance(this@AnalysisIntentService).sendBroadcast(sendIntent)
     }
 
