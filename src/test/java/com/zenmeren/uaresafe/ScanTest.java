@@ -2,6 +2,8 @@ package com.zenmeren.uaresafe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,16 +12,31 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.AlarmManager;
+import android.content.ComponentName;
+import android.net.Uri;
 import android.os.Looper;
+import android.widget.ListView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenmeren.uaresafe.activities.BreachDetailActivity;
+import com.zenmeren.uaresafe.activities.BreachesListActivity;
+import com.zenmeren.uaresafe.activities.MalwareFoundActivity;
 import com.zenmeren.uaresafe.activities.SendAppsToKoodousActivity;
 import com.zenmeren.uaresafe.activities.UareSAFEMainActivity;
 import com.zenmeren.uaresafe.model.AnalysisHistory;
 import com.zenmeren.uaresafe.model.User;
+import com.zenmeren.uaresafe.model.UserActiveServices;
+import com.zenmeren.uaresafe.receivers.AlarmReceiver;
 import com.zenmeren.uaresafe.utils.LoginUtils;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -27,6 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import com.onesignal.OneSignal;
 
 /** The device scan from the main screen against the stand-in servers, and what its end opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +110,138 @@ public class ScanTest {
         assertFalse(main.viewHomeHeaderGreenButtonContainer.getVisibility() != android.view.View.VISIBLE);
         // the unknown app is offered for upload to Koodous
         assertEquals(SendAppsToKoodousActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A scan of one malware app for the user, run from the main screen's button. */
+    static UareSAFEMainActivity scanned(String email) throws Exception {
+        install("org.example.malware", MALWARE);
+        login(email);
+        UareSAFEMainActivity main = Robolectric.buildActivity(UareSAFEMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.btn_analyzer_status).performClick();
+        runStartedScan();
+        return main;
+    }
+
+    static void click(DialogFragment dialog, int id) {
+        dialog.getView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void malwareFoundUninstallsOrReportsFalsePositive() throws Exception {
+        UareSAFEMainActivity main = scanned("nobody@app.example");
+        main.findViewById(R.id.card_analyzer_status_bug_fix).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivityForResult().intent;
+        MalwareFoundActivity found = Robolectric.buildActivity(MalwareFoundActivity.class, opened).setup().get();
+        ListView apps = found.findViewById(R.id.lv_malware_found_apps);
+        assertEquals(1, apps.getCount());
+        apps.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        click((DialogFragment) found.getSupportFragmentManager().findFragmentByTag("UNINSTALL_APP_DIALOG"), R.id.btn_malware_found_delete);
+        Intent delete = shadowOf(found).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_DELETE, delete.getAction());
+        assertEquals(Uri.parse("package:org.example.malware"), delete.getData());
+        // the uninstall did not happen: the app may be reported as a false positive
+        shadowOf(found).receiveResult(delete, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        click((DialogFragment) found.getSupportFragmentManager().findFragmentByTag("UNINSTALL_APP_DIALOG"), R.id.btn_malware_found_delete);
+        AppStart.settle();
+        assertEquals(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_FALSO_POSITIVO_REPORTADO), ShadowToast.getTextOfLatestToast());
+        assertTrue(received().contains("false-positive"));
+        // no breach for this account: the exposed-passwords card stays hidden
+        assertEquals(android.view.View.GONE, found.breachesFound.getRoot().getVisibility());
+    }
+
+    @Test
+    public void breachesListedWithDetailAndPasswordsUpdatedLowersCriticalCount() throws Exception {
+        scanned("demo@app.example");
+        MalwareFoundActivity found = Robolectric.buildActivity(MalwareFoundActivity.class).setup().get();
+        found.breachesFound.btnHibpSeeMore.performClick();
+        BreachesListActivity list = Robolectric.buildActivity(BreachesListActivity.class, shadowOf(found).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView breaches = list.binding.rvBreaches;
+        breaches.measure(0, 0);
+        breaches.layout(0, 0, 1000, 2000);
+        assertEquals(2, breaches.getAdapter().getItemCount());
+        breaches.findViewHolderForAdapterPosition(0).itemView.performClick();
+        BreachDetailActivity detail = Robolectric.buildActivity(BreachDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("Example Shop", detail.binding.tvBreachTitle.getText().toString());
+        assertEquals("shop.example", detail.binding.tvBreachDomain.getText().toString());
+        assertTrue(detail.binding.tvBreachPwned.getText().toString().contains("1250000"));
+        list.binding.btnPasswordsUpdated.performClick();
+        assertEquals(1, UareSAFEApplicationCache.getInstance().getCriticalBugsNumber());
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+    }
+
+    @Test
+    public void historyListsTheScanAndRestartsIt() throws Exception {
+        UareSAFEMainActivity main = scanned("nobody@app.example");
+        main.bottomNavigationView.setSelectedItemId(R.id.menu_action_analyzer);
+        AppStart.settle();
+        assertTrue(main.analyzerHistoricFragment.isVisible());
+        assertEquals(android.view.View.VISIBLE, main.analyzerHistoricFragment.llAnalyzerHistoricContent.getVisibility());
+        assertTrue(main.analyzerHistoricFragment.mAnalyzerHistoricAdapter.getItemCount() > 0);
+        main.analyzerHistoricFragment.getView().findViewById(R.id.btn_re_start_analysis).performClick();
+        assertEquals(AnalysisIntentService.class.getName(), shadowOf(main.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void stopFromAnalyzerTabEndsTheRunWithoutResults() throws Exception {
+        install("org.example.malware", MALWARE);
+        login("nobody@app.example");
+        UareSAFEMainActivity main = Robolectric.buildActivity(UareSAFEMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.btn_analyzer_status).performClick();
+        main.analyzerFragment.mbtnAnalyzerStop.performClick();
+        int before = AnalysisHistory.getAllForUser(LoginUtils.getInstance().getUser()).size();
+        runStartedScan();
+        assertEquals(before, AnalysisHistory.getAllForUser(LoginUtils.getInstance().getUser()).size());
+        assertFalse(UareSAFEApplicationCache.isDeviceAnalyzed());
+        assertFalse(AnalysisIntentService.stopAnalysis);
+    }
+
+    @Test
+    public void noScanWhileApksUpload() throws Exception {
+        login("nobody@app.example");
+        UareSAFEMainActivity main = Robolectric.buildActivity(UareSAFEMainActivity.class).setup().get();
+        ActivityManager.RunningServiceInfo upload = new ActivityManager.RunningServiceInfo();
+        upload.service = new ComponentName(main, KoodousAPKUploadService.class);
+        shadowOf(main.getSystemService(ActivityManager.class)).setServices(Collections.singletonList(upload));
+        main.findViewById(R.id.btn_analyzer_status).performClick();
+        assertNull(shadowOf(main.getApplication()).getNextStartedService());
+        assertEquals(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ES_NECESARIO_ESPERAR_A_QUE_SE_SUBAN_LOS_APKS_ANTES_DE_REALIZAR_OTRO_ANALISIS), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void weeklyAlarmSetAtBootStartsScanOrReminds() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        assertEquals(AlarmManager.INTERVAL_DAY * 7, shadowOf(alarms).getNextScheduledAlarm().getIntervalMs());
+        // no known plan: the reminder notification
+        new AlarmReceiver().onReceive(app, new Intent());
+        assertEquals(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_REALICE_ANALISIS),
+                shadowOf(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1)).getContentText());
+        assertNull(shadowOf(app).getNextStartedService());
+        UserActiveServices services = new UserActiveServices();
+        services.setTypeId(1);
+        LoginUtils.getInstance().setUserActiveServices(services);
+        new AlarmReceiver().onReceive(app, new Intent());
+        assertEquals(AnalysisIntentService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void pushesStartScanShowLinkAndLogOut() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        login("demo@app.example");
+        OneSignal.receiveNotification(app, "Scan", "", new JSONObject().put("type_id", 9));
+        assertEquals(AnalysisIntentService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        OneSignal.receiveNotification(app, "Link", "Acme", new JSONObject().put("type_id", 2).put("company_id", 3)
+                .put("company_name", "Acme").put("isAppInFocus", false));
+        assertNotNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(8234));
+        OneSignal.receiveNotification(app, "Bye", "", new JSONObject().put("type_id", 7));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(LoginUtils.getInstance().getUser());
     }
 }

@@ -125,6 +125,18 @@ public class AnalyzerHistoricFragment extends Fragment {
         showHistoric();
     }
 
+    /**
+     * The tabs show and hide this fragment without resuming it: a scan that ended while it was
+     * hidden shows when it is next shown.
+     */
+    @Override
+    public final void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            showHistoric();
+        }
+    }
+
     //endregion
 
     //region PUBLIC
