@@ -32,12 +32,12 @@ public final class BillingActivity$$ExternalSyntheticLambda7 implements ProductD
 
     @Override // com.android.billingclient.api.ProductDetailsResponseListener
     public void onProductDetailsResponse(BillingResult billingResult, ArrayList arrayList) {
-        // Both ids forward the response to the activity and complete the in-app future, whatever
-        // the response code.
+        // Both ids forward the response to the activity and complete their details future (1 the
+        // subscriptions', 2 the in-app one), whatever the response code.
         switch (this.classId) {
             case 1:
                 this.activity.onProductDetailsResponse(billingResult, arrayList);
-                this.activity.productDetailsInAppCompletableFuture.complete(arrayList);
+                this.activity.productDetailsSubsCompletableFuture.complete(arrayList);
                 return;
             default:
                 this.activity.onProductDetailsResponse(billingResult, arrayList);

@@ -68,6 +68,7 @@ import java9.util.stream.StreamSupport;
 public abstract class BillingActivity extends UareSAFEBaseActivity implements BillingClientStateListener, ProductDetailsResponseListener, VpnBuyFragment.Callback, VpnFragment.Callback {
     private static final String TAG = "BillingActivity";
     public final CompletableFuture productDetailsInAppCompletableFuture;
+    public final CompletableFuture productDetailsSubsCompletableFuture = new CompletableFuture();
     public final CompletableFuture productDetailsCompletableFuture;
     public BillingClient billingClient;
     public ArrayList purchaseList;
@@ -79,9 +80,9 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Bi
         // Lambda7 completes this future with the product list it receives, even when the result is
         // an error. Only the first completion takes effect.
         productDetailsInAppCompletableFuture = new CompletableFuture();
-        // This future completes only after both the in-app details future and the second future
-        // created here have completed.
-        productDetailsCompletableFuture = CompletableFuture.allOf(productDetailsInAppCompletableFuture, new CompletableFuture());
+        // This future completes only after both the in-app and the subscription details futures
+        // have completed.
+        productDetailsCompletableFuture = CompletableFuture.allOf(productDetailsInAppCompletableFuture, productDetailsSubsCompletableFuture);
     }
 
     /**
