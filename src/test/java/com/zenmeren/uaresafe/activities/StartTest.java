@@ -1,11 +1,15 @@
 package com.zenmeren.uaresafe.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The start: the application's translations, then the launcher's version check and routing. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +60,25 @@ public class StartTest {
         Intent terms = routed();
         assertEquals(TerminosActivity.class.getName(), terms.getComponent().getClassName());
         assertTrue(terms.getBooleanExtra("EXTRA_PARAM_FORCING_ACCEPTANCE", false));
+    }
+
+    @Test
+    public void aServerThatDemandsAnUpdateGetsTheNonCancellableDialog() throws Exception {
+        JSONObject version = ReflectionHelpers.<JSONObject>getField(System.getProperties().get("stubserver.running"), "data").getJSONObject("version");
+        int minimum = version.getInt("minimum");
+        version.put("minimum", 100);
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            DialogFragment dialog = null;
+            for (int i = 0; i < 100 && dialog == null; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+                dialog = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("ALERT_VERSION_WARNING_DIALOG");
+            }
+            assertFalse(dialog.isCancelable());
+            assertNull(shadowOf(splash).getNextStartedActivity());
+        } finally {
+            version.put("minimum", minimum);
+        }
     }
 }

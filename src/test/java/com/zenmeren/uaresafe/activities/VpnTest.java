@@ -127,4 +127,13 @@ public class VpnTest {
         dialog.requireView().findViewById(R.id.request_vpn_connection_dialog_request).performClick();
         await(() -> { try { return received().contains("vpn-request"); } catch (Exception e) { throw new RuntimeException(e); } });
     }
+
+    @Test
+    public void infoRowShowsTheServersVpnText() throws Exception {
+        login("vpn@app.example", "vpn12345");
+        UareSAFEMainActivity main = vpnTab();
+        main.vpnFragment.binding.rlVpnInfo.performClick();
+        VpnInfoActivity info = started(main, VpnInfoActivity.class);
+        await(() -> info.tvVpnInfoContent.getText().toString().contains("WireGuard"));
+    }
 }

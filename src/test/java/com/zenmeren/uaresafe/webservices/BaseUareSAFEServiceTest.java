@@ -1,0 +1,61 @@
+package com.zenmeren.uaresafe.webservices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.zenmeren.uaresafe.UareSAFEApplicationCache;
+import com.zenmeren.uaresafe.activities.LoginActivity;
+import com.zenmeren.uaresafe.utils.LoginUtils;
+import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService;
+import com.zenmeren.uaresafe.webservices.tips.GetTipsParser;
+import com.zenmeren.uaresafe.webservices.tips.GetTipsRequest;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The request service's cache and token refresh, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class BaseUareSAFEServiceTest {
+
+    @Test
+    public void masterDataComesFromTheCacheUntilItsTimeRunsOut() throws Exception {
+        JSONObject masterdata = ReflectionHelpers.<JSONObject>getField(System.getProperties().get("stubserver.running"), "data").getJSONObject("masterdata");
+        String vpnInfo = masterdata.getString("vpnInfo");
+        BaseUareSAFEService service = new BaseUareSAFEService(new GetTipsParser(15));
+        try {
+            assertTrue(service.getSync(new GetTipsRequest(12)).success);
+            masterdata.put("vpnInfo", "changed");
+            service.getSync(new GetTipsRequest(12));
+            assertEquals(vpnInfo, UareSAFEApplicationCache.getInstance().getString("KEY_VPN_INFO"));
+            Thread.sleep(5);
+            service.ttl = 1;
+            service.getSync(new GetTipsRequest(12));
+            assertEquals("changed", UareSAFEApplicationCache.getInstance().getString("KEY_VPN_INFO"));
+        } finally {
+            masterdata.put("vpnInfo", vpnInfo);
+        }
+    }
+
+    @Test
+    public void anExpiredTokenIsRefreshedAndTheRequestRetried() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.etLoginEmail.setText("demo@app.example");
+        login.binding.etLoginPassword.setText("demo1234");
+        login.binding.btnLogin.performClick();
+        for (int i = 0; i < 100 && LoginUtils.getInstance().getUser() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        LoginUtils.getInstance().setToken("at-expired");
+        assertTrue(new BaseUareSAFEService(new GetTipsParser(22)).getSync(new GetTipsRequest(19)).success);
+        assertNotEquals("at-expired", LoginUtils.getInstance().getToken());
+    }
+}
