@@ -107,4 +107,17 @@ public class MainScreenTest {
         main.btnHomeHeaderGreenButton.performClick();
         assertEquals(AnalysisIntentService.class.getName(), shadowOf(main).getNextStartedService().getComponent().getClassName());
     }
+
+    @Test
+    public void beforeAnyScanTheFixCardLeadsThroughPreAnalysisToTheAnalyzerTab() throws Exception {
+        UareSAFEMainActivity main = start(new Intent());
+        main.findViewById(R.id.card_analyzer_status_bug_fix).performClick();
+        Intent pre = shadowOf(main).getNextStartedActivity();
+        PreAnalysisActivity screen = Robolectric.buildActivity(PreAnalysisActivity.class, pre).setup().get();
+        screen.findViewById(R.id.btn_device_no_analyzed).performClick();
+        assertEquals(AnalysisIntentService.class.getName(), shadowOf(screen).getNextStartedService().getComponent().getClassName());
+        shadowOf(main).receiveResult(pre, shadowOf(screen).getResultCode(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.menu_action_analyzer, main.bottomNavigationView.getSelectedItemId());
+    }
 }
