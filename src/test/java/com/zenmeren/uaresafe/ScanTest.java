@@ -23,6 +23,7 @@ import android.widget.ListView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenmeren.uaresafe.activities.VpnTest;
 import com.zenmeren.uaresafe.activities.BreachDetailActivity;
 import com.zenmeren.uaresafe.activities.BreachesListActivity;
 import com.zenmeren.uaresafe.activities.MalwareFoundActivity;
@@ -83,11 +84,6 @@ public class ScanTest {
         AppStart.settle();
     }
 
-    static String received() throws Exception {
-        Object stub = System.getProperties().get("stubserver.running");
-        return String.valueOf(stub.getClass().getField("received").get(stub));
-    }
-
     @Test
     public void scanFromMainButtonFlagsMalwareAndBreachesAndOffersUnknownApps() throws Exception {
         install("org.example.malware", MALWARE);
@@ -103,7 +99,7 @@ public class ScanTest {
         assertEquals(2, last.getBreaches().size());
         // one app detected plus the exposed account
         assertEquals(2, UareSAFEApplicationCache.getInstance().getCriticalBugsNumber());
-        assertTrue(received().contains("23a13800ea66b3081cc1c13f7e1f12cad4e386ba1d343c5a047ecb455e75c946"));
+        assertTrue(VpnTest.received().contains("23a13800ea66b3081cc1c13f7e1f12cad4e386ba1d343c5a047ecb455e75c946"));
         NotificationManager notifications = main.getSystemService(NotificationManager.class);
         assertEquals(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_MALWARE_DETECTADO_EXCLAMATION),
                 shadowOf(shadowOf(notifications).getNotification(3)).getContentTitle());
@@ -148,7 +144,7 @@ public class ScanTest {
         click((DialogFragment) found.getSupportFragmentManager().findFragmentByTag("UNINSTALL_APP_DIALOG"), R.id.btn_malware_found_delete);
         AppStart.settle();
         assertEquals(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_FALSO_POSITIVO_REPORTADO), ShadowToast.getTextOfLatestToast());
-        assertTrue(received().contains("false-positive"));
+        assertTrue(VpnTest.received().contains("false-positive"));
         // no breach for this account: the exposed-passwords card stays hidden
         assertEquals(android.view.View.GONE, found.breachesFound.getRoot().getVisibility());
     }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -32,16 +31,10 @@ public class StartTest {
     /** Launches the launcher and waits for the screen it opens once the version check answers. */
     static Intent routed() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(splash).getNextStartedActivity();
-            if (next != null) {
-                assertTrue(splash.isFinishing());
-                return next;
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError("the launcher opened nothing");
+        Intent[] next = new Intent[1];
+        VpnTest.await(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        assertTrue(splash.isFinishing());
+        return next[0];
     }
 
     @Test
@@ -69,13 +62,8 @@ public class StartTest {
         version.put("minimum", 100);
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            DialogFragment dialog = null;
-            for (int i = 0; i < 100 && dialog == null; i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-                dialog = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("ALERT_VERSION_WARNING_DIALOG");
-            }
-            assertFalse(dialog.isCancelable());
+            VpnTest.await(() -> splash.getSupportFragmentManager().findFragmentByTag("ALERT_VERSION_WARNING_DIALOG") != null);
+            assertFalse(((DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("ALERT_VERSION_WARNING_DIALOG")).isCancelable());
             assertNull(shadowOf(splash).getNextStartedActivity());
         } finally {
             version.put("minimum", minimum);

@@ -49,7 +49,7 @@ public class VpnTest {
         }
     }
 
-    static void login(String email, String password) throws InterruptedException {
+    public static void login(String email, String password) throws InterruptedException {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.binding.etLoginEmail.setText(email);
         activity.binding.etLoginPassword.setText(password);
@@ -58,7 +58,7 @@ public class VpnTest {
     }
 
     /** What the stand-in server received (scan reports, VPN requests, ...), as text. */
-    static String received() throws Exception {
+    public static String received() throws Exception {
         Object stub = System.getProperties().get("stubserver.running");
         return String.valueOf((List<?>) stub.getClass().getField("received").get(stub));
     }

@@ -3,12 +3,9 @@ package com.zenmeren.uaresafe.webservices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.zenmeren.uaresafe.UareSAFEApplicationCache;
-import com.zenmeren.uaresafe.activities.LoginActivity;
+import com.zenmeren.uaresafe.activities.VpnTest;
 import com.zenmeren.uaresafe.utils.LoginUtils;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService;
 import com.zenmeren.uaresafe.webservices.tips.GetTipsParser;
@@ -17,7 +14,6 @@ import com.zenmeren.uaresafe.webservices.tips.GetTipsRequest;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -46,14 +42,7 @@ public class BaseUareSAFEServiceTest {
 
     @Test
     public void anExpiredTokenIsRefreshedAndTheRequestRetried() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.etLoginEmail.setText("demo@app.example");
-        login.binding.etLoginPassword.setText("demo1234");
-        login.binding.btnLogin.performClick();
-        for (int i = 0; i < 100 && LoginUtils.getInstance().getUser() == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        VpnTest.login("demo@app.example", "demo1234");
         LoginUtils.getInstance().setToken("at-expired");
         assertTrue(new BaseUareSAFEService(new GetTipsParser(22)).getSync(new GetTipsRequest(19)).success);
         assertNotEquals("at-expired", LoginUtils.getInstance().getToken());
