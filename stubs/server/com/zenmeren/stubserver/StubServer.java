@@ -29,6 +29,7 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -86,7 +87,7 @@ public final class StubServer {
     private final Map<String, String> uploadKeys = new HashMap<>();     // sha256 → key of its upload URL
     private final Set<String> badHashes = new HashSet<>(), purchases = new HashSet<>();
     /** Scan reports, false-positive reports, VPN requests and errors, reset mails received. */
-    public final List<JSONObject> received = new ArrayList<>();
+    public final List<JSONObject> received = Collections.synchronizedList(new ArrayList<>()); // read by tests while requests run
     private long nextUserId;
 
     /** Starts the stand-in once per JVM (also across Robolectric's class loaders); later calls return at once. */

@@ -57,16 +57,17 @@ public class StartTest {
 
     @Test
     public void aServerThatDemandsAnUpdateGetsTheNonCancellableDialog() throws Exception {
-        JSONObject version = ReflectionHelpers.<JSONObject>getField(System.getProperties().get("stubserver.running"), "data").getJSONObject("version");
+        Object stub = System.getProperties().get("stubserver.running");
+        JSONObject version = ReflectionHelpers.<JSONObject>getField(stub, "data").getJSONObject("version");
         int minimum = version.getInt("minimum");
-        version.put("minimum", 100);
+        synchronized (stub) { version.put("minimum", 100); } // the server answers under this lock
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             VpnTest.await(() -> splash.getSupportFragmentManager().findFragmentByTag("ALERT_VERSION_WARNING_DIALOG") != null);
             assertFalse(((DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("ALERT_VERSION_WARNING_DIALOG")).isCancelable());
             assertNull(shadowOf(splash).getNextStartedActivity());
         } finally {
-            version.put("minimum", minimum);
+            synchronized (stub) { version.put("minimum", minimum); }
         }
     }
 }

@@ -23,12 +23,13 @@ public class BaseUareSAFEServiceTest {
 
     @Test
     public void masterDataComesFromTheCacheUntilItsTimeRunsOut() throws Exception {
-        JSONObject masterdata = ReflectionHelpers.<JSONObject>getField(System.getProperties().get("stubserver.running"), "data").getJSONObject("masterdata");
+        Object stub = System.getProperties().get("stubserver.running");
+        JSONObject masterdata = ReflectionHelpers.<JSONObject>getField(stub, "data").getJSONObject("masterdata");
         String vpnInfo = masterdata.getString("vpnInfo");
         BaseUareSAFEService service = new BaseUareSAFEService(new GetTipsParser(15));
         try {
             assertTrue(service.getSync(new GetTipsRequest(12)).success);
-            masterdata.put("vpnInfo", "changed");
+            synchronized (stub) { masterdata.put("vpnInfo", "changed"); } // the server answers under this lock
             service.getSync(new GetTipsRequest(12));
             assertEquals(vpnInfo, UareSAFEApplicationCache.getInstance().getString("KEY_VPN_INFO"));
             Thread.sleep(5);
@@ -36,7 +37,7 @@ public class BaseUareSAFEServiceTest {
             service.getSync(new GetTipsRequest(12));
             assertEquals("changed", UareSAFEApplicationCache.getInstance().getString("KEY_VPN_INFO"));
         } finally {
-            masterdata.put("vpnInfo", vpnInfo);
+            synchronized (stub) { masterdata.put("vpnInfo", vpnInfo); }
         }
     }
 
