@@ -1,9 +1,11 @@
 // Stand-in for OneSignal's OSNotificationReceivedEvent, written from the app's calls: complete(n) shows n
-// (null shows nothing), as the SDK does after the app's extension service has run.
+// (null shows nothing), as the SDK does after the app's extension service has run; a tap opens the app's
+// launcher activity unless the app's extender sets its own action.
 package com.onesignal;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 
 import androidx.core.app.NotificationCompat;
@@ -29,7 +31,9 @@ public final class OSNotificationReceivedEvent {
                 .setSmallIcon(icon != 0 ? icon : android.R.drawable.ic_dialog_info)
                 .setContentTitle(shown.title)
                 .setContentText(shown.body)
-                .setAutoCancel(true);
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getActivity(context, shown.androidNotificationId,
+                        context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()), PendingIntent.FLAG_IMMUTABLE));
         if (shown instanceof OSMutableNotification && ((OSMutableNotification) shown).notificationExtender != null) {
             builder.extend(((OSMutableNotification) shown).notificationExtender);
         }

@@ -2,14 +2,18 @@ package com.zenmeren.uaresafe.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.onesignal.OneSignal;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.UareSAFEApplicationCache;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The start: the application's translations, then the launcher's version check and routing. */
@@ -53,6 +58,19 @@ public class StartTest {
         Intent terms = routed();
         assertEquals(TerminosActivity.class.getName(), terms.getComponent().getClassName());
         assertTrue(terms.getBooleanExtra("EXTRA_PARAM_FORCING_ACCEPTANCE", false));
+    }
+
+    @Test
+    public void aTapOnTheLinkPushOpensTheAppAtTheLinkDialog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UareSAFEApplicationSecureCache.getInstance().saveBoolean("KEY_IS_FIRST_TIME_IN_APP", false);
+        LoginUtils.getInstance().setUser(new User(new JSONObject("{\"user\":{\"id\":7,\"email\":\"ana@app.example\"}}")));
+        OneSignal.receiveNotification(app, "Link", "Acme", new JSONObject().put("type_id", 2).put("company_id", 3)
+                .put("company_name", "Acme").put("isAppInFocus", false));
+        shadowOf(app.getSystemService(NotificationManager.class)).getNotification(8234).contentIntent.send();
+        assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        UareSAFEMainActivity main = Robolectric.buildActivity(UareSAFEMainActivity.class, routed()).setup().get();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("LINK_ACCOUNT_DIALOG"));
     }
 
     @Test
