@@ -10,10 +10,10 @@ import java.util.HashMap;
 public abstract class DataBinderMapperImpl$InnerLayoutIdLookup {
 
   /**
-   * HashMap rounds the initial capacity 36 up to 64 buckets, with a resize threshold of 64 × 0.75
-   * = 48. The 36 entries below stay under that, so the table never rehashes while filling.
+   * HashMap rounds the initial capacity 37 up to 64 buckets, with a resize threshold of 64 × 0.75
+   * = 48. The 37 entries below stay under that, so the table never rehashes while filling.
    */
-  public static final HashMap sKeys = new HashMap(36);
+  public static final HashMap sKeys = new HashMap(37);
 
   static {
     // Each key must be the exact string that its layout's case in getDataBinder compares against.
@@ -71,5 +71,6 @@ public abstract class DataBinderMapperImpl$InnerLayoutIdLookup {
             Integer.valueOf(R.layout.popup_menu_authenticator));
     sKeys.put("layout/request_vpn_connection_dialog_0",
             Integer.valueOf(R.layout.request_vpn_connection_dialog));
+    sKeys.put("layout/activity_vpn_buy_0", Integer.valueOf(R.layout.activity_vpn_buy));
   }
 }

@@ -16,6 +16,7 @@ import com.zenmeren.uaresafe.databinding.ActivityOnboardingBindingImpl;
 import com.zenmeren.uaresafe.databinding.ActivityQrCaptureBindingImpl;
 import com.zenmeren.uaresafe.databinding.ActivityRegisterBindingImpl;
 import com.zenmeren.uaresafe.databinding.ActivitySendAppsToKoodousBindingImpl;
+import com.zenmeren.uaresafe.databinding.ActivityVpnBuyBindingImpl;
 import com.zenmeren.uaresafe.databinding.ActivityVpnCountrySelectorBindingImpl;
 import com.zenmeren.uaresafe.databinding.ActivityVpnCountryWizardBindingImpl;
 import com.zenmeren.uaresafe.databinding.ActivityVpnPromoBindingImpl;
@@ -133,12 +134,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_REQUESTVPNCONNECTIONDIALOG = 36;
 
+  private static final int LAYOUT_ACTIVITYVPNBUY = 37;
+
   /**
    * Translates R.layout ids into the small local ids above so the switch in getDataBinder can use
-   * constant case labels. The capacity 36 equals the number of puts below, so filling it never
+   * constant case labels. The capacity 37 equals the number of puts below, so filling it never
    * grows the arrays.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
 
   static {
     // Each R.layout id may appear once here. A second put with the same key would overwrite the
@@ -179,11 +182,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_send_apks_to_koodous_no_wifi_dialog, LAYOUT_LAYOUTSENDAPKSTOKOODOUSNOWIFIDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_menu_authenticator, LAYOUT_POPUPMENUAUTHENTICATOR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.request_vpn_connection_dialog, LAYOUT_REQUESTVPNCONNECTIONDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vpn_buy, LAYOUT_ACTIVITYVPNBUY);
   }
 
   /**
    * Binds a single inflated root view. It returns null when layoutId is not one of this module's
-   * 36 layouts. For a known layout, the root view must carry the exact tag string checked in its
+   * 37 layouts. For a known layout, the root view must carry the exact tag string checked in its
    * case. A missing tag throws RuntimeException. Any other tag throws IllegalArgumentException
    * naming the layout and the tag received.
    */
@@ -422,6 +426,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RequestVpnConnectionDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for request_vpn_connection_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVPNBUY: {
+          if ("layout/activity_vpn_buy_0".equals(tag)) {
+            return new ActivityVpnBuyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_vpn_buy is invalid. Received: " + tag);
         }
       }
     }

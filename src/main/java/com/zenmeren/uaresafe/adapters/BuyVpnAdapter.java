@@ -23,19 +23,15 @@ import java.util.ArrayList;
 public final class BuyVpnAdapter extends RecyclerView.Adapter {
 
     public ArrayList<ProductDetails> productAllDetailsList;
-    public final BaseFragment callback;
+    public final BuyVpnAdapter.Callback callback;
     public MaterialCardView lastViewSelected;
     public ProductDetails productSelected;
     public boolean firstTime;
     public final boolean isSmall;
 
-    /**
-     * The callback argument must be a BaseFragment that also implements BuyVpnAdapter.Callback,
-     * since it is cast to both.
-     */
     public BuyVpnAdapter(ArrayList<ProductDetails> purchaseHistoryRecords, BuyVpnAdapter.Callback callback, boolean isSmall) {
         productAllDetailsList = purchaseHistoryRecords;
-        this.callback = (BaseFragment) callback;
+        this.callback = callback;
         this.isSmall = isSmall;
     }
 

@@ -14,6 +14,14 @@ public abstract class I18nUtils {
             "en", R.string.TR_INGLES
     );
 
+    public static String getTranslatedResource(final int resourceTranslationCode) {
+        return UareSAFEApplication.INSTANCE.getTranslatedResource(resourceTranslationCode);
+    }
+
+    public static String getTranslatedResource(final String original) {
+        return UareSAFEApplication.INSTANCE.getTranslatedResource(original);
+    }
+
     public static String getTranslatedResourceForFormat(final int resourceTranslationCode) {
         // Turns "%@" placeholders into "%s" for String.format, e.g. "Hola %@" becomes "Hola %s".
         return UareSAFEApplication.INSTANCE.getTranslatedResource(resourceTranslationCode).replace("%@", "%s");

@@ -78,6 +78,14 @@ public class BuyVpnTest {
     }
 
     @Test
+    public void oldBuyScreenOpensWithItsLayoutAndCatalogue() throws Exception {
+        login("demo@app.example", "demo1234");
+        VpnBuyActivity activity = Robolectric.buildActivity(VpnBuyActivity.class).setup().get();
+        await(() -> activity.buyVpnAdapter.getItemCount() == 3);
+        assertEquals(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_SUBSCRIPTIONS_INFO_TITLE), activity.binding.tvVpnSubscriptionsInfo.getText().toString());
+    }
+
+    @Test
     public void buyingWithoutUserGoesToLogin() throws Exception {
         UareSAFEApplicationSecureCache.getInstance().saveBoolean("KEY_LOGIN_SKIPPED", true);
         VpnBuyListActivity activity = Robolectric.buildActivity(VpnBuyListActivity.class).setup().get();

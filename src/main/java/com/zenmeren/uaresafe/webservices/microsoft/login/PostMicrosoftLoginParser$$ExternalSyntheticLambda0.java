@@ -1,11 +1,11 @@
 package com.zenmeren.uaresafe.webservices.microsoft.login;
 
 import com.zenmeren.uaresafe.model.User;
+import com.zenmeren.uaresafe.webservices.base.adapter.UareSAFEJsonParser;
 import com.zenmeren.uaresafe.webservices.vpn.PostVPNErrorParser;
 
 import java9.util.function.Function;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class PostMicrosoftLoginParser$$ExternalSyntheticLambda0
@@ -33,12 +33,7 @@ public final class PostMicrosoftLoginParser$$ExternalSyntheticLambda0
             case 1:
                 return new User((JSONObject) o);
             default:
-                // Error text comes from "error" (its first entry if it is an array); else none.
-                Object error = ((JSONObject) o).opt("error");
-                if (error instanceof JSONArray) {
-                    return ((JSONArray) error).optString(0, null);
-                }
-                return error instanceof String ? error : null;
+                return UareSAFEJsonParser.getJsonError((JSONObject) o);
         }
     }
 

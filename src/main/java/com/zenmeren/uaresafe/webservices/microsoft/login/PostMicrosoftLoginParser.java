@@ -5,12 +5,14 @@ import com.zenmeren.uaresafe.webservices.base.adapter.UareSAFEJsonParser;
 
 import java9.util.Optional;
 
+import org.json.JSONObject;
+
 /**
  * Maps an optional status code and body to a login response without throwing on absent parts.
  */
-public class PostMicrosoftLoginParser extends UareSAFEJsonParser {
+public class PostMicrosoftLoginParser extends UareSAFEJsonParser<Object> {
     @Override
-    public Object parseJson(Optional<Integer> code, Optional<String> json) {
+    public Object parseJson(Optional<Integer> code, Optional<JSONObject> json) {
         PostMicrosoftLoginResponse response = new PostMicrosoftLoginResponse();
 
         // Success only when a code is present and equals 200.

@@ -74,6 +74,18 @@ public class ActivityVpnBuyBindingImpl extends ActivityVpnBuyBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setActivity((com.zenmeren.uaresafe.activities.VpnBuyActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     public void setActivity(@Nullable com.zenmeren.uaresafe.activities.VpnBuyActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {

@@ -7,8 +7,8 @@ import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEParser
 import org.json.JSONArray
 import org.json.JSONObject
 
-class PostLogoutParser : BaseUareSAFEParser() {
-  public override fun parse(pRawResponse: Pair<*, *>?): Any? {
+class PostLogoutParser : BaseUareSAFEParser<Any?>() {
+  public override fun parse(pRawResponse: Pair<String, Int>?): Any? {
     val response = PostLogoutResponse()
     var infoHTTPCode: Int? = null
     if (pRawResponse != null) {

@@ -14,11 +14,11 @@ import org.json.JSONObject
 /**
  * Parser that manages the call replies
  */
-class DeleteProfileParser : BaseUareSAFEParser() {
+class DeleteProfileParser : BaseUareSAFEParser<Any?>() {
     /**
      * A response is always returned. A null pair or any parse failure leaves success false.
      */
-    override fun parse(pair: Pair<*, *>?): Any? = BaseUareSAFEResponse().apply {
+    override fun parse(pair: Pair<String, Int>?): Any? = BaseUareSAFEResponse().apply {
         var code: Int
         pair?.let { it as Pair<String, Int>
             try {

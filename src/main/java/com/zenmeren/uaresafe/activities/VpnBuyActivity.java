@@ -43,7 +43,7 @@ public class VpnBuyActivity extends BillingActivity implements BuyVpnAdapter.Cal
 
     public ActivityVpnBuyBinding binding;
     public BuyVpnAdapter buyVpnAdapter;
-    public List<ProductDetails> productDetailsList;
+    public ArrayList<ProductDetails> productDetailsList;
     public ProductDetails itemSelected;
 
     public static void start(Context context) {
@@ -94,7 +94,7 @@ public class VpnBuyActivity extends BillingActivity implements BuyVpnAdapter.Cal
     }
 
     @Override
-    public void setProductDetailsList(List<ProductDetails> productsDetails) {
+    public void setProductDetailsList(ArrayList productsDetails) {
         // The list change and the adapter notification are posted together to the UI thread,
         // whatever thread the caller is on.
         runOnUiThread(() -> {
@@ -111,11 +111,11 @@ public class VpnBuyActivity extends BillingActivity implements BuyVpnAdapter.Cal
 
     @Override
     public void activeVpnFragment(SimpleAlertDialogFragment simpleAlertDialogFragment) {
-        // With a dialog, VpnActivity is started and this screen stays open. With null, this screen
-        // just finishes.
+        // With a dialog, the main screen's VPN tab is opened and this screen stays open. With null,
+        // this screen just finishes.
         Optional.ofNullable(simpleAlertDialogFragment)
                 .ifPresentOrElse(alertDialog ->
-                                startActivity(VpnActivity.getVpnActivityIntent(this)),
+                                startActivity(new Intent(this, UareSAFEMainActivity.class).setData(Uri.parse("usafe://tools/vpn"))),
                         this::finish);
     }
 
@@ -153,11 +153,7 @@ public class VpnBuyActivity extends BillingActivity implements BuyVpnAdapter.Cal
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         } else {
             //Continue to BillingFlow
-            if(launchBillingFlow(this, itemSelected) != BillingClient.BillingResponseCode.OK){
-                // Any response code other than OK shows the same generic alert.
-                SimpleAlertDialogFragment.newInstance(0, R.string.TR_OPS, I18nUtils.getTranslatedResource(R.string.TR_ERROR_OBTENIENDO_INFORMACION), R.string.TR_ACEPTAR)
-                        .show(getSupportFragmentManager(), "ALERT_DIALOG");
-            }
+            startBuyFlow(itemSelected);
 
         }
     }

@@ -14,9 +14,9 @@ import org.json.JSONObject
 /**
  * Parser that manages the call replies
  */
-class UserDataParser : BaseUareSAFEParser() {
+class UserDataParser : BaseUareSAFEParser<Any?>() {
 
-    override fun parse(pair: Pair<*, *>?): Any? = BaseUareSAFEResponse().apply {
+    override fun parse(pair: Pair<String, Int>?): Any? = BaseUareSAFEResponse().apply {
         var code: Int
         pair?.let { it as Pair<String, Int>
             try {

@@ -16,7 +16,7 @@ public class PostActiveSubscriptionRequest extends BaseUareSAFERequest{
         url="https://api.service.example/"+UareSAFEApplication.INSTANCE.language
                 +"/api"+"/private/subscription/active";
         addJSONContent("token", purchase.getPurchaseToken());
-        addJSONContent("package_name", purchase.zzc.optString("packageName"));
+        addJSONContent("package_name", purchase.getPackageName());
         List<String> products=purchase.getProducts();
         // Only the first product is sent; an empty list sends "".
         addJSONContent("google_id", !products.isEmpty() ? products.get(0) : "");
