@@ -1,15 +1,22 @@
 // Stand-in for Realm (io.realm, realm-android-library), written from the app's calls: an in-memory store per
 // realm file path (files directory + configuration name) for the life of the process. Writes must happen in
-// a transaction; committing runs the change listeners of live results.
+// a transaction; committing posts the change listeners of live results to the looper of the thread that
+// registered each; insertOrUpdate replaces the stored object with the same @PrimaryKey.
 package io.realm;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import io.realm.annotations.PrimaryKey;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -35,6 +42,7 @@ public class Realm {
     static final class Listener {
         final RealmResults results;
         final RealmChangeListener listener;
+        final Looper looper = Looper.myLooper();
 
         Listener(RealmResults results, RealmChangeListener listener) {
             this.results = results;
@@ -90,7 +98,7 @@ public class Realm {
         checkWrite();
         inTransaction = false;
         snapshot = null;
-        for (Listener l : store.listeners) l.listener.onChange(l.results);
+        for (Listener l : store.listeners) new Handler(l.looper).post(() -> l.listener.onChange(l.results));
     }
 
     public void cancelTransaction() {
@@ -127,6 +135,11 @@ public class Realm {
     }
 
     public void insertOrUpdate(RealmObject object) {
+        checkWrite();
+        synchronized (store) {
+            for (Field key : object.getClass().getDeclaredFields())
+                if (key.isAnnotationPresent(PrimaryKey.class)) store.table(object.getClass()).removeIf(row -> Objects.equals(RealmQuery.read(row, key.getName()), RealmQuery.read(object, key.getName())));
+        }
         insert(object);
     }
 

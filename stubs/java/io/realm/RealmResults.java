@@ -1,5 +1,6 @@
 // Stand-in for Realm's RealmResults (io.realm), written from the app's calls: live results, re-read from the
-// store through their query on each access; change listeners run after each committed write.
+// store through their query on each access; change listeners run after each committed write, on the looper of
+// the thread that added them.
 package io.realm;
 
 import java.util.AbstractList;

@@ -170,7 +170,7 @@ public class ScanTest {
     }
 
     @Test
-    public void historyListsTheScanAndRestartsIt() throws Exception {
+    public void historyListsTheScanAndRestartsItToItsEnd() throws Exception {
         UareSAFEMainActivity main = scanned("nobody@app.example");
         main.bottomNavigationView.setSelectedItemId(R.id.menu_action_analyzer);
         AppStart.settle();
@@ -178,7 +178,10 @@ public class ScanTest {
         assertEquals(android.view.View.VISIBLE, main.analyzerHistoricFragment.llAnalyzerHistoricContent.getVisibility());
         assertTrue(main.analyzerHistoricFragment.mAnalyzerHistoricAdapter.getItemCount() > 0);
         main.analyzerHistoricFragment.getView().findViewById(R.id.btn_re_start_analysis).performClick();
-        assertEquals(AnalysisIntentService.class.getName(), shadowOf(main.getApplication()).getNextStartedService().getComponent().getClassName());
+        runStartedScan();
+        // the second run ends and the malware app is listed once
+        assertFalse(AnalysisIntentService.isRunning);
+        assertEquals(1, ((ListView) Robolectric.buildActivity(MalwareFoundActivity.class).setup().get().findViewById(R.id.lv_malware_found_apps)).getCount());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zenmeren.uaresafe.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,6 +17,7 @@ public class APKoodous extends RealmObject {
     private String image;
     private String md5;
     private String sha1;
+    @PrimaryKey
     private String sha256;
     private String app;
     private String packageName;
