@@ -76,7 +76,8 @@ public class UareSAFEApplication extends Application {
     public final MediatorLiveData purchaseUpdateEventsSingleLiveEvent = new MediatorLiveData(1);
 
     /**
-     * Starts as NOT_LOGGED_IN. notifyLoginExpired moves it to SESSION_EXPIRED.
+     * Starts as NOT_LOGGED_IN. notifyLoginExpired moves it to SESSION_EXPIRED, a login
+     * (LoginUtils.setUser) to LOGGED_IN.
      */
     public final MutableLiveData<LoginState> mLoginStateLiveData = new MutableLiveData<>(LoginState.NOT_LOGGED_IN);
 
@@ -357,7 +358,7 @@ public class UareSAFEApplication extends Application {
 
     public final void notifyLoginExpired() {
         // Skips the post when the state is already SESSION_EXPIRED, so observers see the expiry
-        // once. A value still pending from postValue is not visible to getValue.
+        // once per login. A value still pending from postValue is not visible to getValue.
         if (mLoginStateLiveData.getValue() != LoginState.SESSION_EXPIRED)
             mLoginStateLiveData.postValue(LoginState.SESSION_EXPIRED);
     }

@@ -237,7 +237,6 @@ public class ScanTest {
                 .put("company_name", "Acme").put("isAppInFocus", false));
         assertNotNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(8234));
         OneSignal.receiveNotification(app, "Bye", "", new JSONObject().put("type_id", 7));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(LoginUtils.getInstance().getUser());
+        VpnTest.await(() -> LoginUtils.getInstance().getUser() == null);
     }
 }

@@ -61,8 +61,7 @@ class SplashActivity : UareSAFEBaseActivity() {
             dialog.listener = UpdateDialogListener(false)
             dialog.show(supportFragmentManager, "ALERT_VERSION_WARNING_DIALOG")
 
-            // Both update paths stop the splash flow. Only the no-update path calls
-            // proceedNoUpdateNeeded.
+            // Both update paths stop the splash flow until the dialog is answered.
             showSplashScreen = false
         } else if (apkModel.optional) {
             // Optional update: the user may cancel
@@ -95,11 +94,12 @@ class SplashActivity : UareSAFEBaseActivity() {
         finish()
     }
 
-    // Accept opens the app's store page; cancel (optional update only) goes on.
+    // Accept opens the app's store page, then an optional update goes on as cancel does and a
+    // mandatory one finishes.
     private inner class UpdateDialogListener(private val optional: Boolean) : `AlertDialogFragment$AlertDialogListener` {
         override fun onAcceptDialog() {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
-            if (!optional) finish()
+            if (optional) proceedNoUpdateNeeded() else finish()
         }
 
         override fun onCancelDialog() {

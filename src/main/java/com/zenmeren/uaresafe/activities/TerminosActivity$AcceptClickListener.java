@@ -48,6 +48,6 @@ public final class TerminosActivity$AcceptClickListener implements View.OnClickL
         // used instead. exceptionally shows the error dialog, and whenComplete runs whether or not
         // the request failed.
         int legalInfoVersion = UareSAFEApplicationCache.getInstance().getInt("KEY_CURRENT_LEGAL_INFO_VERSION");
-        ((CompletableFuture) Optional.ofNullable(LoginUtils.getInstance().getUser()).map(new TerminosActivity$EditProfileRequestFunction(legalInfoVersion)).map(new TerminosActivity$ErrorOrRequestFunction(this.activity, 1)).orElseGet(new UareSAFEApplicationSupplier(4))).thenRun(() -> this.activity.runOnUiThread(this.activity::onTermsAccepted)).exceptionally(new TerminosActivity$ErrorOrRequestFunction(this.activity, 0)).whenComplete((result, error) -> this.activity.mNotifyingUserAcceptedTermsAndConditionsLiveData.postValue(false));
+        ((CompletableFuture) Optional.ofNullable(LoginUtils.getInstance().getUser()).map(new TerminosActivity$EditProfileRequestFunction(legalInfoVersion)).map(new TerminosActivity$ErrorOrRequestFunction(this.activity, 1)).orElseGet(new UareSAFEApplicationSupplier(4))).thenRun(() -> this.activity.runOnUiThread(() -> this.activity.onTermsAccepted(legalInfoVersion))).exceptionally(new TerminosActivity$ErrorOrRequestFunction(this.activity, 0)).whenComplete((result, error) -> this.activity.mNotifyingUserAcceptedTermsAndConditionsLiveData.postValue(false));
     }
 }

@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
+import com.zenmeren.uaresafe.utils.LoginUtils;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService;
 import com.zenmeren.uaresafe.webservices.tips.GetTipsParser;
 import com.zenmeren.uaresafe.webservices.tips.GetTipsRequest;
@@ -107,9 +108,12 @@ public class TerminosActivity extends UareSAFEBaseActivity {
     }
 
     /**
-     * The accepted version was sent: a forced acceptance goes on to the main screen.
+     * The accepted version was sent: it is kept with the stored user, and a forced acceptance goes
+     * on to the main screen.
      */
-    public final void onTermsAccepted() {
+    public final void onTermsAccepted(int legalVersion) {
+        LoginUtils.getInstance().getUser().setLastAcceptedLegalInfoVersion(legalVersion);
+        LoginUtils.getInstance().setUser(LoginUtils.getInstance().getUser());
         if (mForcingAcceptance) {
             startActivity(new Intent(this, UareSAFEMainActivity.class));
         }

@@ -1198,6 +1198,8 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
     }
 
     override fun setProductDetailsList(productAllDetailsList: ArrayList<*>?) {
+        // A start without user left for login before the plans list was made: nothing to show.
+        if (!::vpnBuyListFragment.isInitialized) return
         val buyVpnAdapter: BuyVpnAdapter = vpnBuyListFragment.buyVpnAdapter
         buyVpnAdapter.productAllDetailsList = productAllDetailsList as ArrayList<ProductDetails>?
         // Set before the notify so the adapter sees it on rebind.

@@ -133,6 +133,10 @@ public class User {
         this.email = email;
     }
 
+    public void setLastAcceptedLegalInfoVersion(int lastAcceptedLegalInfoVersion) {
+        this.lastAcceptedLegalInfoVersion = lastAcceptedLegalInfoVersion;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

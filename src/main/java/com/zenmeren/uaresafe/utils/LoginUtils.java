@@ -8,8 +8,14 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.zenmeren.commons.utils.SecurePreferences;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.UareSAFEApplicationSecureCache;
+import com.zenmeren.uaresafe.activities.SplashActivity$4;
 import com.zenmeren.uaresafe.model.User;
 import com.zenmeren.uaresafe.model.UserActiveServices;
+import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService;
+import com.zenmeren.uaresafe.webservices.logout.PostLogoutRequest;
+import com.zenmeren.uaresafe.webservices.tips.GetTipsParser;
+
+import java9.util.concurrent.CompletableFuture;
 
 /**
  * The session: the signed-in user, its tokens and its active services. The user and tokens are
@@ -18,7 +24,7 @@ import com.zenmeren.uaresafe.model.UserActiveServices;
 public final class LoginUtils {
 
     private static final String[] SESSION_KEYS = {"KEY_USER_ID", "KEY_TOKEN", "KEY_REFRESH_TOKEN", "KEY_NAME",
-            "KEY_PHONE", "KEY_EMAIL", "KEY_COMPANY_ID", "KEY_COMPANY_LINK_PENDING_ID", "KEY_COMPANY_LINK_PENDING_NAME",
+            "KEY_PHONE", "KEY_EMAIL", "KEY_COMPANY_ID", "KEY_LEGAL_VERSION_ACCEPTED", "KEY_COMPANY_LINK_PENDING_ID", "KEY_COMPANY_LINK_PENDING_NAME",
             "KEY_ACTIVE_SERVICE_TYPE_ID", "KEY_ACTIVE_SERVICE_ACTIVE_SUBSCRIPTION", "KEY_ACTIVE_SERVICE_ACTIVE_LICENSE",
             "KEY_ACTIVE_SERVICE_END_DATE", "KEY_ACTIVE_SERVICE_REMAINING_TIME", "KEY_ACTIVE_SERVICE_WIREGUARD_CONFIG"};
 
@@ -53,6 +59,8 @@ public final class LoginUtils {
         user.setCompanyId(StringUtils.isEmpty(companyId) ? -1 : Long.parseLong(companyId));
         user.setToken(preferences.getString("KEY_TOKEN"));
         user.setRefreshToken(preferences.getString("KEY_REFRESH_TOKEN"));
+        String legalVersion = preferences.getString("KEY_LEGAL_VERSION_ACCEPTED");
+        user.setLastAcceptedLegalInfoVersion(StringUtils.isEmpty(legalVersion) ? 0 : Integer.parseInt(legalVersion));
         return user;
     }
 
@@ -70,6 +78,9 @@ public final class LoginUtils {
         preferences.put("KEY_COMPANY_ID", String.valueOf(user.getCompanyId()));
         preferences.put("KEY_TOKEN", user.getToken());
         preferences.put("KEY_REFRESH_TOKEN", user.getRefreshToken());
+        preferences.put("KEY_LEGAL_VERSION_ACCEPTED", String.valueOf(user.getLastAcceptedLegalInfoVersion()));
+        // A new session: its expiry is announced again (notifyLoginExpired skips while SESSION_EXPIRED).
+        UareSAFEApplication.INSTANCE.mLoginStateLiveData.postValue(LoginState.LOGGED_IN);
     }
 
     public String getToken() {
@@ -102,15 +113,20 @@ public final class LoginUtils {
     }
 
     /**
-     * Forgets the user, tokens and active services and tells the open screens
-     * (ACTION_CLOSE_SESSION) to go to login.
+     * Tells the server (the request reads the token when it runs), then, answered or not, forgets
+     * the user, tokens and active services and tells the open screens (ACTION_CLOSE_SESSION) to go
+     * to login.
      */
     public boolean logout(Context context) {
-        user = null;
-        userActiveServices = null;
-        SecurePreferences preferences = preferences();
-        for (String key : SESSION_KEYS) preferences.put(key, null);
-        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("com.zenmeren.uaresafe.ACTION_CLOSE_SESSION"));
+        CompletableFuture<Object> future = new CompletableFuture<>();
+        new BaseUareSAFEService(new GetTipsParser(14)).getGetAsync(new PostLogoutRequest(), new SplashActivity$4(future, 1));
+        future.whenComplete((response, error) -> {
+            user = null;
+            userActiveServices = null;
+            SecurePreferences preferences = preferences();
+            for (String key : SESSION_KEYS) preferences.put(key, null);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("com.zenmeren.uaresafe.ACTION_CLOSE_SESSION"));
+        });
         return true;
     }
 

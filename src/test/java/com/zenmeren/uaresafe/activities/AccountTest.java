@@ -23,8 +23,10 @@ import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.UareSAFEApplicationCallback;
 import com.zenmeren.uaresafe.UareSAFEApplicationSecureCache;
-import com.zenmeren.uaresafe.model.User;
 import com.zenmeren.uaresafe.utils.LoginUtils;
+import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService;
+import com.zenmeren.uaresafe.webservices.tips.GetTipsParser;
+import com.zenmeren.uaresafe.webservices.tips.GetTipsRequest;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -188,7 +190,7 @@ public class AccountTest {
         TerminosActivity accept = Robolectric.buildActivity(TerminosActivity.class, forced).setup().get();
         await(() -> accept.mTermsAndConditionsRequestLiveData.getValue().mContent != null);
         accept.findViewById(R.id.btn_accept).performClick();
-        await(() -> next(accept) != null);
+        await(accept::isFinishing); // the main screen the login opened is already among the started ones
         assertEquals(UareSAFEMainActivity.class.getName(), next(accept).getComponent().getClassName());
     }
 
@@ -210,37 +212,40 @@ public class AccountTest {
         press(delete, "ALERT_DIALOG", R.id.btn_alert_accept);
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(LoginUtils.getInstance().getUser());
+        await(() -> LoginUtils.getInstance().getUser() == null);
     }
 
     @Test
-    public void aRefusedTokenRefreshExpiresTheSessionWithAToastAndTheMainScreenGoesToLogin() throws Exception {
+    public void aRefusedTokenRefreshExpiresTheSessionWithAToastAndTheMainScreenGoesToLoginAlsoAfterTheNextLogin() throws Exception {
         // the manifest's startup provider, which Robolectric does not create by itself, starts the process lifecycle
         Robolectric.setupContentProvider(InitializationProvider.class, "com.zenmeren.uaresafe.androidx-startup");
-        UareSAFEMainActivity main = loggedInMain();
-        User user = LoginUtils.getInstance().getUser();
-        user.setToken("at-stale");
-        user.setRefreshToken("rt-stale");
-        LoginUtils.getInstance().setUser(user);
-        Robolectric.buildActivity(EditProfileActivity.class).setup();
-        await(() -> LoginUtils.getInstance().getUser() == null);
-        assertEquals(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_SESION_EXPIRADA_POR_FAVOR_INICIE_SESION_DE_NUEVO),
-                ShadowToast.getTextOfLatestToast());
-        assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
+        for (int expiry = 1; expiry <= 2; expiry++) { // the second in the same process, after logging in again
+            UareSAFEMainActivity main = loggedInMain();
+            LoginUtils.getInstance().setToken("at-stale");
+            UareSAFEApplicationSecureCache.preferences.put("KEY_REFRESH_TOKEN", "rt-stale");
+            Robolectric.buildActivity(EditProfileActivity.class).setup();
+            await(() -> next(main) != null);
+            assertNull(LoginUtils.getInstance().getUser());
+            assertEquals(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_SESION_EXPIRADA_POR_FAVOR_INICIE_SESION_DE_NUEVO),
+                    ShadowToast.getTextOfLatestToast());
+            assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
+        }
     }
 
     @Test
-    public void logoutFromSettingsAfterConfirmationReturnsToLogin() throws Exception {
+    public void logoutFromSettingsAfterConfirmationTellsTheServerAndReturnsToLogin() throws Exception {
         UareSAFEMainActivity main = loggedInMain();
+        String token = LoginUtils.getInstance().getToken();
         ViewGroup settings = (ViewGroup) main.settingsFragment.requireView();
         ((ViewGroup) ((ViewGroup) settings.getChildAt(settings.getChildCount() - 1)).getChildAt(0)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((DialogFragment) main.settingsFragment.getChildFragmentManager().findFragmentByTag("ALERT_LOGOUT_DIALOG"))
                 .requireView().findViewById(R.id.btn_alert_accept).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> next(main) != null);
         assertNull(LoginUtils.getInstance().getUser());
         assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
+        LoginUtils.getInstance().setToken(token); // the server has dropped it
+        assertEquals(401, new BaseUareSAFEService(new GetTipsParser(22)).getSync(new GetTipsRequest(19)).responseCode);
     }
 
     @Test

@@ -46,7 +46,6 @@ public class BuyVpnTest {
     @Before
     public void server() {
         StubServer.start();
-        LoginUtils.getInstance().logout(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -116,6 +115,7 @@ public class BuyVpnTest {
         VpnBuyListActivity first = Robolectric.buildActivity(VpnBuyListActivity.class).setup().get();
         catalogue(first.mFragment).binding.btnBuy.performClick(); // the yearly subscription, selected first
         LoginUtils.getInstance().logout(RuntimeEnvironment.getApplication());
+        await(() -> LoginUtils.getInstance().getUser() == null);
         UareSAFEApplicationSecureCache.getInstance().saveBoolean("KEY_LOGIN_SKIPPED", true);
 
         Robolectric.buildActivity(VpnBuyListActivity.class).setup();

@@ -61,7 +61,7 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) settings.getChildFragmentManager().findFragmentByTag("ALERT_LOGOUT_DIALOG");
         dialog.getDialog().findViewById(R.id.btn_alert_accept).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        VpnTest.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertNull(LoginUtils.getInstance().getUser());
         assertEquals(".activities.LoginActivity", shadowOf(main).getNextStartedActivity().getComponent().getShortClassName());
         assertTrue(main.isFinishing());

@@ -17,11 +17,14 @@ import com.zenmeren.uaresafe.UareSAFEApplicationSecureCache;
 import com.zenmeren.uaresafe.model.User;
 import com.zenmeren.uaresafe.utils.LoginUtils;
 
+import java.util.Map;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The start: the application's translations, then the launcher's version check and routing. */
@@ -30,6 +33,7 @@ public class StartTest {
 
     /** Launches the launcher and waits for the screen it opens once the version check answers. */
     static Intent routed() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // what screens opened before
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent[] next = new Intent[1];
         VpnTest.await(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
@@ -69,5 +73,45 @@ public class StartTest {
         } finally {
             synchronized (stub) { version.put("minimum", minimum); }
         }
+    }
+
+    @Test
+    public void anOptionalUpdateOpensTheStorePageThenTheAppGoesOn() throws Exception {
+        Object stub = System.getProperties().get("stubserver.running");
+        JSONObject version = ReflectionHelpers.<JSONObject>getField(stub, "data").getJSONObject("version");
+        int latest = version.getInt("latest");
+        synchronized (stub) { version.put("latest", 100); }
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            VpnTest.await(() -> splash.getSupportFragmentManager().findFragmentByTag("ALERT_VERSION_WARNING_DIALOG") != null);
+            AccountTest.press(splash, "ALERT_VERSION_WARNING_DIALOG", R.id.btn_alert_accept);
+            assertEquals(OnboardingActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            assertEquals("market://details?id=com.zenmeren.uaresafe", shadowOf(splash).getNextStartedActivity().getDataString());
+        } finally {
+            synchronized (stub) { version.put("latest", latest); }
+        }
+    }
+
+    @Test
+    public void acceptedTermsStayWithTheStoredUserSoTheNextStartGoesToTheMainScreen() throws Exception {
+        Object stub = System.getProperties().get("stubserver.running");
+        synchronized (stub) { ReflectionHelpers.<Map<String, JSONObject>>getField(stub, "users").get("demo@app.example").put("legal_version_accepted", 1); }
+        UareSAFEApplicationSecureCache.getInstance().saveBoolean("KEY_IS_FIRST_TIME_IN_APP", false);
+        VpnTest.login("demo@app.example", "demo1234");
+        TerminosActivity terms = Robolectric.buildActivity(TerminosActivity.class, routed()).setup().get();
+        VpnTest.await(() -> terms.mTermsAndConditionsRequestLiveData.getValue().mContent != null);
+        terms.findViewById(R.id.btn_accept).performClick();
+        VpnTest.await(terms::isFinishing);
+        ReflectionHelpers.setStaticField(LoginUtils.class, "instance", null); // a restart reads the stored user
+        assertEquals(UareSAFEMainActivity.class.getName(), routed().getComponent().getClassName());
+    }
+
+    @Test
+    public void reopeningAfterASkippedLoginGoesToLoginWithoutCrashing() throws Exception {
+        UareSAFEApplicationSecureCache.getInstance().saveBoolean("KEY_IS_FIRST_TIME_IN_APP", false);
+        UareSAFEApplicationSecureCache.getInstance().saveBoolean("KEY_LOGIN_SKIPPED", true);
+        UareSAFEMainActivity main = Robolectric.buildActivity(UareSAFEMainActivity.class, routed()).setup().get();
+        VpnTest.await(() -> !main.productAllDetailsList.isEmpty()); // the plans reached the activity
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
