@@ -972,6 +972,7 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
                     val layoutHeight = currentHeader.height
                     collapsingToolbarLayoutLayoutParams.height =
                         if (currentHeader.visibility == View.VISIBLE) layoutHeight else toolbarLayoutHeight
+                    appBarLayout.requestLayout() // the new height takes effect at the next layout
                 }
             }
             // Null until the historic fragment has created its view.
@@ -1094,6 +1095,7 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
                 val layoutHeight = currentHeader.height
                 collapsingToolbarLayoutLayoutParams.height =
                     if (currentHeader.visibility == View.VISIBLE) layoutHeight else toolbarLayoutHeight
+                appBarLayout.requestLayout() // the new height takes effect at the next layout
             }
         }
         // Scrolls tips to the top only when there are tips to show.
@@ -1215,6 +1217,7 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
         setHeadersVisibility(null)
         appBarLayout.post {
             collapsingToolbarLayoutLayoutParams.height = toolbarLayoutHeight
+            appBarLayout.requestLayout()
         }
         window.statusBarColor = getColor(R.color.colorSecondaryDark)
     }

@@ -65,6 +65,10 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.homeFragment.isVisible());
         assertTrue(main.settingsFragment.isHidden());
+        // the home header shows whole again below the toolbar (settings had collapsed the bar to it)
+        View bar = main.findViewById(R.id.collapsing_toolbar_layout);
+        assertTrue(bar.getHeight() > main.findViewById(R.id.toolbar).getHeight());
+        assertEquals(main.findViewById(R.id.ll_home_header).getHeight(), bar.getHeight());
     }
 
     @Test
