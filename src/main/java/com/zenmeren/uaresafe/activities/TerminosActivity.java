@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
+import com.zenmeren.uaresafe.model.User;
 import com.zenmeren.uaresafe.utils.LoginUtils;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService;
 import com.zenmeren.uaresafe.webservices.tips.GetTipsParser;
@@ -112,8 +113,9 @@ public class TerminosActivity extends UareSAFEBaseActivity {
      * on to the main screen.
      */
     public final void onTermsAccepted(int legalVersion) {
-        LoginUtils.getInstance().getUser().setLastAcceptedLegalInfoVersion(legalVersion);
-        LoginUtils.getInstance().setUser(LoginUtils.getInstance().getUser());
+        User user = LoginUtils.getInstance().getUser();
+        user.setLastAcceptedLegalInfoVersion(legalVersion);
+        LoginUtils.getInstance().setUser(user);
         if (mForcingAcceptance) {
             startActivity(new Intent(this, UareSAFEMainActivity.class));
         }
