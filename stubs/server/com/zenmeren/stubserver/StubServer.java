@@ -280,6 +280,7 @@ public final class StubServer {
         if (c.body.optString("password").length() < 8) return error(400, "The password needs at least 8 characters.");
         if (users.containsKey(email)) return error(400, "This e-mail is already registered.");
         JSONObject user = newUser(c.body.optString("name"), email, c.body.optString("phone"), c.body.optString("password"));
+        user.put("legal_version_accepted", data.getJSONObject("masterdata").getInt("legalInfoVersion"));
         return session(user, pendingCompany(user) != null ? 205 : 200);
     }
 

@@ -123,6 +123,11 @@ public class AccountTest {
         assertEquals(UareSAFEMainActivity.class.getName(), next(activity).getComponent().getClassName());
         assertFalse(shows(activity, "EMAIL_SENT_DIALOG"));
         assertEquals("eva@mail.example", LoginUtils.getInstance().getUser().getEmail());
+        UareSAFEApplicationSecureCache.getInstance().saveBoolean("KEY_IS_FIRST_TIME_IN_APP", false);
+        Intent start = StartTest.routed(); // the terms accepted before registering are not asked again
+        assertEquals(UareSAFEMainActivity.class.getName(), start.getComponent().getClassName());
+        UareSAFEMainActivity main = Robolectric.buildActivity(UareSAFEMainActivity.class, start).setup().get();
+        assertEquals(R.id.menu_action_home, main.bottomNavigationView.getSelectedItemId());
     }
 
     private static RegisterActivity register(String name, String email, String password) {
@@ -135,11 +140,14 @@ public class AccountTest {
         return activity;
     }
 
-    private static void acceptTerms(RegisterActivity activity) {
+    private static void acceptTerms(RegisterActivity activity) throws InterruptedException {
         Intent terms = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).getNextStartedActivity();
-        assertEquals(TerminosActivity.class.getName(), terms.getComponent().getClassName());
-        shadowOf(activity).receiveResult(terms, Activity.RESULT_OK, new Intent().putExtra("EXTRA_KEY_TERMS_ACCEPTED", true));
+        TerminosActivity screen = Robolectric.buildActivity(TerminosActivity.class, terms).setup().get();
+        await(() -> screen.mTermsAndConditionsRequestLiveData.getValue().mContent != null);
+        screen.findViewById(R.id.btn_accept).performClick();
+        assertTrue(screen.isFinishing());
+        shadowOf(activity).receiveResult(terms, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
     @Test
