@@ -143,6 +143,7 @@ public class AccountTest {
     private static void acceptTerms(RegisterActivity activity) throws InterruptedException {
         Intent terms = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).getNextStartedActivity();
+        assertEquals(TerminosActivity.class.getName(), terms.getComponent().getClassName());
         TerminosActivity screen = Robolectric.buildActivity(TerminosActivity.class, terms).setup().get();
         await(() -> screen.mTermsAndConditionsRequestLiveData.getValue().mContent != null);
         screen.findViewById(R.id.btn_accept).performClick();
