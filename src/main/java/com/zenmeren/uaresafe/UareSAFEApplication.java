@@ -36,6 +36,7 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.SecureRandom;
@@ -97,13 +98,13 @@ public class UareSAFEApplication extends Application {
          * de las traduciones para poder utilizarla en las distintas activities
          * */
         languages = new Hashtable<>();
-        try {
+        try (InputStream translationsStream = getResources().openRawResource(R.raw.translations)) {
             XmlPullParser parser = Xml.newPullParser();
             // The parser reads three elements: resource-entry (key in its first attribute),
             // language-entry (language code in its first attribute) and value (the text). Each
             // value is stored under the key and language seen last, so entries must nest in that
             // order.
-            parser.setInput(getResources().openRawResource(R.raw.translations), "UTF-8");
+            parser.setInput(translationsStream, "UTF-8");
             String keyString = null;
             String languageString = null;
             while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
@@ -226,17 +227,18 @@ public class UareSAFEApplication extends Application {
                 generator.generateKeyPair();
                 byte[] newKey = new byte[64];
                 try {
-                    // Generates and stores a key only when none is stored yet, so an existing
-                    // ENCRYPTED_KEY is never overwritten.
-                    if (keyPreferences.getString("ENCRYPTED_KEY", null) == null) {
-                        new SecureRandom().nextBytes(newKey);
-                        String encryptedKey = Base64.encodeToString(encryptionStore.rsaEncrypt(newKey), Base64.DEFAULT);
-                        // The Realm key is kept only in RSA-encrypted, Base64 form under
-                        // ENCRYPTED_KEY in the default preferences.
-                        keyPreferences.edit().putString("ENCRYPTED_KEY", encryptedKey).apply();
-                    }
+                    // Generates and stores a new key, replacing any ENCRYPTED_KEY left from an
+                    // earlier key pair, which the new pair cannot decrypt.
+                    new SecureRandom().nextBytes(newKey);
+                    String encryptedKey = Base64.encodeToString(encryptionStore.rsaEncrypt(newKey), Base64.DEFAULT);
+                    // The Realm key is kept only in RSA-encrypted, Base64 form under
+                    // ENCRYPTED_KEY in the default preferences.
+                    keyPreferences.edit().putString("ENCRYPTED_KEY", encryptedKey).apply();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A key that was not stored cannot be read back on the next start, which then
+                    // falls back to the zero key, so the zero key is used now as well.
+                    newKey = new byte[64];
                 }
                 key = newKey;
             } else {
