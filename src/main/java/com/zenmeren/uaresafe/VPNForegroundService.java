@@ -75,12 +75,14 @@ public class VPNForegroundService extends MAMService {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE : 0
         );
 
-        connectionStateWiFiMonitor = new VPNForegroundService$ConnectionStateWiFiMonitor();
-        // The monitor keeps this manager so onDestroy and getConnectionType can use it.
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        connectionStateWiFiMonitor.connectivityManager = connectivityManager;
-        if (connectivityManager != null) {
-            connectivityManager.registerNetworkCallback(connectionStateWiFiMonitor.networkRequest, connectionStateWiFiMonitor);
+        if (connectionStateWiFiMonitor == null) {
+            connectionStateWiFiMonitor = new VPNForegroundService$ConnectionStateWiFiMonitor();
+            // The monitor keeps this manager so onDestroy and getConnectionType can use it.
+            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+            connectionStateWiFiMonitor.connectivityManager = connectivityManager;
+            if (connectivityManager != null) {
+                connectivityManager.registerNetworkCallback(connectionStateWiFiMonitor.networkRequest, connectionStateWiFiMonitor);
+            }
         }
         return START_STICKY;
     }
