@@ -82,17 +82,16 @@ public final class ReportProblemSendListener implements View.OnClickListener {
                         reportMsg.append(this.commentsText.getText().toString());
                         intent.putExtra("android.intent.extra.TEXT", reportMsg.toString());
 
-                        // The attachment step uses only the first activity that resolves the
+                        // The attachment step covers every activity that resolves the
                         // intent. If none resolves, nothing is applied, but the chooser still
                         // opens.
                         if (activity.mAttachedFileData != null) {
 
                             StreamSupport.stream(MAMPackageManagement.queryIntentActivities(activity.getPackageManager(), intent, 0))
-                                    .findFirst()
                                     .map(new AnalysisFunction(13))
                                     .map(new AnalysisFunction(14))
-                                    .ifPresent(mailApp -> {
-                                        // The mail app found for the report may read the attached image.
+                                    .forEach(mailApp -> {
+                                        // Each mail app found for the report may read the attached image.
                                         activity.grantUriPermission(((ComponentName) mailApp).getPackageName(), activity.mAttachedFileData, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                         intent.putExtra(Intent.EXTRA_STREAM, activity.mAttachedFileData);
                                     });
