@@ -121,7 +121,9 @@ public class SendAppsToKoodousActivity extends UareSAFEBaseActivity implements
         // postValue delivers on the main thread later. The observers registered below still
         // receive it, because LiveData hands the latest value to each observer once it becomes
         // active.
-        mViewModel.mListAppsToSendLiveData.postValue(listInitialAppsToSend);
+        if (arguments != null) {
+            mViewModel.mListAppsToSendLiveData.postValue(listInitialAppsToSend);
+        }
 
         mBindings = DataBindingUtil.setContentView(this, R.layout.activity_send_apps_to_koodous);
         mBindings.setLifecycleOwner(this);
