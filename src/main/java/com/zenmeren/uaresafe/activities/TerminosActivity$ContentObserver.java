@@ -48,6 +48,6 @@ public final class TerminosActivity$ContentObserver implements Observer<Terminos
             encoding = "UTF-8";
             data = termsAndConditionsRequest.mContent;
         }
-        webView.loadData(data, mimeType, encoding);
+        webView.loadDataWithBaseURL(null, data, mimeType, encoding, null);
     }
 }
