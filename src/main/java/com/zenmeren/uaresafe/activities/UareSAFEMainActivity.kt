@@ -233,10 +233,10 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
                     // Throws when no analysis is stored for the current user, so the finished
                     // analysis must be saved before this broadcast is sent.
                     val analysis = AnalysisHistory.getLastForUser(LoginUtils.getInstance().user)!!
-                    currentAnalysis = analysis
                     // Read together with the current analysis in setFragmentSelected to choose the
                     // malware-deleted header.
-                    isMalwareDeleted = analysis.isMalwareDetected
+                    isMalwareDeleted = currentAnalysis?.isMalwareDetected == true
+                    currentAnalysis = analysis
                     //Finish
                     spinnerStopAnimation()
                     // Order matters: any malware or any bug count shows problems first. The secure
@@ -874,6 +874,8 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
                 return llAnalyzerHeader
             } else if (llAnalyzerHeaderAnalysing.visibility == View.VISIBLE) {
                 return llAnalyzerHeaderAnalysing
+            } else if (llAnalyzerHeaderAnalysisOk.visibility == View.VISIBLE) {
+                return llAnalyzerHeaderAnalysisOk
             } else if (llAnalyzerHeaderRun.visibility == View.VISIBLE) {
                 return llAnalyzerHeaderRun
             } else if (llAnalyzerHeaderMalwareDeleted.visibility == View.VISIBLE) {
