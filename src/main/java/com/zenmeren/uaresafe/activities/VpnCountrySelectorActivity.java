@@ -65,6 +65,7 @@ public class VpnCountrySelectorActivity extends UareSAFEBaseActivity {
         });
 
         mViewModel.mErrorData.observe(this, errorString -> {
+            if (getSupportFragmentManager().findFragmentByTag("ALERT_DIALOG") != null) return;
             AlertDialogFragment alertDialogFragment = AlertDialogFragment.newInstance(0, R.string.TR_OPS, R.string.TR_ACEPTAR, 0, errorString);
             alertDialogFragment.show(getSupportFragmentManager(), "ALERT_DIALOG");
             // Dismissing the error closes the screen, because there is nothing to choose from
@@ -166,6 +167,7 @@ public class VpnCountrySelectorActivity extends UareSAFEBaseActivity {
 
                 @Override
                 public void onError(@Nullable ServiceResponseError error) {
+                    mLoading.postValue(false);
                     mErrorData.postValue(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ERROR_OBTENIENDO_INFORMACION));
                 }
             });
