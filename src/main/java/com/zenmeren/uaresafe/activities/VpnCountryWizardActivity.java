@@ -72,11 +72,11 @@ public class VpnCountryWizardActivity extends UareSAFEBaseActivity {
 
         mViewModel = new ViewModelProvider(this).get(VpnCountryWizardViewModel.class);
         // Loading is cleared only when the tunnel reports UP, so back stays blocked until then.
-        mViewModel.mLoading.postValue(true);
+        if (savedInstanceState == null) mViewModel.mLoading.postValue(true);
         // setValue is used here, not postValue, because connectToVpnServer may run synchronously
         // below and reads mVpnServer straight away.
         mViewModel.mVpnServer.setValue(vpnServer);
-        mViewModel.mConnectingTo.setValue(String.format(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_CONECTANDO_VPN_CON_X), vpnServer.getName()));
+        if (savedInstanceState == null) mViewModel.mConnectingTo.setValue(String.format(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_CONECTANDO_VPN_CON_X), vpnServer.getName()));
         // Unlike the selector, the error dialog leaves this screen open.
         mViewModel.mErrorData.observe(VpnCountryWizardActivity.this, error -> {
             AlertDialogFragment errorDialogFragment = AlertDialogFragment.newInstance(0, R.string.TR_OPS, R.string.TR_ACEPTAR, 0, error);
@@ -89,7 +89,7 @@ public class VpnCountryWizardActivity extends UareSAFEBaseActivity {
         binding.setLifecycleOwner(this);
 
         // Ask for VPN permission first if the system requires it, otherwise connect right away
-        Optional.ofNullable(VpnService.prepare(VpnCountryWizardActivity.this)).ifPresentOrElse(intent -> startActivityForResult(intent, VPN_SERVER_REQUEST_CODE), mViewModel::connectToVpnServer);
+        if (savedInstanceState == null) Optional.ofNullable(VpnService.prepare(VpnCountryWizardActivity.this)).ifPresentOrElse(intent -> startActivityForResult(intent, VPN_SERVER_REQUEST_CODE), mViewModel::connectToVpnServer);
     }
 
     @Override
@@ -207,6 +207,9 @@ public class VpnCountryWizardActivity extends UareSAFEBaseActivity {
                                         e.printStackTrace();
                                         mErrorData.postValue(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ERROR_OBTENIENDO_INFORMACION));
                                     }
+                                } else {
+                                    mLoading.postValue(false);
+                                    mErrorData.postValue(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ERROR_OBTENIENDO_INFORMACION));
                                 }
                             }
                         } else {
