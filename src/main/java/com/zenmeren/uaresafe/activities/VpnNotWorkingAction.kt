@@ -33,9 +33,9 @@ class VpnNotWorkingAction(private val activity: UareSAFEBaseActivity, private va
     override fun run() {
         // Below Android 13 there is no runtime notification permission, so it counts as granted.
         val notificationPermissionGranted = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED else true
-        // A live activity gets an in-app dialog. A destroyed one falls back to a notification, and
-        // nothing is shown when that permission is missing.
-        if(!activity.isDestroyed) {
+        // A live activity gets an in-app dialog. A destroyed one, or one whose state is already
+        // saved, falls back to a notification, and nothing is shown when that permission is missing.
+        if(!activity.isDestroyed && !activity.supportFragmentManager.isStateSaved) {
 
             val builder = AlertDialogFragment.Builder()
             builder.mTitleResource = R.string.TR_OPS
