@@ -100,7 +100,8 @@ public final class AnalyzerHistoricAdapter extends RecyclerView.Adapter {
         } else {
             AnalysisHistory obj = null;
 
-            if (adapterData != null && position >= this.adapterData.size() || !this.isDataValid()) {
+            if (!this.isDataValid() || position >= this.adapterData.size()) {
+                return;
             } else {
                 obj = (AnalysisHistory) this.adapterData.get(position);
             }
