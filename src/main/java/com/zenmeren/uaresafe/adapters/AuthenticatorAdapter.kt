@@ -48,10 +48,10 @@ class AuthenticatorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = holder as AuthenticatorViewHolder
 
         val entry = _entries.get(position)
-        // Keys are built from the issuer, and each map holds one function per key, so binding
-        // another holder with the same issuer replaces the earlier registration.
-        item.tickFunctionKey = "TickAuthenticatorAdapter".plus(entry.issuer)
-        item.refreshFunctionKey = "RefreshAuthenticatorAdapter".plus(entry.issuer)
+        // Keys are built from the holder's identity, and each map holds one function per key, so
+        // rebinding a holder replaces its own earlier registration.
+        item.tickFunctionKey = "TickAuthenticatorAdapter".plus(System.identityHashCode(item))
+        item.refreshFunctionKey = "RefreshAuthenticatorAdapter".plus(System.identityHashCode(item))
         item.bindings.apply {
             this.buttonMoreOptions.setOnClickListener {
                 val popupView = LayoutInflater.from(it.context).inflate(R.layout.popup_authenticator_options, null)
