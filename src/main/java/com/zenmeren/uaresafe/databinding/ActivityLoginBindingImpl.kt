@@ -185,10 +185,10 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
         if (activityDirtyFlags != 0L) {
             this.btnLogin.setOnClickListener(activityCheckUserDataClickListener)
             this.btnLoginWithMicrosoft.setOnClickListener(activityOnButtonLoginWithMicrosoftPressedClickListener)
-            val onImeActionGoListener = activityCheckUserDataImeActionGoListener!!
+            val onImeActionGoListener = activityCheckUserDataImeActionGoListener
             // Forward the IME "go" action of the password field to the listener
             etLoginPassword.setOnEditorActionListener { textView, actionId, _ ->
-                if (actionId == EditorInfo.IME_ACTION_GO) {
+                if (actionId == EditorInfo.IME_ACTION_GO && onImeActionGoListener != null) {
                     onImeActionGoListener.onEditorAction(textView)
                     true
                 } else {
