@@ -97,10 +97,12 @@ public class AlertDialogFragment extends DialogFragment {
         //Button ACCEPT
         final Button btnAccept = dialogView.findViewById(R.id.btn_alert_accept);
         btnAccept.setText(UareSAFEApplication.INSTANCE.getTranslatedResource(acceptResource));
-        // listener is called without a null check and must be set before the first tap. It runs
+        // listener is skipped when it is null, as after the system recreates the fragment. It runs
         // before dismiss.
         btnAccept.setOnClickListener(v -> {
-            listener.onAcceptDialog();
+            if (listener != null) {
+                listener.onAcceptDialog();
+            }
             dismiss();
         });
 
@@ -110,7 +112,9 @@ public class AlertDialogFragment extends DialogFragment {
             btnCancel.setVisibility(View.VISIBLE);
             btnCancel.setText(UareSAFEApplication.INSTANCE.getTranslatedResource(cancelResource));
             btnCancel.setOnClickListener(v -> {
-                listener.onCancelDialog();
+                if (listener != null) {
+                    listener.onCancelDialog();
+                }
                 dismiss();
             });
         }
