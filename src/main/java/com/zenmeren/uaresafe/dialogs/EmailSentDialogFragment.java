@@ -47,11 +47,11 @@ public class EmailSentDialogFragment extends DialogFragment {
 
         // Dismiss the dialog after some seconds
         new Handler().postDelayed(() -> {
-            // Every onCreateView posts its own 4000 ms timer. isAdded skips dismiss() if the
+            // Every onCreateView posts its own 4000 ms timer. isAdded skips dismissing if the
             // fragment was already removed before the timer fires.
             if (isAdded()) {
                 ((RegisterActivity) listener).onFinishEmailSentDialog();
-                binding.getDialog().dismiss();
+                binding.getDialog().dismissAllowingStateLoss();
             }
         }, 4000);
 
