@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInstaller;
+import android.content.res.AssetFileDescriptor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +94,7 @@ public class ApkInstallationFragment extends Fragment {
     public final void install(Context context) {
         PackageInstaller packageInstaller = context.getPackageManager().getPackageInstaller();
         try (InputStream in = MAMClipboard.openInputStream(context.getContentResolver(), args.getAPK().mUri)) {
-            long length = in.available();
+            long length = queryLength(context, args.getAPK().mUri);
             mSessionId = packageInstaller.createSession(new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL));
             PackageInstaller.Session session = packageInstaller.openSession(mSessionId);
             try (OutputStream out = session.openWrite("package", 0, -1)) {
@@ -112,8 +114,22 @@ public class ApkInstallationFragment extends Fragment {
             session.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (mSessionId != -1) {
+                try {
+                    packageInstaller.abandonSession(mSessionId);
+                } catch (Exception ignored) {
+                }
+            }
             Intent failure = new Intent(ACTION_APK_INSTALLATION_STATUS).putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE).putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, e.getMessage());
             LocalBroadcastManager.getInstance(context).sendBroadcast(failure);
+        }
+    }
+
+    private static long queryLength(Context context, Uri uri) {
+        try (AssetFileDescriptor afd = context.getContentResolver().openAssetFileDescriptor(uri, "r")) {
+            return afd != null ? afd.getLength() : -1;
+        } catch (Exception e) {
+            return -1;
         }
     }
 }
