@@ -111,7 +111,11 @@ class AuthenticatorFragment : Fragment() {
                     // added to the list. encryptionKey is assigned further down, but this callback
                     // only runs after a launch from the add button, by which time onCreateView has
                     // finished.
-                    val entry = Entry.fromURLString(scanContents)
+                    val entry = try {
+                        Entry.fromURLString(scanContents)
+                    } catch (e: Exception) {
+                        return@registerForActivityResult
+                    }
 
                     entry.update()
                     entry.encrypt(encryptionKey)
