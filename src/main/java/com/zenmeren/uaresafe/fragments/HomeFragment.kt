@@ -164,6 +164,14 @@ class HomeFragment : Fragment()
         return root
     }
 
+    override fun onDestroyView()
+    {
+        UareSAFETimer.refreshFunctions.remove(UpdateOTPAuthenticatorCodeKey)
+        UareSAFETimer.refreshFunctions.remove(RefreshAuthenticatorWidgetModelKey)
+        UareSAFETimer.tickFunctions.remove(RefreshAuthenticatorWidgetRefresherKey)
+        super.onDestroyView()
+    }
+
     /**
      * Shows either the card with the last code or the empty-state image and title, never both.
      */
