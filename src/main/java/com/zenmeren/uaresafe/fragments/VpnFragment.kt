@@ -161,6 +161,7 @@ class VpnFragment : BaseFragment(), RequestVPNConnectionDialogFragment.RequestVP
                     val tunnel = Application.getTunnelManager().lastUsedTunnel
                     if (tunnel != null) {
                         Application.getTunnelManager().delete(tunnel)
+                        binding.tunnel = null
                     }
                 }
 
