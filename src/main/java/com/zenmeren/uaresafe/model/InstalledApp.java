@@ -62,12 +62,13 @@ public class InstalledApp extends ApplicationInfo implements Parcelable {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] buffer = new byte[1024 * 64];
             int bytesRead = 0;
-            InputStream _is = new FileInputStream(new File(file));
-            // The loop stops once read returns -1. Reads of zero bytes add nothing to the digest.
-            while (bytesRead != -1) {
-                bytesRead = _is.read(buffer);
-                if (bytesRead > 0) {
-                    digest.update(buffer, 0, bytesRead);
+            try (InputStream _is = new FileInputStream(new File(file))) {
+                // The loop stops once read returns -1. Reads of zero bytes add nothing to the digest.
+                while (bytesRead != -1) {
+                    bytesRead = _is.read(buffer);
+                    if (bytesRead > 0) {
+                        digest.update(buffer, 0, bytesRead);
+                    }
                 }
             }
 
