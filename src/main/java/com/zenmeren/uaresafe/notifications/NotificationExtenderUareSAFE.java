@@ -68,7 +68,7 @@ public class NotificationExtenderUareSAFE implements OneSignal.OSRemoteNotificat
         mutableNotification.notificationExtender = builder -> builder.setColor(context.getColor(R.color.colorPrimary));
 
         try {
-            final JSONObject jObj = notification.additionalData;
+            final JSONObject jObj = notification.additionalData != null ? notification.additionalData : new JSONObject();
             // A missing type_id throws here. It is caught below, so nothing is dispatched, but
             // Adjust tracking still runs.
             int typeId = jObj.getInt("type_id");
