@@ -31,7 +31,7 @@ public final class UploadAPKToKoodousRequest extends BaseUareSAFERequest {
             return new MultipartEntity(parts);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw new IllegalStateException("APK file not found or unreadable: " + mAPKFile, e);
         }
-        return null;
     }
 }
