@@ -90,6 +90,8 @@ public final class BaseUareSAFEService {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // The call is over, so the timer's thread for the slow-request task ends here.
+        myTimer.cancel();
         if(response != null)
             request.getIdForCache();
         return response;
@@ -246,10 +248,14 @@ public final class BaseUareSAFEService {
             String linea = null;
 
             // readLine drops line breaks, so the body is joined into a single line.
-            while ((linea = reader.readLine()) != null) {
-                builder.append(linea);
+            try {
+                while ((linea = reader.readLine()) != null) {
+                    builder.append(linea);
+                }
+            } finally {
+                reader.close();
+                connection.disconnect();
             }
-            reader.close();
 
             String response = builder.toString();
             stringResponse = response;
@@ -293,12 +299,12 @@ public final class BaseUareSAFEService {
                     JSONObject responseJson = new JSONObject(response);
                     String des = responseJson.optString("detail");
                     // For example, a detail of "... in 12.5 seconds" yields "12.5". The cast
-                    // applies before the multiply, so the wait is 12 × 1000 = 12000 ms.
+                    // applies after the multiply, so the wait is 12.5 × 1000 = 12500 ms.
                     String seconds = des.substring(des.indexOf("in ") + 3, des.indexOf(" second"));
                     if (!seconds.isEmpty())
-                        waitingTime = (int) Float.parseFloat(seconds) * 1000;
+                        waitingTime = (int) (Float.parseFloat(seconds) * 1000);
 
-                } catch (NumberFormatException ex) {
+                } catch (NumberFormatException | JSONException | StringIndexOutOfBoundsException ex) {
                     ex.printStackTrace();
                 } finally {
                     try {
