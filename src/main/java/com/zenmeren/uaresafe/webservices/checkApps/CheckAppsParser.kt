@@ -8,6 +8,7 @@ import com.zenmeren.uaresafe.model.APKoodous
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEParser
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 class CheckAppsParser : BaseUareSAFEParser<Any>() {
@@ -16,12 +17,19 @@ class CheckAppsParser : BaseUareSAFEParser<Any>() {
      */
     override fun parse(pair: Pair<String, Int>?): Any? = pair?.let {
         val response = CheckAppsResponse()
-        val json = JSONObject(pair.first as String)
+        val json = try {
+            JSONObject(pair.first as String)
+        } catch (e: JSONException) {
+            response.responseCode = (pair.second as Number).toInt()
+            response.success = false
+            response.errorMessage = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ERROR_OBTENIENDO_INFORMACION)
+            return@let response
+        }
         // A "code" in the body takes priority over the status in pair.second.
         val responseCode = if (json.has("code")) json.optInt("code") else (pair.second as Number).toInt()
         response.responseCode = responseCode
-        // The range is inclusive, so 300 also counts as success.
-        response.success = responseCode in 200..300
+        // Both ends are inclusive, so 200 through 299 count as success.
+        response.success = responseCode in 200..299
         // The translated fallback is used only when "error" is present but is neither an array nor
         // a string.
         if (response.success) {
