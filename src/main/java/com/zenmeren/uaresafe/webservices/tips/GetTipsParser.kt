@@ -253,8 +253,8 @@ class GetTipsParser(@JvmField val classId: Int) : BaseUareSAFEParser<Any?>() {
 
                 response.responseCode = code
 
-                // Both ends are inclusive, so 200 through 300 count as success, 300 included.
-                val success = code in 200..300
+                // Both ends are inclusive, so 200 through 299 count as success.
+                val success = code in 200..299
                 response.success = success
 
                 if (success) {
