@@ -141,7 +141,7 @@ class `GraphRequest$Companion$$ExternalSyntheticLambda1`(
                         // is still reset.
                         if (companion.getInstance_2().currentAccessTokenField != null) {
                             val currentUserId = companion.getInstance_2().currentAccessTokenField?.userId
-                            if (currentUserId === accessToken.userId) {
+                            if (currentUserId == accessToken.userId) {
                                 // If the permissions call failed and the refresh returned neither
                                 // a token nor an expiration, the existing token is kept as is.
                                 // continue still runs the finally block, so the in-progress flag
