@@ -19,7 +19,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.mixpanel.android.mpmetrics.MixpanelActivityLifecycleCallbacks;
 import com.mixpanel.android.util.ImageStore;
 import com.mixpanel.android.viewcrawler.DynamicEventTracker$UnsentEvent;
-import com.zenmeren.uaresafe.binding.BindingAdapters;
+import com.mixpanel.android.viewcrawler.EditorConnection$EditorClient;
 import com.mixpanel.android.viewcrawler.ViewCrawler$ViewCrawlerHandler;
 import com.onesignal.OSInAppMessageRepository;
 import com.onesignal.OSTaskController;
