@@ -126,7 +126,7 @@ class SdkTaskRunnable(private val index: Int) : Runnable {
                         CrashShieldHandler.handleThrowable(e, AppEventQueue::class.java)
                     }
                 }
-                for (key in keys!!) {
+                for (key in keys.orEmpty()) {
                     applicationIds.add(key.applicationId)
                 }
                 for (applicationId in applicationIds) {
