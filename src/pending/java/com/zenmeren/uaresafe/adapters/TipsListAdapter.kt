@@ -26,6 +26,7 @@ class TipsListAdapter(options: FirebaseRecyclerOptions<Tip>) : FirebaseRecyclerA
         holder.date.text = tip.getDate()
         holder.title.text = tip.getTitle()
         holder.description.text = tip.getDescription()
+        holder.description.maxLines = holder.collapsedMaxLines
         // The label is translated on every bind rather than taken from the layout.
         holder.seeMoreButton.text = I18nUtils.getTranslatedResource(R.string.TR_VER_MAS)
         // Glide is tied to the item view's context and cross-fades the image into the row.
@@ -57,6 +58,7 @@ class TipsListAdapter(options: FirebaseRecyclerOptions<Tip>) : FirebaseRecyclerA
         var date: TextView = itemView.findViewById(R.id.tv_date_item_tips_list)
         var title: TextView = itemView.findViewById(R.id.tv_title_item_tips_list)
         var description: TextView = itemView.findViewById(R.id.tv_description_item_tips_list)
+        val collapsedMaxLines: Int = description.maxLines
         var image: ImageView = itemView.findViewById(R.id.img_item_tips_list)
         var shareButton: ImageView = itemView.findViewById(R.id.img_share_item_tips_list)
         var seeMoreButton: TextView = itemView.findViewById(R.id.btn_see_more_item_tips_list)
