@@ -185,6 +185,20 @@ public class ScanTest {
     }
 
     @Test
+    public void aRescanAfterTheMalwareWasUninstalledShowsItDeleted() throws Exception {
+        UareSAFEMainActivity main = scanned("nobody@app.example");
+        shadowOf(main.getPackageManager()).deletePackage("org.example.malware");
+        main.bottomNavigationView.setSelectedItemId(R.id.menu_action_analyzer);
+        AppStart.settle();
+        main.analyzerHistoricFragment.getView().findViewById(R.id.btn_re_start_analysis).performClick();
+        runStartedScan();
+        main.bottomNavigationView.setSelectedItemId(R.id.menu_action_home);
+        main.bottomNavigationView.setSelectedItemId(R.id.menu_action_analyzer);
+        AppStart.settle();
+        assertEquals(android.view.View.VISIBLE, main.llAnalyzerHeaderMalwareDeleted.getVisibility());
+    }
+
+    @Test
     public void stopFromAnalyzerTabEndsTheRunWithoutResults() throws Exception {
         install("org.example.malware", MALWARE);
         login("nobody@app.example");
@@ -234,6 +248,7 @@ public class ScanTest {
     public void pushesStartScanShowLinkAndLogOut() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         login("demo@app.example");
+        OneSignal.receiveNotification(app, "News", "", null);
         OneSignal.receiveNotification(app, "Scan", "", new JSONObject().put("type_id", 9));
         assertEquals(AnalysisIntentService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         OneSignal.receiveNotification(app, "Link", "Acme", new JSONObject().put("type_id", 2).put("company_id", 3)

@@ -1,6 +1,7 @@
 package com.zenmeren.uaresafe.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,13 +78,8 @@ public class VpnTest {
         return main;
     }
 
-    @Test
-    public void switchWithoutTunnelChoosesCountryConnectsAndSwitchesOff() throws Exception {
-        login("vpn@app.example", "vpn12345");
-        UareSAFEMainActivity main = vpnTab();
-        assertTrue(main.vpnFragment.isVisible());
-        assertEquals("VPN monthly", main.vpnFragment.binding.tvVpnSubsType.getText().toString());
-
+    /** The VPN switch opens the country list; the second country's wizard gets the system's VPN permission. */
+    static VpnCountryWizardActivity wizard(UareSAFEMainActivity main) throws InterruptedException {
         main.vpnFragment.binding.tunnelSwitch.performClick();
         VpnCountrySelectorActivity selector = started(main, VpnCountrySelectorActivity.class);
         RecyclerView countries = selector.mBindings.rvCountries;
@@ -92,8 +88,26 @@ public class VpnTest {
         countries.getAdapter().bindViewHolder(row, 1);
         row.itemView.performClick();
         VpnCountryWizardActivity wizard = started(selector, VpnCountryWizardActivity.class);
-        // the system's VPN permission prompt, granted
         shadowOf(wizard).receiveResult(shadowOf(wizard).getNextStartedActivity(), Activity.RESULT_OK, null);
+        return wizard;
+    }
+
+    @Test
+    public void userWithoutPlanGetsAnErrorAndCanLeaveTheWizard() throws Exception {
+        login("demo@app.example", "demo1234");
+        VpnCountryWizardActivity wizard = wizard(vpnTab());
+        await(() -> wizard.getSupportFragmentManager().findFragmentByTag("ALERT_DIALOG") != null);
+        assertFalse(wizard.mViewModel.mLoading.getValue());
+    }
+
+    @Test
+    public void switchWithoutTunnelChoosesCountryConnectsAndSwitchesOff() throws Exception {
+        login("vpn@app.example", "vpn12345");
+        UareSAFEMainActivity main = vpnTab();
+        assertTrue(main.vpnFragment.isVisible());
+        assertEquals("VPN monthly", main.vpnFragment.binding.tvVpnSubsType.getText().toString());
+
+        wizard(main);
         TunnelManager manager = Application.getTunnelManager();
         await(() -> manager.getLastUsedTunnel() != null && manager.getLastUsedTunnel().getState() == Tunnel.State.UP);
         assertEquals("United Kingdom", UareSAFEApplicationCache.getInstance().getString("KEY_CURRENT_VPN_LABEL"));

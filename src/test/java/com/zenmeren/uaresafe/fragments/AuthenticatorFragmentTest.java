@@ -91,6 +91,11 @@ public class AuthenticatorFragmentTest {
         shadowOf(main).receiveResult(scanner(main), Activity.RESULT_CANCELED, null);
         idle();
         assertEquals(0, main.authenticatorFragment.adapter.getItemCount());
+        // a QR code that holds a web address adds nothing
+        main.findViewById(R.id.btn_create_new_widget_authenticator).performClick();
+        shadowOf(main).receiveResult(scanner(main), Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "https://www.example.com/"));
+        idle();
+        assertEquals(0, main.authenticatorFragment.adapter.getItemCount());
 
         main.bottomNavigationView.setSelectedItemId(R.id.menu_action_authenticator);
         idle();
