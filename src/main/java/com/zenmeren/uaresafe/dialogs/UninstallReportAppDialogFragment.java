@@ -34,7 +34,7 @@ import com.zenmeren.uaresafe.webservices.tips.GetTipsRequest;
 import com.microsoft.intune.mam.client.content.pm.MAMPackageManagement;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Map;
 
 /**
@@ -115,9 +115,9 @@ public class UninstallReportAppDialogFragment extends DialogFragment {
                 } else {
                     // Report the app as a false positive
                     String hash = null;
-                    try {
-                        hash = AnalysisIntentService.getSHA256FromFileContent(new FileInputStream(applicationInfo.sourceDir));
-                    } catch (FileNotFoundException e) {
+                    try (FileInputStream apk = new FileInputStream(applicationInfo.sourceDir)) {
+                        hash = AnalysisIntentService.getSHA256FromFileContent(apk);
+                    } catch (IOException e) {
                         // The hash stays null if the package file can't be read
                     }
                     BaseUareSAFERequest request = new GetTipsRequest();
