@@ -3,6 +3,7 @@ package com.zenmeren.uaresafe.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,9 @@ public class VpnTest {
         VpnCountryWizardActivity wizard = wizard(vpnTab());
         await(() -> wizard.getSupportFragmentManager().findFragmentByTag("ALERT_DIALOG") != null);
         assertFalse(wizard.mViewModel.mLoading.getValue());
+        ((DialogFragment) wizard.getSupportFragmentManager().findFragmentByTag("ALERT_DIALOG")).requireView().findViewById(R.id.btn_alert_accept).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(wizard.getSupportFragmentManager().findFragmentByTag("ALERT_DIALOG"));
     }
 
     @Test
