@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.microsoft.intune.mam.client.support.v7.app.MAMAppCompatActivity;
 
+import com.zenmeren.uaresafe.BuildConfig;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 
@@ -46,7 +47,7 @@ public class AboutActivity extends MAMAppCompatActivity {
 
         TextView aboutVersion = findViewById(R.id.tv_about_version);
         // The version is the single argument of the translated TR_VERSION_X pattern, e.g. "1.7.0".
-        aboutVersion.setText(String.format(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_VERSION_X), "1.7.0"));
+        aboutVersion.setText(String.format(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_VERSION_X), BuildConfig.VERSION_NAME));
 
         View close = findViewById(R.id.image_button_back);
         close.setOnClickListener(view -> finish());

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 
 import com.zenmeren.uaresafe.AnalysisFunction;
+import com.zenmeren.uaresafe.BuildConfig;
 import android.content.ComponentName;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
@@ -62,14 +63,14 @@ public final class ReportProblemSendListener implements View.OnClickListener {
                         intent.putExtra("android.intent.extra.LOCAL_ONLY", true);
                         intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@app.example"});
 
-                        // The subject is the app name, the formatted version and " (47)", with no
+                        // The subject is the app name, the formatted version and " (version code)", with no
                         // separator added. Any spacing after the app name has to come from
                         // TR_VERSION_X.
                         StringBuilder subject = new StringBuilder();
                         subject.append(activity.getResources().getString(R.string.app_name));
                         String versionFormat = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_VERSION_X);
-                        subject.append(String.format(versionFormat, "1.7.0"));
-                        subject.append(" (47)");
+                        subject.append(String.format(versionFormat, BuildConfig.VERSION_NAME));
+                        subject.append(" (" + BuildConfig.VERSION_CODE + ")");
                         intent.putExtra("android.intent.extra.SUBJECT", subject.toString());
 
                         // The body reads "name - email:", then a blank line, then the comments.

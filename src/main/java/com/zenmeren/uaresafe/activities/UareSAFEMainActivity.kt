@@ -39,6 +39,7 @@ import androidx.transition.TransitionSet
 import com.airbnb.lottie.LottieAnimationView
 import com.android.billingclient.api.ProductDetails
 import com.zenmeren.uaresafe.AnalysisIntentService
+import com.zenmeren.uaresafe.BuildConfig
 import com.zenmeren.uaresafe.R
 import com.zenmeren.uaresafe.UareSAFEApplication
 import com.zenmeren.uaresafe.UareSAFEApplicationSecureCache
@@ -576,7 +577,7 @@ class UareSAFEMainActivity : BillingActivity(), LinkEnterpriseAccountDialogFragm
             UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_GENIAL_TODO_EL_MALWARE_ELIMINADO)
         llAboutHeader = findViewById(R.id.ll_about_header)
         (this.findViewById<View>(R.id.tv_about_version) as TextView).text =
-            String.format(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_VERSION_X), "1.7.0")
+            String.format(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_VERSION_X), BuildConfig.VERSION_NAME)
         timerHandler = Handler()
         // Shows the elapsed analysis time on the analyzer every second as MM:SS.
         timerRunnable = ActivityRunnable(this, 2)
