@@ -144,7 +144,7 @@ public class UareSAFEApplication extends Application {
         String l18nLanguage = null;
         UareSAFEApplicationCache currentApplicationCache = UareSAFEApplicationCache.currentApplicationCache;
         if (currentApplicationCache != null) {
-            SharedPreferences cachePreferences = (SharedPreferences) currentApplicationCache.preferences;
+            SharedPreferences cachePreferences = currentApplicationCache.preferences;
             if (cachePreferences.contains(PREF_LANGUAGE)) {
                 l18nLanguage = cachePreferences.getString(PREF_LANGUAGE, null);
             }
@@ -177,7 +177,7 @@ public class UareSAFEApplication extends Application {
                     return I18nUtils.sLanguageTranslations.containsKey(candidate);
                 }).orElse("es");
         // Set default language
-        SharedPreferences.Editor editor = ((SharedPreferences) UareSAFEApplicationCache.currentApplicationCache.preferences).edit();
+        SharedPreferences.Editor editor = UareSAFEApplicationCache.currentApplicationCache.preferences.edit();
         // Saves the resolved code so the next start reads it back as the stored preference.
         // commit() writes synchronously.
         editor.putString(PREF_LANGUAGE, language);
@@ -204,7 +204,7 @@ public class UareSAFEApplication extends Application {
         RealmKeyStore encryptionStore = RealmKeyStore.instance;
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
         builder.name("uaresafe.realm");
-        Context storeContext = (UareSAFEApplication) encryptionStore.context;
+        Context storeContext = encryptionStore.context;
         // Clave de 64 bytes protegida con una clave RSA del AndroidKeyStore
         byte[] key = new byte[64];
         try {
@@ -213,9 +213,9 @@ public class UareSAFEApplication extends Application {
             keyStore.load(null);
             // The RSA key pair's alias is the app name. Whether the alias exists decides between
             // generating a new Realm key and decrypting the stored one.
-            boolean containsAlias = ((KeyStore) encryptionStore.keyStore)
+            boolean containsAlias = encryptionStore.keyStore
                     .containsAlias(storeContext.getString(R.string.app_name));
-            SharedPreferences keyPreferences = (SharedPreferences) encryptionStore.preferences;
+            SharedPreferences keyPreferences = encryptionStore.preferences;
             if (!containsAlias) {
                 KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
                 generator.initialize(new KeyGenParameterSpec.Builder(storeContext.getString(R.string.app_name),

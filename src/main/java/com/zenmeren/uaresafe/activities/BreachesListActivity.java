@@ -68,7 +68,7 @@ public class BreachesListActivity extends UareSAFEBaseActivity {
     public void passwordsUpdated(View view) {
         // Save the date and decrement the critical bugs number
         UareSAFEApplicationCache preferences = UareSAFEApplicationCache.getInstance();
-        SharedPreferences.Editor editor = ((SharedPreferences) preferences.preferences).edit();
+        SharedPreferences.Editor editor = preferences.preferences.edit();
         editor.putLong("KEY_PASSWORDS_UPDATED_DATE", new Date().getTime());
         // commit writes synchronously, so the date is stored before the activity finishes.
         editor.commit();

@@ -4,7 +4,6 @@ import com.zenmeren.uaresafe.utils.StringUtils;
 import com.zenmeren.uaresafe.UareSAFEApplicationCache;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -98,11 +97,11 @@ public class SendAppsToKoodousActivity extends UareSAFEBaseActivity implements
             parcel.setDataPosition(0);
             // The application class loader is needed so the parcelable apps inside the bundle can
             // be recreated.
-            arguments = parcel.readBundle(((UareSAFEApplication) preferences.context).getClassLoader());
+            arguments = parcel.readBundle(preferences.context.getClassLoader());
             // The parcel must not be touched after recycle. The entry is then removed with
             // commit(), so a later start does not offer the same packages again.
             parcel.recycle();
-            ((SharedPreferences) preferences.preferences).edit().remove("KEY_PACKAGES_NOT_IN_KOODOUS").commit();
+            preferences.preferences.edit().remove("KEY_PACKAGES_NOT_IN_KOODOUS").commit();
         }
 
         if (arguments != null) {

@@ -88,7 +88,7 @@ public class InstalledApp extends ApplicationInfo implements Parcelable {
     }
 
     public String getName() {
-        return (String) loadLabel(UareSAFEApplication.mContext.getPackageManager()).toString();
+        return loadLabel(UareSAFEApplication.mContext.getPackageManager()).toString();
     }
 
     public String getPackageName() {
