@@ -14,7 +14,6 @@ import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.activities.BreachesListActivity;
 import com.zenmeren.uaresafe.utils.I18nUtils;
 
-import java.util.Map;
 
 /**
  * Binds the breaches list layout to a BreachesListActivity. It wires the button click to the
@@ -145,8 +144,6 @@ public class ActivityBreachesListBindingImpl extends ActivityBreachesListBinding
         if ((dirtyFlags & 0x2L) != 0) {
 
             String passwordsUpdatedText = btnPasswordsUpdated.getResources().getString(R.string.TR_HE_ACTUALIZADO_MI_CONTRASENA);
-            // reading the field makes sure I18nUtils is initialised before translating
-            Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
             TextViewBindingAdapter.setText(this.btnPasswordsUpdated, UareSAFEApplication.INSTANCE.getTranslatedResource(passwordsUpdatedText));
         }
     }

@@ -19,7 +19,6 @@ import com.zenmeren.uaresafe.utils.I18nUtils;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.util.Map;
 
 /**
  * Binds the edit-profile layout. It fills the text fields from a User, shows the company field
@@ -248,8 +247,6 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding  
         if ((dirtyFlags & 0x4L) != 0) {
 
             String saveText = btnEditProfile.getResources().getString(R.string.TR_GUARDAR);
-            // reading the field makes sure I18nUtils is initialised before translating
-            Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
             TextViewBindingAdapter.setText(this.btnEditProfile, UareSAFEApplication.INSTANCE.getTranslatedResource(saveText));
             TextViewBindingAdapter.setText(this.btnProfileRemoveProfile, UareSAFEApplication.INSTANCE.getTranslatedResource(btnProfileRemoveProfile.getResources().getString(R.string.TR_ELIMINAR_CUENTA)));
             this.editProfileCompany.setHint(UareSAFEApplication.INSTANCE.getTranslatedResource(editProfileCompany.getResources().getString(R.string.TR_EMPRESA)));

@@ -14,7 +14,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.zenmeren.uaresafe.R
 import com.zenmeren.uaresafe.UareSAFEApplication
 import com.zenmeren.uaresafe.activities.LoginActivity
-import com.zenmeren.uaresafe.utils.I18nUtils
 import com.zenmeren.vpn.databinding.BindingAdapters
 
 class ActivityLoginBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, mapBindings: Array<Any?>) : ActivityLoginBinding(bindingComponent, root, 0
@@ -202,7 +201,6 @@ class ActivityLoginBindingImpl private constructor(bindingComponent: DataBinding
         // Texts are refreshed only when 0x2 is set: on the first pass and after invalidateAll.
         // setActivity alone never re-reads the translations.
         if ((dirtyFlags and 0x2L) != 0L) {
-                val sLanguageTranslations = I18nUtils.sLanguageTranslations
                 TextViewBindingAdapter.setText(this.btnLogin, UareSAFEApplication.INSTANCE.getTranslatedResource(btnLogin.resources.getString(R.string.TR_INICIAR_SESION)))
                 this.loginEmail.setHint(UareSAFEApplication.INSTANCE.getTranslatedResource(loginEmail.resources.getString(R.string.TR_EMAIL)))
                 this.loginPassword.setHint(UareSAFEApplication.INSTANCE.getTranslatedResource(loginPassword.resources.getString(R.string.TR_CONTRASENA)))

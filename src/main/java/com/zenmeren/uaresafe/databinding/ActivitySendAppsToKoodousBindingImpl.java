@@ -13,10 +13,8 @@ import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.binding.BindingAdapters$1;
 import com.zenmeren.uaresafe.utils.FunctionalInterfaces$FIRunnableOnClickListener;
-import com.zenmeren.uaresafe.utils.I18nUtils;
 
 import java.util.Collection;
-import java.util.Map;
 
 public class ActivitySendAppsToKoodousBindingImpl extends ActivitySendAppsToKoodousBinding {
 
@@ -211,7 +209,6 @@ public class ActivitySendAppsToKoodousBindingImpl extends ActivitySendAppsToKood
         // after invalidateAll.
         if ((dirtyFlags & 0x10L) != 0) {
             String omitText = this.buttonOmit.getResources().getString(R.string.TR_OMITIR);
-            Map languageTranslations = I18nUtils.sLanguageTranslations;
             TextViewBindingAdapter.setText(this.buttonOmit, UareSAFEApplication.INSTANCE.getTranslatedResource(omitText));
             String sendText = this.buttonSend.getResources().getString(R.string.TR_ENVIAR);
             TextViewBindingAdapter.setText(this.buttonSend, UareSAFEApplication.INSTANCE.getTranslatedResource(sendText));

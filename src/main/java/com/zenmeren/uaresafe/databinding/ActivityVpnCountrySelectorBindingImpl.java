@@ -7,10 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
-import com.zenmeren.uaresafe.utils.I18nUtils;
 import com.zenmeren.uaresafe.binding.BindingAdapters;
 
-import java.util.Map;
 
 /**
  * mDirtyFlags records which inputs changed since the last executeBindings. 0x1 is the isLoading
@@ -197,8 +195,6 @@ public class ActivityVpnCountrySelectorBindingImpl extends ActivityVpnCountrySel
             // Runs only on a full bind, so these texts are not refreshed when activity or
             // viewModel changes.
             java.lang.String androidStringTrUbicacionAutomatica = this.mboundView4.getResources().getString(R.string.TR_UBICACION_AUTOMATICA);
-            // Reads the translation table before the lookups below.
-            Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, UareSAFEApplication.INSTANCE.getTranslatedResource(androidStringTrUbicacionAutomatica));
             java.lang.String androidStringTrPaisConexionVpn = this.tvVpnCountryTitle.getResources().getString(R.string.TR_PAIS_CONEXION_VPN);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVpnCountryTitle, UareSAFEApplication.INSTANCE.getTranslatedResource(androidStringTrPaisConexionVpn));

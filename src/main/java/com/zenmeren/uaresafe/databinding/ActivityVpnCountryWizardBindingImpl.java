@@ -10,10 +10,8 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.bumptech.glide.Glide;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
-import com.zenmeren.uaresafe.utils.I18nUtils;
 import com.zenmeren.uaresafe.binding.BindingAdapters;
 
-import java.util.Map;
 
 /**
  * Binds the VPN country wizard layout. Each bit of mDirtyFlags marks one input (see the flag
@@ -237,7 +235,6 @@ public class ActivityVpnCountryWizardBindingImpl extends ActivityVpnCountryWizar
                     androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading1 = !androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading;
 
                     // read tvVpnCountryTitle.getResources().getString(loading ? R.string.TR_CONECTANDO : R.string.TR_CONECTADO), translated
-                    Map languageTranslations = I18nUtils.sLanguageTranslations;
                     // While loading the title uses TR_CONECTANDO, otherwise TR_CONECTADO. Either
                     // one is passed through getTranslatedResource.
                     tvVpnCountryTitleText = UareSAFEApplication.INSTANCE.getTranslatedResource(this.tvVpnCountryTitle.getResources().getString(androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading ? R.string.TR_CONECTANDO : R.string.TR_CONECTADO));
@@ -286,7 +283,6 @@ public class ActivityVpnCountryWizardBindingImpl extends ActivityVpnCountryWizar
         // language needs invalidateAll.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            Map languageTranslations = I18nUtils.sLanguageTranslations;
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnAccept, com.zenmeren.uaresafe.UareSAFEApplication.INSTANCE.getTranslatedResource(this.btnAccept.getResources().getString(R.string.TR_ACEPTAR)));
         }
         if ((dirtyFlags & 0x34L) != 0) {

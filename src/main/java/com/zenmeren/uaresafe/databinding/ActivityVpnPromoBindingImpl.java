@@ -10,9 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
-import com.zenmeren.uaresafe.utils.I18nUtils;
 
-import java.util.Map;
 
 /**
  * Binding for the VPN promo screen: it fills the fixed labels once and wires the two buttons to
@@ -170,8 +168,6 @@ public class ActivityVpnPromoBindingImpl extends ActivityVpnPromoBinding  {
             // Each label is read from resources by key and then passed through the app's
             // translation lookup. It only runs on a full invalidate.
             String skipLabel = this.btnSkip.getResources().getString(R.string.TR_OMITIR);
-            // touches the translation table before the lookups
-            Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
             TextViewBindingAdapter.setText(this.btnSkip, UareSAFEApplication.INSTANCE.getTranslatedResource(skipLabel));
             String startSubscriptionLabel = this.btnStartSubscription.getResources().getString(R.string.TR_ACTIVAR_SUSCRIPCION);
             TextViewBindingAdapter.setText(this.btnStartSubscription, UareSAFEApplication.INSTANCE.getTranslatedResource(startSubscriptionLabel));

@@ -12,10 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.activities.VpnSettingsActivity;
-import com.zenmeren.uaresafe.utils.I18nUtils;
 import com.zenmeren.vpn.model.TunnelManager;
 
-import java.util.Map;
 
 
 /**
@@ -197,8 +195,6 @@ public class ActivityVpnSettingsBindingImpl extends ActivityVpnSettingsBinding i
         }
         if ((dirtyFlags & 0x8L) != 0) {
             String alwaysLabel = this.rbAlways.getResources().getString(R.string.TR_SIEMPRE);
-            // touches the translation table before the lookups
-            Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
             TextViewBindingAdapter.setText(this.rbAlways, UareSAFEApplication.INSTANCE.getTranslatedResource(alwaysLabel));
             String dataLabel = this.rbData.getResources().getString(R.string.TR_CUANDO_CONEXION_DATOS);
             TextViewBindingAdapter.setText(this.rbData, UareSAFEApplication.INSTANCE.getTranslatedResource(dataLabel));

@@ -9,9 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
-import com.zenmeren.uaresafe.utils.I18nUtils;
 
-import java.util.Map;
 
 /**
  * Concrete binding for the dialog. It has no variables and no observed fields, so its only work is
@@ -96,7 +94,6 @@ public class DialogUpdateAuthenticatorItemBindingImpl extends DialogUpdateAuthen
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
             // Texts are resolved through the application's translation lookup
             TextViewBindingAdapter.setText(this.buttonCancel, UareSAFEApplication.INSTANCE.getTranslatedResource(this.buttonCancel.getResources().getString(R.string.TR_CANCELAR)));
             TextViewBindingAdapter.setText(this.buttonSave, UareSAFEApplication.INSTANCE.getTranslatedResource(this.buttonSave.getResources().getString(R.string.TR_GUARDAR)));

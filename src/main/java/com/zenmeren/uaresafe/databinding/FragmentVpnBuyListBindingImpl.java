@@ -17,9 +17,7 @@ import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.activities.BillingActivity;
 import com.zenmeren.uaresafe.activities.LoginActivity;
 import com.zenmeren.uaresafe.fragments.VpnBuyFragment;
-import com.zenmeren.uaresafe.utils.I18nUtils;
 
-import java.util.Map;
 
 /**
  * Dirty bit 0 is the fragment and bit 1 is the translated texts. Any change to either bit rebinds
@@ -162,7 +160,6 @@ public class FragmentVpnBuyListBindingImpl extends FragmentVpnBuyListBinding {
         }
         // Text lookups depend only on resources, so they run only on full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
-            Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
             btnBuyText = UareSAFEApplication.INSTANCE.getTranslatedResource(btnBuy.getResources().getString(R.string.TR_ACTIVAR_SUBSCRIPCION));
             promoHeaderText = UareSAFEApplication.INSTANCE.getTranslatedResource(tvVpnPromoHeader.getResources().getString(R.string.TR_SELECCIONE_LA_OPCION_QUE_MEJOR));
         }
@@ -197,7 +194,6 @@ public class FragmentVpnBuyListBindingImpl extends FragmentVpnBuyListBinding {
                     // The activity is read before finish() is called, so the toast uses a live
                     // context.
                     FragmentActivity activity = value.getActivity();
-                    Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
                     Toast.makeText(activity,
                             UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_INICIE_SESION_PARA_ACCEDER_SECCION_VPN),
                             Toast.LENGTH_SHORT).show();

@@ -10,9 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.binding.BindingAdapters$$ExternalSyntheticLambda0;
-import com.zenmeren.uaresafe.utils.I18nUtils;
 
-import java.util.Map;
 
 /**
  * Dirty bit 0 is isSelected, bit 1 is the listener and bit 2 is the translated text. Masks 0x5 and
@@ -149,7 +147,6 @@ public class HeaderSendAppsToKoodousBindingImpl extends HeaderSendAppsToKoodousB
         }
         // The label text comes from resources and changes only on full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
-            Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSelectAll, UareSAFEApplication.INSTANCE.getTranslatedResource(textSelectAll.getResources().getString(R.string.TR_SELECCIONAR_TODAS)));
         }
     }

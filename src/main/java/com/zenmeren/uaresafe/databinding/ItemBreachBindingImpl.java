@@ -12,9 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.activities.BreachesListActivity;
-import com.zenmeren.uaresafe.utils.I18nUtils;
 
-import java.util.Map;
 
 /**
  * Binding for item_breach. Its only bound value is the see-more label.
@@ -113,7 +111,6 @@ public class ItemBreachBindingImpl extends ItemBreachBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
             TextView seeMoreView = this.btnBreachSeeMore;
             String seeMoreText = seeMoreView.getResources().getString(R.string.TR_VER_MAS);
-            Map languageTranslations = I18nUtils.sLanguageTranslations;
             // The string from the view's resources goes through getTranslatedResource before
             // display.
             TextViewBindingAdapter.setText(seeMoreView, UareSAFEApplication.INSTANCE.getTranslatedResource(seeMoreText));

@@ -17,7 +17,6 @@ import com.zenmeren.uaresafe.activities.RegisterActivity;
 import com.zenmeren.uaresafe.dialogs.EmailSentDialogFragment;
 import com.zenmeren.uaresafe.utils.I18nUtils;
 
-import java.util.Map;
 
 /**
  * Binds layout_email_sent_dialog: two translated texts, plus a click on the whole root that
@@ -138,8 +137,6 @@ public class LayoutEmailSentDialogBindingImpl extends LayoutEmailSentDialogBindi
         if ((dirtyFlags & 0x2L) != 0) {
             TextView tvAlertContent = this.tvAlertContent;
             String contentText = tvAlertContent.getResources().getString(R.string.TR_ACCEDA_EMAIL_PARA_CONFIRMAR);
-            // Reading the field makes sure I18nUtils is initialized before translating
-            Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
             TextViewBindingAdapter.setText(tvAlertContent, UareSAFEApplication.INSTANCE.getTranslatedResource(contentText));
             TextView tvAlertTittle = this.tvAlertTittle;
             String titleText = tvAlertTittle.getResources().getString(R.string.TR_EMAIL_ENVIADO);

@@ -15,13 +15,11 @@ import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.activities.LoginActivity;
 import com.zenmeren.uaresafe.dialogs.ResetPasswordDialogFragment;
-import com.zenmeren.uaresafe.utils.I18nUtils;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFERequest;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService;
 import com.zenmeren.uaresafe.webservices.tips.GetTipsParser;
 import com.zenmeren.uaresafe.webservices.tips.GetTipsRequest;
 
-import java.util.Map;
 
 /**
  * Dirty bits: 0x1 means the dialog variable changed, and 0x2 means a full invalidate. Mask 0x3
@@ -159,7 +157,6 @@ public class LayoutResetPasswordDialogBindingImpl extends LayoutResetPasswordDia
         // Runs only on a full invalidate. Each text is a resource string passed through
         // getTranslatedResource, so a language change shows only after invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
-            Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
             TextViewBindingAdapter.setText(this.btnLinkAccountSkip, UareSAFEApplication.INSTANCE.getTranslatedResource(this.btnLinkAccountSkip.getResources().getString(R.string.TR_ACEPTAR)));
             this.tiResetPassword.setHint(UareSAFEApplication.INSTANCE.getTranslatedResource(this.tiResetPassword.getResources().getString(R.string.TR_EMAIL)));
             TextViewBindingAdapter.setText(this.tvResetPasswordContent, UareSAFEApplication.INSTANCE.getTranslatedResource(this.tvResetPasswordContent.getResources().getString(R.string.TR_INTRODUZCA_EMAIL_PARA_RECUPERAR)));
@@ -196,7 +193,6 @@ public class LayoutResetPasswordDialogBindingImpl extends LayoutResetPasswordDia
                 request.id = "SERVICE_POST_RESET_PASSWORD";
                 request.method = "POST";
                 StringBuilder builder = new StringBuilder("https://api.mobile-app.example/");
-                Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
                 request.url = StringUtils.concat(builder, UareSAFEApplication.INSTANCE.language,
                         "/api/public/user/password/reset/request");
                 request.addJSONContent(email, "email");
@@ -208,7 +204,6 @@ public class LayoutResetPasswordDialogBindingImpl extends LayoutResetPasswordDia
                 value.dismiss();
             } else {
                 TextView etResetPasswordEmail = value.binding.etResetPasswordEmail;
-                Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
                 etResetPasswordEmail.setError(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_EMAIL_NO_VALIDO));
             }
         }

@@ -12,9 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.utils.FunctionalInterfaces$FIRunnableOnClickListener;
-import com.zenmeren.uaresafe.utils.I18nUtils;
 
-import java.util.Map;
 
 /**
  * Masks: 0x9 is size or full invalidate, 0xa is the skip listener or full, and 0xc is send-anyway
@@ -162,7 +160,6 @@ public class LayoutSendApksToKoodousNoWifiDialogBindingImpl extends LayoutSendAp
             this.buttonSendAnyway.setOnClickListener(buttonSendAnywayClickListener);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
             TextViewBindingAdapter.setText(this.buttonCancel, UareSAFEApplication.INSTANCE.getTranslatedResource(this.buttonCancel.getResources().getString(R.string.TR_CANCELAR)));
             TextViewBindingAdapter.setText(this.buttonSendAnyway, UareSAFEApplication.INSTANCE.getTranslatedResource(this.buttonSendAnyway.getResources().getString(R.string.TR_ENVIAR_IGUALMENTE)));
             TextViewBindingAdapter.setText(this.textWifiNotConnected, UareSAFEApplication.INSTANCE.getTranslatedResource(this.textWifiNotConnected.getResources().getString(R.string.TR_WIFI_NO_CONECTADO)));

@@ -14,9 +14,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
-import com.zenmeren.uaresafe.utils.I18nUtils;
 
-import java.util.Map;
 
 import java9.util.Optional;
 
@@ -79,7 +77,6 @@ public class SimpleAlertDialogFragment extends DialogFragment {
         }
 
         TextView tvTittle = (TextView) rootView.findViewById(R.id.tv_alert_tittle);
-        Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
         tvTittle.setText(UareSAFEApplication.INSTANCE.getTranslatedResource(titleResource));
 
         TextView tvContent = (TextView) rootView.findViewById(R.id.tv_alert_content);

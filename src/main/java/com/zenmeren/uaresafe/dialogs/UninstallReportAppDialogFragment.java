@@ -26,7 +26,6 @@ import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.activities.MalwareFoundActivity;
 import com.zenmeren.uaresafe.activities.MalwareFoundActivityResponse;
-import com.zenmeren.uaresafe.utils.I18nUtils;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFERequest;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService;
 import com.zenmeren.uaresafe.webservices.tips.GetTipsParser;
@@ -35,7 +34,6 @@ import com.microsoft.intune.mam.client.content.pm.MAMPackageManagement;
 
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.util.Map;
 
 /**
  * Dialog about a single flagged app. With unableUninstall false, the main button starts the system
@@ -86,7 +84,6 @@ public class UninstallReportAppDialogFragment extends DialogFragment {
         }
 
         TextView tvMalwareFoundAppUninstall = (TextView) rootView.findViewById(R.id.tv_malware_found_app_uninstall);
-        Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
         // The message and both button labels switch on unableUninstall, so one layout serves both
         // the uninstall prompt and the report prompt.
         tvMalwareFoundAppUninstall.setText(UareSAFEApplication.INSTANCE.getTranslatedResource(unableUninstall

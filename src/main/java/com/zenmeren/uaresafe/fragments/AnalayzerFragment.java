@@ -15,9 +15,7 @@ import com.zenmeren.uaresafe.AnalysisIntentService;
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.activities.UareSAFEMainActivity;
-import com.zenmeren.uaresafe.utils.I18nUtils;
 
-import java.util.Map;
 
 /**
  * Shows live progress of the app analysis. updateUI puts every counter and label back to its
@@ -65,7 +63,6 @@ public class AnalayzerFragment extends Fragment {
         }
         isStopped = false;
         TextView tvAppsAnalyzed = (TextView) view.findViewById(R.id.tv_apps_analyzed_text);
-        Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
         tvAppsAnalyzed.setText(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_APLICACIONES_ANALIZADAS));
         // The views are looked up again on every call, and the counters restart at "0" and
         // "00:00".

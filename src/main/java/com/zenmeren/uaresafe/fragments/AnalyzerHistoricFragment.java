@@ -21,12 +21,10 @@ import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.adapters.AnalyzerHistoricAdapter;
 import com.zenmeren.uaresafe.model.AnalysisHistory;
-import com.zenmeren.uaresafe.utils.I18nUtils;
 
 import io.realm.OrderedRealmCollection;
 import io.realm.Realm;
 
-import java.util.Map;
 
 /**
  * Lists the current user's analysis history. A header shows the most recent analysis date, and an
@@ -56,7 +54,6 @@ public class AnalyzerHistoricFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_analyzer_historic, container, false);
         rlAnalyzerHistoricEmpty = (RelativeLayout) view.findViewById(R.id.rl_analyzer_historic_empty);
         TextView tvAnalyzerHistoricEmpty = (TextView) view.findViewById(R.id.tv_analyzer_historic_empty);
-        Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
         tvAnalyzerHistoricEmpty.setText(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_AUN_NO_SE_HA_REALIZADO_ANALISIS));
         llAnalyzerHistoricContent = (LinearLayout) view.findViewById(R.id.ll_analyzer_historic_content);
         TextView tvAnalyzerHistoricHeader = (TextView) view.findViewById(R.id.tv_analyzer_historic_header);

@@ -16,10 +16,6 @@ public abstract class UareSAFETimer {
     public static int currentTicks;
     public static boolean isRunning;
 
-    static {
-        System.currentTimeMillis();
-    }
-
     /**
      * Starts the one-second tick task the first time a function is registered.
      */

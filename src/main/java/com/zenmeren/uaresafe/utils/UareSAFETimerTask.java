@@ -13,7 +13,6 @@ import java.util.TimerTask;
 public final class UareSAFETimerTask extends TimerTask {
     @Override
     public void run() {
-        System.currentTimeMillis();
         // The tick counter wraps around every 31 ticks; refresh functions run on the wrap
         if (currentTicks == 30) {
             UareSAFETimer.currentTicks = 0;

@@ -2,10 +2,8 @@ package com.zenmeren.uaresafe.webservices.editProfile;
 
 import com.zenmeren.uaresafe.utils.LoginUtils;
 import com.zenmeren.uaresafe.UareSAFEApplication;
-import com.zenmeren.uaresafe.utils.I18nUtils;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFERequest;
 
-import java.util.Map;
 
 /**
  * POST request that updates the current user's profile with a name and phone.
@@ -14,7 +12,6 @@ public final class PostEditProfileRequest extends BaseUareSAFERequest {
     public PostEditProfileRequest(String name, String phone) {
         this.id = "SERVICE_POST_EDIT_PROFILE";
         this.method = "POST";
-        Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
         // The language and user id are read once, here, so later changes do not alter this
         // request's URL.
         this.url = "https://api.service.example/" + UareSAFEApplication.INSTANCE.language + "/api/private/user/" + LoginUtils.getInstance().getUser().getUserId() + "/wsedit";

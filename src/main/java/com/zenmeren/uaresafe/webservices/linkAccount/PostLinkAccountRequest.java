@@ -1,10 +1,8 @@
 package com.zenmeren.uaresafe.webservices.linkAccount;
 
 import com.zenmeren.uaresafe.UareSAFEApplication;
-import com.zenmeren.uaresafe.utils.I18nUtils;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFERequest;
 
-import java.util.Map;
 
 public class PostLinkAccountRequest extends BaseUareSAFERequest {
 
@@ -13,8 +11,6 @@ public class PostLinkAccountRequest extends BaseUareSAFERequest {
 
         this.id = "SERVICE_POST_LINK_ACCOUNT";
         this.method = "POST";
-        // Loads I18nUtils before the language is read
-        Map<String, Integer> sLanguageTranslations = I18nUtils.sLanguageTranslations;
         // The language is read when the request is built. Example: companyId 7 and linkStatus 1
         // end the path in /private/user/7/company/1.
         this.url = "https://api.backend.example/" + UareSAFEApplication.INSTANCE.language + "/api" + "/private/user/" + companyId + "/company/" + linkStatus;

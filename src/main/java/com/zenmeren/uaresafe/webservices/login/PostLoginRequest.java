@@ -6,10 +6,8 @@ import android.os.Build;
 
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.utils.DeviceUuidFactory;
-import com.zenmeren.uaresafe.utils.I18nUtils;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFERequest;
 
-import java.util.Map;
 
 public class PostLoginRequest extends BaseUareSAFERequest {
 
@@ -18,8 +16,6 @@ public class PostLoginRequest extends BaseUareSAFERequest {
 
         this.id = "SERVICE_POST_LOGIN";
         this.method = "POST";
-        // Loads I18nUtils before the language is read
-        Map<String, Integer> sLanguageTranslations = I18nUtils.sLanguageTranslations;
         this.url = "https://api.backend.example/" + UareSAFEApplication.INSTANCE.language + "/api" + "/public/login_check_app";
 
         this.addJSONContent("username", email);

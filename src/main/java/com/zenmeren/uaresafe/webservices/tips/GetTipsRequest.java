@@ -6,11 +6,9 @@ import com.zenmeren.uaresafe.utils.DeviceUtils;
 import android.os.Build;
 
 import com.zenmeren.uaresafe.UareSAFEApplication;
-import com.zenmeren.uaresafe.utils.I18nUtils;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFERequest;
 
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 // Builds one of several service requests, selected by the constructor arguments.
 public final class GetTipsRequest extends BaseUareSAFERequest {
@@ -36,7 +34,6 @@ public final class GetTipsRequest extends BaseUareSAFERequest {
             case 13: {
                 this.id = "SERVICE_POST_SAML_LOGIN";
                 this.method = "POST";
-                Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
                 this.url = "https://api.service.example/" + UareSAFEApplication.INSTANCE.language + "/api/public/user/saml/login_app";
                 addJSONContent(value, "tokenSaml");
                 // Constructed before the device id is read.
@@ -52,7 +49,6 @@ public final class GetTipsRequest extends BaseUareSAFERequest {
             case 20: {
                 this.id = "SERVICE_POST_VPN_ERROR";
                 this.method = "POST";
-                Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
                 this.url = "https://api.service.example/" + UareSAFEApplication.INSTANCE.language + "/api/private/vpn/error/new";
                 addJSONContent(value, "errorInfo");
                 this.cacheable = false;
@@ -85,7 +81,6 @@ public final class GetTipsRequest extends BaseUareSAFERequest {
             case 12: {
                 this.id = "SERVICE_GET_MASTERDATA";
                 this.method = "GET";
-                Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
                 this.url = "https://api.service.example/" + UareSAFEApplication.INSTANCE.language + "/api/public/masterdata";
                 // Master data is the only request in this class marked cacheable.
                 this.cacheable = true;
@@ -94,7 +89,6 @@ public final class GetTipsRequest extends BaseUareSAFERequest {
             case 19: {
                 this.id = "SERVICE_GET_USER_ACTIVE_SERVICES";
                 this.method = "GET";
-                Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
                 this.url = "https://api.service.example/" + UareSAFEApplication.INSTANCE.language + "/api/private/user/getuseractiveservices";
                 this.cacheable = false;
                 return;
@@ -102,7 +96,6 @@ public final class GetTipsRequest extends BaseUareSAFERequest {
             default: {
                 this.id = "SERVICE_POST_TOKEN_REFRESH";
                 this.method = "POST";
-                Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
                 this.url = "https://api.service.example/" + UareSAFEApplication.INSTANCE.language + "/api/token/refresh";
                 // The refresh token is read at construction, so a token stored later is not sent.
                 addJSONContent(LoginUtils.getInstance().getRefreshToken(), "refresh_token");
@@ -117,7 +110,6 @@ public final class GetTipsRequest extends BaseUareSAFERequest {
     public GetTipsRequest(final long userId, final int companyId) {
         this.id = "SERVICE_POST_LINK_ACCOUNT";
         this.method = "POST";
-        Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
         this.url = "https://api.service.example/" + UareSAFEApplication.INSTANCE.language + "/api/private/user/" + userId + "/company/" + companyId;
         this.cacheable = false;
     }
@@ -128,7 +120,6 @@ public final class GetTipsRequest extends BaseUareSAFERequest {
     public GetTipsRequest(final Integer num) {
         this.id = "GET_TIPS";
         this.method = "GET";
-        Map sLanguageTranslations = I18nUtils.sLanguageTranslations;
         this.url = "https://api.service.example/" + UareSAFEApplication.INSTANCE.language + "/api/public/tips";
         if (num != null) {
             String numItems = num.toString();
