@@ -116,10 +116,10 @@ public final class BillingActivity$$ExternalSyntheticLambda1 implements Consumer
                     // exceptionally handler along with the purchase. The catch here only sees
                     // exceptions thrown while the chain is being built.
                     BillingActivity.notifyNewPurchase(purchase)
-                            .thenCompose(new BillingActivity$$ExternalSyntheticLambda0(billingActivity, 3))
+                            .thenCompose(new BillingActivityPurchasesFunction(billingActivity, 3))
                             .thenRun(new BillingActivity$$ExternalSyntheticLambda14(billingActivity, purchase, 1))
                             .thenRun(new BillingActivity$$ExternalSyntheticLambda14(billingActivity, purchase, 2))
-                            .exceptionally(new BillingActivity$$ExternalSyntheticLambda0(billingActivity, 2));
+                            .exceptionally(new BillingActivityPurchasesFunction(billingActivity, 2));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -130,9 +130,9 @@ public final class BillingActivity$$ExternalSyntheticLambda1 implements Consumer
                 // A subscription is reported and shown but not consumed. Failures go to
                 // showErrorDialog.
                 BillingActivity.notifyNewPurchase(purchase)
-                        .thenCompose(new BillingActivity$$ExternalSyntheticLambda0(billingActivity, 1))
+                        .thenCompose(new BillingActivityPurchasesFunction(billingActivity, 1))
                         .thenRun(new BillingActivity$$ExternalSyntheticLambda14(billingActivity, purchase, 0))
-                        .exceptionally(new BillingActivity$$ExternalSyntheticLambda0(billingActivity, 2));
+                        .exceptionally(new BillingActivityPurchasesFunction(billingActivity, 2));
                 return;
             }
             default:

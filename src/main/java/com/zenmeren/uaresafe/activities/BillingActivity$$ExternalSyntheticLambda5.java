@@ -19,7 +19,7 @@ public final class BillingActivity$$ExternalSyntheticLambda5 implements Purchase
 
     /**
      * Each query replaces its list and counts down exactly once. If a query never counts down, the
-     * await in Lambda0 never returns.
+     * await in BillingActivityPurchasesFunction never returns.
      */
     public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         switch (this.classId) {

@@ -127,7 +127,7 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Bi
 
         // Loads the pending purchases and notifies the new ones
         getConnectedBillingClient()
-                .thenApply(new BillingActivity$$ExternalSyntheticLambda0(this, 0))
+                .thenApply(new BillingActivityPurchasesFunction(this, 0))
                 .thenAccept(new BillingActivity$$ExternalSyntheticLambda1(this, 0));
     }
     // </editor-fold>

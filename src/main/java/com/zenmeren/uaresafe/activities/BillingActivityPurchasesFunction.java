@@ -15,11 +15,11 @@ import java9.util.function.Function;
  * Function used in the billing chains. classId 0 queries the purchases, 2 shows the error dialog,
  * and 1 or any other value returns the details future.
  */
-public final class BillingActivity$$ExternalSyntheticLambda0 implements Function {
+public final class BillingActivityPurchasesFunction implements Function {
     public final int classId;
     public final BillingActivity activity;
 
-    public BillingActivity$$ExternalSyntheticLambda0(BillingActivity billingActivity, int classId) {
+    public BillingActivityPurchasesFunction(BillingActivity billingActivity, int classId) {
         this.classId = classId;
         this.activity = billingActivity;
     }
