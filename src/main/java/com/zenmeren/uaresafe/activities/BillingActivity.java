@@ -128,7 +128,7 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Bi
         // Loads the pending purchases and notifies the new ones
         getConnectedBillingClient()
                 .thenApply(new BillingActivityPurchasesFunction(this, 0))
-                .thenAccept(new BillingActivity$$ExternalSyntheticLambda1(this, 0));
+                .thenAccept(new BillingActivityPurchasesConsumer(this, 0));
     }
     // </editor-fold>
 
@@ -142,7 +142,7 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Bi
     public static void markPurchasesAsNotified(PurchasesMap purchases) {
         UareSAFEApplicationCache preferences = UareSAFEApplicationCache.getInstance();
         // Each purchase is turned into a key by mapping 11. The Set drops duplicate keys. The
-        // reader in Lambda1 uses the same mapping, so the two sides must stay in step.
+        // reader in BillingActivityPurchasesConsumer uses the same mapping, so the two sides must stay in step.
         Set purchaseKeys = StreamSupport.stream(purchases.getAllPurchases())
                 .map(new AnalysisFunction(11))
                 .collect(Collectors.toSet());

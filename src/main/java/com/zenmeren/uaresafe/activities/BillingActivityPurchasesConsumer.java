@@ -24,11 +24,11 @@ import java9.util.stream.StreamSupport;
  * Consumer for the billing chains. classId 0 handles the loaded purchases, 1 a consumable, and 2 a
  * subscription. Any other value cancels and clears the pending connection.
  */
-public final class BillingActivity$$ExternalSyntheticLambda1 implements Consumer {
+public final class BillingActivityPurchasesConsumer implements Consumer {
     public final int classId;
     public final BillingActivity activity;
 
-    public BillingActivity$$ExternalSyntheticLambda1(BillingActivity billingActivity, int classId) {
+    public BillingActivityPurchasesConsumer(BillingActivity billingActivity, int classId) {
         this.classId = classId;
         this.activity = billingActivity;
     }
@@ -51,13 +51,13 @@ public final class BillingActivity$$ExternalSyntheticLambda1 implements Consumer
                         ((Stream) Stream.ofNullable(purchasesMap.getConsumablePurchases()))
                                 .flatMap(new AnalysisFunction(0))
                                 .findAny()
-                                .ifPresent(new BillingActivity$$ExternalSyntheticLambda1(billingActivity, 1));
+                                .ifPresent(new BillingActivityPurchasesConsumer(billingActivity, 1));
 
                         ((Stream) Stream.ofNullable(purchasesMap.getSubscriptionPurchases()))
                                 .flatMap(new AnalysisFunction(0))
                                 .filter(Predicate.not(new BillingActivity$$ExternalSyntheticLambda7(billingActivity, 0)))
                                 .findAny()
-                                .ifPresent(new BillingActivity$$ExternalSyntheticLambda1(billingActivity, 2));
+                                .ifPresent(new BillingActivityPurchasesConsumer(billingActivity, 2));
                     } else {
                         // Stored as a comma separated list
                         ArrayList keys = null;
