@@ -117,8 +117,8 @@ public final class BillingActivityPurchasesConsumer implements Consumer {
                     // exceptions thrown while the chain is being built.
                     BillingActivity.notifyNewPurchase(purchase)
                             .thenCompose(new BillingActivityPurchasesFunction(billingActivity, 3))
-                            .thenRun(new BillingActivity$$ExternalSyntheticLambda14(billingActivity, purchase, 1))
-                            .thenRun(new BillingActivity$$ExternalSyntheticLambda14(billingActivity, purchase, 2))
+                            .thenRun(new BillingActivityPurchaseRunnable(billingActivity, purchase, 1))
+                            .thenRun(new BillingActivityPurchaseRunnable(billingActivity, purchase, 2))
                             .exceptionally(new BillingActivityPurchasesFunction(billingActivity, 2));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -131,7 +131,7 @@ public final class BillingActivityPurchasesConsumer implements Consumer {
                 // showErrorDialog.
                 BillingActivity.notifyNewPurchase(purchase)
                         .thenCompose(new BillingActivityPurchasesFunction(billingActivity, 1))
-                        .thenRun(new BillingActivity$$ExternalSyntheticLambda14(billingActivity, purchase, 0))
+                        .thenRun(new BillingActivityPurchaseRunnable(billingActivity, purchase, 0))
                         .exceptionally(new BillingActivityPurchasesFunction(billingActivity, 2));
                 return;
             }

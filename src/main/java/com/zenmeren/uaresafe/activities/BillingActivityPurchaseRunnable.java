@@ -6,12 +6,12 @@ import com.android.billingclient.api.Purchase;
  * classId 0 and 1 post the purchase dialog to the UI thread as 3 and 4. classId 2 consumes on the
  * calling thread.
  */
-public final class BillingActivity$$ExternalSyntheticLambda14 implements Runnable {
+public final class BillingActivityPurchaseRunnable implements Runnable {
     public final int classId;
     public final BillingActivity activity;
     public final Purchase purchase;
 
-    public BillingActivity$$ExternalSyntheticLambda14(BillingActivity billingActivity, Purchase purchase, int classId) {
+    public BillingActivityPurchaseRunnable(BillingActivity billingActivity, Purchase purchase, int classId) {
         this.classId = classId;
         this.activity = billingActivity;
         this.purchase = purchase;
@@ -21,10 +21,10 @@ public final class BillingActivity$$ExternalSyntheticLambda14 implements Runnabl
     public final void run() {
         switch (this.classId) {
             case 0:
-                this.activity.runOnUiThread(new BillingActivity$$ExternalSyntheticLambda14(this.activity, this.purchase, 3));
+                this.activity.runOnUiThread(new BillingActivityPurchaseRunnable(this.activity, this.purchase, 3));
                 return;
             case 1:
-                this.activity.runOnUiThread(new BillingActivity$$ExternalSyntheticLambda14(this.activity, this.purchase, 4));
+                this.activity.runOnUiThread(new BillingActivityPurchaseRunnable(this.activity, this.purchase, 4));
                 return;
             case 2:
                 this.activity.consumeBoughtItem(this.purchase);
