@@ -113,9 +113,9 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Bi
         this.purchaseList = new ArrayList();
         this.productAllDetailsList = new ArrayList();
         this.billingClient = UareSAFEApplication.INSTANCE.mBillingClient;
-        // Once the client is connected, Lambda2 case 0 fetches the subscriptions list from the
-        // server.
-        getConnectedBillingClient().thenRun(new BillingActivity$$ExternalSyntheticLambda2(this, 0));
+        // Once the client is connected, BillingActivitySubscriptionsRunnable case 0 fetches the
+        // subscriptions list from the server.
+        getConnectedBillingClient().thenRun(new BillingActivitySubscriptionsRunnable(this, 0));
     }
 
     @Override
@@ -442,7 +442,7 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Bi
             runOnUiThread(() -> SimpleAlertDialogFragment.newInstance(throwable.getMessage(), 0, R.string.TR_OPS)
                     .show(getSupportFragmentManager(), "ALERT_DIALOG"));
         } else {
-            runOnUiThread(new BillingActivity$$ExternalSyntheticLambda2(this, 1));
+            runOnUiThread(new BillingActivitySubscriptionsRunnable(this, 1));
         }
     }
 

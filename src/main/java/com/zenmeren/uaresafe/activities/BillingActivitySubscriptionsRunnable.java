@@ -16,11 +16,11 @@ import com.zenmeren.uaresafe.webservices.subscriptions.GetSubscriptionsResponse;
  * classId 0 loads the subscription catalogue from the server with caching. Any other value shows
  * the generic error dialog.
  */
-public final class BillingActivity$$ExternalSyntheticLambda2 implements Runnable {
+public final class BillingActivitySubscriptionsRunnable implements Runnable {
     public final int classId;
     public final BillingActivity activity;
 
-    public BillingActivity$$ExternalSyntheticLambda2(BillingActivity billingActivity, int classId) {
+    public BillingActivitySubscriptionsRunnable(BillingActivity billingActivity, int classId) {
         this.classId = classId;
         this.activity = billingActivity;
     }
@@ -47,7 +47,7 @@ public final class BillingActivity$$ExternalSyntheticLambda2 implements Runnable
 
                     @Override
                     public void onError(ServiceResponseError error) {
-                        activity.runOnUiThread(new BillingActivity$$ExternalSyntheticLambda2(activity, 1));
+                        activity.runOnUiThread(new BillingActivitySubscriptionsRunnable(activity, 1));
                     }
                 });
                 return;
