@@ -164,8 +164,8 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Bi
                 }
             }
             editor.putString("KEY_NOTIFIED_PURCHASES", builder.toString());
-            // commit writes synchronously, so the value is saved before Lambda3 may open the login
-            // screen.
+            // commit writes synchronously, so the value is saved before BillingActivityLoginDialogListener
+            // may open the login screen.
             editor.commit();
         }
     }

@@ -97,9 +97,9 @@ public final class BillingActivityPurchasesConsumer implements Consumer {
                             dialogBuilder.setTitle(title);
                             dialogBuilder.setMessage(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_INICIA_SESION_CON_TU_CUENTA_PARA_ACTIVAR_LA_COMPRA));
                             dialogBuilder.setPositiveButton(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_INICIAR_SESION),
-                                    new BillingActivity$$ExternalSyntheticLambda3(billingActivity, purchasesMap, 0));
+                                    new BillingActivityLoginDialogListener(billingActivity, purchasesMap, 0));
                             String laterText = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_MAS_TARDE);
-                            BillingActivity$$ExternalSyntheticLambda3 laterListener = new BillingActivity$$ExternalSyntheticLambda3(billingActivity,
+                            BillingActivityLoginDialogListener laterListener = new BillingActivityLoginDialogListener(billingActivity,
                                     purchasesMap, 1);
                             dialogBuilder.setNegativeButton(laterText, laterListener);
                             dialogBuilder.show();

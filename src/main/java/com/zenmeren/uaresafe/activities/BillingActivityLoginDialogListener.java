@@ -8,12 +8,12 @@ import com.zenmeren.uaresafe.model.PurchasesMap;
  * Buttons of the purchase-without-login dialog. Both mark the purchases as notified before
  * dismissing, so the dialog does not come back for them. classId 0 also opens the login screen.
  */
-public final class BillingActivity$$ExternalSyntheticLambda3 implements DialogInterface.OnClickListener {
+public final class BillingActivityLoginDialogListener implements DialogInterface.OnClickListener {
     public final int classId;
     public final BillingActivity activity;
     public final PurchasesMap purchases;
 
-    public BillingActivity$$ExternalSyntheticLambda3(BillingActivity billingActivity, PurchasesMap purchasesMap, int classId) {
+    public BillingActivityLoginDialogListener(BillingActivity billingActivity, PurchasesMap purchasesMap, int classId) {
         this.classId = classId;
         this.activity = billingActivity;
         this.purchases = purchasesMap;
