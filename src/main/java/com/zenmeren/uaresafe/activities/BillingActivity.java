@@ -86,8 +86,9 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Bi
     }
 
     /**
-     * These two lists are filled by the queryPurchasesAsync callbacks in Lambda5. Each callback
-     * clears its list first, so a list holds only the latest query result.
+     * These two lists are filled by the queryPurchasesAsync callbacks in
+     * BillingActivityPurchasesResponseListener. Each callback clears its list first, so a list
+     * holds only the latest query result.
      */
     public final ArrayList mSubscriptionsToPurchase = new ArrayList();
     public final ArrayList mConsumablesToPurchase = new ArrayList();

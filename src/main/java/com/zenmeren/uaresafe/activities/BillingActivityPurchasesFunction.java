@@ -45,10 +45,10 @@ public final class BillingActivityPurchasesFunction implements Function {
                     CountDownLatch latch = new CountDownLatch(2);
 
                     billingClientImpl.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(),
-                            new BillingActivity$$ExternalSyntheticLambda5(this.activity, latch, 0));
+                            new BillingActivityPurchasesResponseListener(this.activity, latch, 0));
 
                     billingClientImpl.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(),
-                            new BillingActivity$$ExternalSyntheticLambda5(this.activity, latch, 1));
+                            new BillingActivityPurchasesResponseListener(this.activity, latch, 1));
 
                     try {
                         latch.await();

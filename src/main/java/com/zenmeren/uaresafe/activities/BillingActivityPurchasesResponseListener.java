@@ -6,12 +6,12 @@ import com.android.billingclient.api.PurchasesResponseListener;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-public final class BillingActivity$$ExternalSyntheticLambda5 implements PurchasesResponseListener {
+public final class BillingActivityPurchasesResponseListener implements PurchasesResponseListener {
     public final int classId;
     public final BillingActivity activity;
     public final CountDownLatch latch;
 
-    public BillingActivity$$ExternalSyntheticLambda5(BillingActivity billingActivity, CountDownLatch countDownLatch, int classId) {
+    public BillingActivityPurchasesResponseListener(BillingActivity billingActivity, CountDownLatch countDownLatch, int classId) {
         this.classId = classId;
         this.activity = billingActivity;
         this.latch = countDownLatch;
