@@ -33,7 +33,7 @@ import com.android.billingclient.api.ProductDetails
 import com.zenmeren.uaresafe.R
 import com.zenmeren.uaresafe.UareSAFEApplication
 import com.zenmeren.uaresafe.activities.BillingActivity
-import com.zenmeren.uaresafe.activities.`BillingActivity$$ExternalSyntheticLambda7`
+import com.zenmeren.uaresafe.activities.BillingActivityProductDetailsListener
 import com.zenmeren.uaresafe.activities.SplashActivity
 import com.zenmeren.uaresafe.activities.UareSAFEBaseActivity
 import com.zenmeren.uaresafe.activities.VpnBuyListActivity

@@ -77,8 +77,8 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Bi
     public CompletableFuture billingClientConnectionFuture;
 
     {
-        // Lambda7 completes this future with the product list it receives, even when the result is
-        // an error. Only the first completion takes effect.
+        // BillingActivityProductDetailsListener completes this future with the product list it
+        // receives, even when the result is an error. Only the first completion takes effect.
         productDetailsInAppCompletableFuture = new CompletableFuture();
         // This future completes only after both the in-app and the subscription details futures
         // have completed.
@@ -365,10 +365,10 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Bi
             ArrayList<Subscription> subscriptionList = response.subscriptionList;
             if (!subscriptionList.isEmpty()) {
                 billingClient.queryProductDetailsAsync(productDetailsParams(subscriptionList, "subs"),
-                        new BillingActivity$$ExternalSyntheticLambda7(this, 1));
+                        new BillingActivityProductDetailsListener(this, 1));
                 // Query the in-app products shortly after the subscriptions
                 new Handler().postDelayed(() -> billingClient.queryProductDetailsAsync(productDetailsParams(subscriptionList, "inapp"),
-                        new BillingActivity$$ExternalSyntheticLambda7(this, 2)), 100L);
+                        new BillingActivityProductDetailsListener(this, 2)), 100L);
             }
         } else {
             SimpleAlertDialogFragment.newInstance(response.errorMessage, 0, R.string.TR_OPS)

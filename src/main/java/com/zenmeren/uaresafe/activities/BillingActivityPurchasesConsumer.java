@@ -55,7 +55,7 @@ public final class BillingActivityPurchasesConsumer implements Consumer {
 
                         ((Stream) Stream.ofNullable(purchasesMap.getSubscriptionPurchases()))
                                 .flatMap(new AnalysisFunction(0))
-                                .filter(Predicate.not(new BillingActivity$$ExternalSyntheticLambda7(billingActivity, 0)))
+                                .filter(Predicate.not(new BillingActivityProductDetailsListener(billingActivity, 0)))
                                 .findAny()
                                 .ifPresent(new BillingActivityPurchasesConsumer(billingActivity, 2));
                     } else {
@@ -83,7 +83,7 @@ public final class BillingActivityPurchasesConsumer implements Consumer {
                                 .concat(
                                         StreamSupport.stream(purchasesMap.getConsumablePurchases()),
                                         StreamSupport.stream(purchasesMap.getSubscriptionPurchases())
-                                                .filter(Predicate.not(new BillingActivity$$ExternalSyntheticLambda7(billingActivity, 0)))
+                                                .filter(Predicate.not(new BillingActivityProductDetailsListener(billingActivity, 0)))
                                 )
                                 .map(new AnalysisFunction(11));
 

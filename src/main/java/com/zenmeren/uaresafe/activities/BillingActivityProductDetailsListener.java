@@ -11,11 +11,11 @@ import java9.util.function.Predicate;
 /**
  * Works both as a product details listener and as a predicate on purchases.
  */
-public final class BillingActivity$$ExternalSyntheticLambda7 implements ProductDetailsResponseListener, Predicate {
+public final class BillingActivityProductDetailsListener implements ProductDetailsResponseListener, Predicate {
     public final int classId;
     public final BillingActivity activity;
 
-    public BillingActivity$$ExternalSyntheticLambda7(BillingActivity billingActivity, int classId) {
+    public BillingActivityProductDetailsListener(BillingActivity billingActivity, int classId) {
         this.classId = classId;
         this.activity = billingActivity;
     }
