@@ -15,31 +15,32 @@ import com.google.android.material.textfield.TextInputLayout;
  * selection click, with the same steps as BuyVpnAdapter's inline listener. Any other value toggles
  * password masking.
  */
-public final class BuyVpnAdapter$$ExternalSyntheticLambda0 implements View.OnClickListener
+public final class BuyVpnAdapterClickListener implements View.OnClickListener
 {
     public final int classId;
-    public final Object f$0;
-    public final Object f$1;
-    public final Object f$2;
+    public final Object adapterOrField;
+    public final Object holderOrField;
+    public final Object productOrLayout;
 
     /**
-     * Constructor arguments are in the order f$0, f$1, classId, f$2. For case 0 they are the
-     * adapter, holder and product; otherwise they are two edit texts and their layout.
+     * Constructor arguments are in the order adapterOrField, holderOrField, classId,
+     * productOrLayout. For case 0 they are the adapter, holder and product; otherwise they are two
+     * edit texts and their layout.
      */
-    public BuyVpnAdapter$$ExternalSyntheticLambda0(Object object, Object object2, int i, Object object3) {
-        this.classId = i;
-        this.f$0 = object;
-        this.f$1 = object2;
-        this.f$2 = object3;
+    public BuyVpnAdapterClickListener(Object adapterOrField, Object holderOrField, int classId, Object productOrLayout) {
+        this.classId = classId;
+        this.adapterOrField = adapterOrField;
+        this.holderOrField = holderOrField;
+        this.productOrLayout = productOrLayout;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                BuyVpnAdapter buyVpnAdapter = (BuyVpnAdapter) this.f$0;
-                BuyVpnAdapter$BuyVpnViewHolder buyVpnViewHolder = (BuyVpnAdapter$BuyVpnViewHolder) this.f$1;
-                ProductDetails productDetails = (ProductDetails) this.f$2;
+                BuyVpnAdapter buyVpnAdapter = (BuyVpnAdapter) this.adapterOrField;
+                BuyVpnAdapter$BuyVpnViewHolder buyVpnViewHolder = (BuyVpnAdapter$BuyVpnViewHolder) this.holderOrField;
+                ProductDetails productDetails = (ProductDetails) this.productOrLayout;
                 MaterialCardView materialCardView = buyVpnAdapter.lastViewSelected;
                 if (materialCardView != null) {
                     materialCardView.setStrokeColor(buyVpnViewHolder.cardView.getContext().getColor(android.R.color.white));
@@ -52,21 +53,21 @@ public final class BuyVpnAdapter$$ExternalSyntheticLambda0 implements View.OnCli
                 return;
             default:
                 // Toggles password visibility on both fields together
-                TextInputEditText textInputEditText = (TextInputEditText) this.f$0;
-                EditText editText = (EditText) this.f$1;
-                TextInputLayout textInputLayout = (TextInputLayout) this.f$2;
-                // z is true when the first field is currently unmasked. Both fields then get the
-                // same new state, so the second field follows the first rather than its own.
-                boolean z = !(textInputEditText.getTransformationMethod() instanceof PasswordTransformationMethod);
+                TextInputEditText textInputEditText = (TextInputEditText) this.adapterOrField;
+                EditText editText = (EditText) this.holderOrField;
+                TextInputLayout textInputLayout = (TextInputLayout) this.productOrLayout;
+                // unmasked is true when the first field is currently unmasked. Both fields then get
+                // the same new state, so the second field follows the first rather than its own.
+                boolean unmasked = !(textInputEditText.getTransformationMethod() instanceof PasswordTransformationMethod);
                 // The cursor position is saved because changing the transformation method can move
                 // it. It is restored only when non-negative, since -1 means no selection.
                 int selectionEnd = textInputEditText.getSelectionEnd();
-                textInputEditText.setTransformationMethod(z ? PasswordTransformationMethod.getInstance() : null);
+                textInputEditText.setTransformationMethod(unmasked ? PasswordTransformationMethod.getInstance() : null);
                 if (selectionEnd >= 0) {
                     textInputEditText.setSelection(selectionEnd);
                 }
                 int selectionEnd2 = editText.getSelectionEnd();
-                editText.setTransformationMethod(z ? PasswordTransformationMethod.getInstance() : null);
+                editText.setTransformationMethod(unmasked ? PasswordTransformationMethod.getInstance() : null);
                 if (selectionEnd2 >= 0) {
                     editText.setSelection(selectionEnd2);
                 }
