@@ -77,8 +77,8 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Bi
     public CompletableFuture billingClientConnectionFuture;
 
     {
-        // Lambda7 completes this future with the product list it receives, even when the result is
-        // an error. Only the first completion takes effect.
+        // BillingActivityProductDetailsListener completes this future with the product list it
+        // receives, even when the result is an error. Only the first completion takes effect.
         productDetailsInAppCompletableFuture = new CompletableFuture();
         // This future completes only after both the in-app and the subscription details futures
         // have completed.
@@ -86,8 +86,9 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Bi
     }
 
     /**
-     * These two lists are filled by the queryPurchasesAsync callbacks in Lambda5. Each callback
-     * clears its list first, so a list holds only the latest query result.
+     * These two lists are filled by the queryPurchasesAsync callbacks in
+     * BillingActivityPurchasesResponseListener. Each callback clears its list first, so a list
+     * holds only the latest query result.
      */
     public final ArrayList mSubscriptionsToPurchase = new ArrayList();
     public final ArrayList mConsumablesToPurchase = new ArrayList();
@@ -113,9 +114,9 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Bi
         this.purchaseList = new ArrayList();
         this.productAllDetailsList = new ArrayList();
         this.billingClient = UareSAFEApplication.INSTANCE.mBillingClient;
-        // Once the client is connected, Lambda2 case 0 fetches the subscriptions list from the
-        // server.
-        getConnectedBillingClient().thenRun(new BillingActivity$$ExternalSyntheticLambda2(this, 0));
+        // Once the client is connected, BillingActivitySubscriptionsRunnable case 0 fetches the
+        // subscriptions list from the server.
+        getConnectedBillingClient().thenRun(new BillingActivitySubscriptionsRunnable(this, 0));
     }
 
     @Override
@@ -127,8 +128,8 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Bi
 
         // Loads the pending purchases and notifies the new ones
         getConnectedBillingClient()
-                .thenApply(new BillingActivity$$ExternalSyntheticLambda0(this, 0))
-                .thenAccept(new BillingActivity$$ExternalSyntheticLambda1(this, 0));
+                .thenApply(new BillingActivityPurchasesFunction(this, 0))
+                .thenAccept(new BillingActivityPurchasesConsumer(this, 0));
     }
     // </editor-fold>
 
@@ -142,7 +143,7 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Bi
     public static void markPurchasesAsNotified(PurchasesMap purchases) {
         UareSAFEApplicationCache preferences = UareSAFEApplicationCache.getInstance();
         // Each purchase is turned into a key by mapping 11. The Set drops duplicate keys. The
-        // reader in Lambda1 uses the same mapping, so the two sides must stay in step.
+        // reader in BillingActivityPurchasesConsumer uses the same mapping, so the two sides must stay in step.
         Set purchaseKeys = StreamSupport.stream(purchases.getAllPurchases())
                 .map(new AnalysisFunction(11))
                 .collect(Collectors.toSet());
@@ -164,8 +165,8 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Bi
                 }
             }
             editor.putString("KEY_NOTIFIED_PURCHASES", builder.toString());
-            // commit writes synchronously, so the value is saved before Lambda3 may open the login
-            // screen.
+            // commit writes synchronously, so the value is saved before BillingActivityLoginDialogListener
+            // may open the login screen.
             editor.commit();
         }
     }
@@ -364,10 +365,10 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Bi
             ArrayList<Subscription> subscriptionList = response.subscriptionList;
             if (!subscriptionList.isEmpty()) {
                 billingClient.queryProductDetailsAsync(productDetailsParams(subscriptionList, "subs"),
-                        new BillingActivity$$ExternalSyntheticLambda7(this, 1));
+                        new BillingActivityProductDetailsListener(this, 1));
                 // Query the in-app products shortly after the subscriptions
                 new Handler().postDelayed(() -> billingClient.queryProductDetailsAsync(productDetailsParams(subscriptionList, "inapp"),
-                        new BillingActivity$$ExternalSyntheticLambda7(this, 2)), 100L);
+                        new BillingActivityProductDetailsListener(this, 2)), 100L);
             }
         } else {
             SimpleAlertDialogFragment.newInstance(response.errorMessage, 0, R.string.TR_OPS)
@@ -442,7 +443,7 @@ public abstract class BillingActivity extends UareSAFEBaseActivity implements Bi
             runOnUiThread(() -> SimpleAlertDialogFragment.newInstance(throwable.getMessage(), 0, R.string.TR_OPS)
                     .show(getSupportFragmentManager(), "ALERT_DIALOG"));
         } else {
-            runOnUiThread(new BillingActivity$$ExternalSyntheticLambda2(this, 1));
+            runOnUiThread(new BillingActivitySubscriptionsRunnable(this, 1));
         }
     }
 

@@ -24,11 +24,11 @@ import java9.util.stream.StreamSupport;
  * Consumer for the billing chains. classId 0 handles the loaded purchases, 1 a consumable, and 2 a
  * subscription. Any other value cancels and clears the pending connection.
  */
-public final class BillingActivity$$ExternalSyntheticLambda1 implements Consumer {
+public final class BillingActivityPurchasesConsumer implements Consumer {
     public final int classId;
     public final BillingActivity activity;
 
-    public BillingActivity$$ExternalSyntheticLambda1(BillingActivity billingActivity, int classId) {
+    public BillingActivityPurchasesConsumer(BillingActivity billingActivity, int classId) {
         this.classId = classId;
         this.activity = billingActivity;
     }
@@ -51,13 +51,13 @@ public final class BillingActivity$$ExternalSyntheticLambda1 implements Consumer
                         ((Stream) Stream.ofNullable(purchasesMap.getConsumablePurchases()))
                                 .flatMap(new AnalysisFunction(0))
                                 .findAny()
-                                .ifPresent(new BillingActivity$$ExternalSyntheticLambda1(billingActivity, 1));
+                                .ifPresent(new BillingActivityPurchasesConsumer(billingActivity, 1));
 
                         ((Stream) Stream.ofNullable(purchasesMap.getSubscriptionPurchases()))
                                 .flatMap(new AnalysisFunction(0))
-                                .filter(Predicate.not(new BillingActivity$$ExternalSyntheticLambda7(billingActivity, 0)))
+                                .filter(Predicate.not(new BillingActivityProductDetailsListener(billingActivity, 0)))
                                 .findAny()
-                                .ifPresent(new BillingActivity$$ExternalSyntheticLambda1(billingActivity, 2));
+                                .ifPresent(new BillingActivityPurchasesConsumer(billingActivity, 2));
                     } else {
                         // Stored as a comma separated list
                         ArrayList keys = null;
@@ -83,7 +83,7 @@ public final class BillingActivity$$ExternalSyntheticLambda1 implements Consumer
                                 .concat(
                                         StreamSupport.stream(purchasesMap.getConsumablePurchases()),
                                         StreamSupport.stream(purchasesMap.getSubscriptionPurchases())
-                                                .filter(Predicate.not(new BillingActivity$$ExternalSyntheticLambda7(billingActivity, 0)))
+                                                .filter(Predicate.not(new BillingActivityProductDetailsListener(billingActivity, 0)))
                                 )
                                 .map(new AnalysisFunction(11));
 
@@ -97,9 +97,9 @@ public final class BillingActivity$$ExternalSyntheticLambda1 implements Consumer
                             dialogBuilder.setTitle(title);
                             dialogBuilder.setMessage(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_INICIA_SESION_CON_TU_CUENTA_PARA_ACTIVAR_LA_COMPRA));
                             dialogBuilder.setPositiveButton(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_INICIAR_SESION),
-                                    new BillingActivity$$ExternalSyntheticLambda3(billingActivity, purchasesMap, 0));
+                                    new BillingActivityLoginDialogListener(billingActivity, purchasesMap, 0));
                             String laterText = UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_MAS_TARDE);
-                            BillingActivity$$ExternalSyntheticLambda3 laterListener = new BillingActivity$$ExternalSyntheticLambda3(billingActivity,
+                            BillingActivityLoginDialogListener laterListener = new BillingActivityLoginDialogListener(billingActivity,
                                     purchasesMap, 1);
                             dialogBuilder.setNegativeButton(laterText, laterListener);
                             dialogBuilder.show();
@@ -116,10 +116,10 @@ public final class BillingActivity$$ExternalSyntheticLambda1 implements Consumer
                     // exceptionally handler along with the purchase. The catch here only sees
                     // exceptions thrown while the chain is being built.
                     BillingActivity.notifyNewPurchase(purchase)
-                            .thenCompose(new BillingActivity$$ExternalSyntheticLambda0(billingActivity, 3))
-                            .thenRun(new BillingActivity$$ExternalSyntheticLambda14(billingActivity, purchase, 1))
-                            .thenRun(new BillingActivity$$ExternalSyntheticLambda14(billingActivity, purchase, 2))
-                            .exceptionally(new BillingActivity$$ExternalSyntheticLambda0(billingActivity, 2));
+                            .thenCompose(new BillingActivityPurchasesFunction(billingActivity, 3))
+                            .thenRun(new BillingActivityPurchaseRunnable(billingActivity, purchase, 1))
+                            .thenRun(new BillingActivityPurchaseRunnable(billingActivity, purchase, 2))
+                            .exceptionally(new BillingActivityPurchasesFunction(billingActivity, 2));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -130,9 +130,9 @@ public final class BillingActivity$$ExternalSyntheticLambda1 implements Consumer
                 // A subscription is reported and shown but not consumed. Failures go to
                 // showErrorDialog.
                 BillingActivity.notifyNewPurchase(purchase)
-                        .thenCompose(new BillingActivity$$ExternalSyntheticLambda0(billingActivity, 1))
-                        .thenRun(new BillingActivity$$ExternalSyntheticLambda14(billingActivity, purchase, 0))
-                        .exceptionally(new BillingActivity$$ExternalSyntheticLambda0(billingActivity, 2));
+                        .thenCompose(new BillingActivityPurchasesFunction(billingActivity, 1))
+                        .thenRun(new BillingActivityPurchaseRunnable(billingActivity, purchase, 0))
+                        .exceptionally(new BillingActivityPurchasesFunction(billingActivity, 2));
                 return;
             }
             default:

@@ -15,11 +15,11 @@ import java9.util.function.Function;
  * Function used in the billing chains. classId 0 queries the purchases, 2 shows the error dialog,
  * and 1 or any other value returns the details future.
  */
-public final class BillingActivity$$ExternalSyntheticLambda0 implements Function {
+public final class BillingActivityPurchasesFunction implements Function {
     public final int classId;
     public final BillingActivity activity;
 
-    public BillingActivity$$ExternalSyntheticLambda0(BillingActivity billingActivity, int classId) {
+    public BillingActivityPurchasesFunction(BillingActivity billingActivity, int classId) {
         this.classId = classId;
         this.activity = billingActivity;
     }
@@ -45,10 +45,10 @@ public final class BillingActivity$$ExternalSyntheticLambda0 implements Function
                     CountDownLatch latch = new CountDownLatch(2);
 
                     billingClientImpl.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(),
-                            new BillingActivity$$ExternalSyntheticLambda5(this.activity, latch, 0));
+                            new BillingActivityPurchasesResponseListener(this.activity, latch, 0));
 
                     billingClientImpl.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(),
-                            new BillingActivity$$ExternalSyntheticLambda5(this.activity, latch, 1));
+                            new BillingActivityPurchasesResponseListener(this.activity, latch, 1));
 
                     try {
                         latch.await();
