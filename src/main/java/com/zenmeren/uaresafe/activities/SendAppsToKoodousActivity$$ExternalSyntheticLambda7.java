@@ -33,7 +33,7 @@ public final class SendAppsToKoodousActivity$$ExternalSyntheticLambda7 implement
         // instead of starting an upload.
         if (this.kind != 0) {
             // Upload the selected apps, or warn when none is selected
-            Optional.ofNullable((Collection) activity.mViewModel.mListSelectedAppsLiveData.getValue()).filter(Predicate.not(Collection::isEmpty)).ifPresentOrElse(new SendAppsToKoodousActivityUploadConsumer(activity), new SendAppsToKoodousActivity$$ExternalSyntheticLambda12(activity, 0));
+            Optional.ofNullable((Collection) activity.mViewModel.mListSelectedAppsLiveData.getValue()).filter(Predicate.not(Collection::isEmpty)).ifPresentOrElse(new SendAppsToKoodousActivityUploadConsumer(activity), new SendAppsToKoodousActivityAlertDialogRunnable(activity, 0));
             return;
         }
         // Skip closes the screen without queuing any upload.

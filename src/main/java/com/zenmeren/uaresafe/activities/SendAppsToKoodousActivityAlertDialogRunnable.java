@@ -9,11 +9,11 @@ import com.zenmeren.uaresafe.UareSAFEApplication;
  * Alert dialogs for this screen. Kind 0 reports that no app is selected, and kind 1 reports that
  * the network is unavailable.
  */
-public final class SendAppsToKoodousActivity$$ExternalSyntheticLambda12 implements Runnable {
+public final class SendAppsToKoodousActivityAlertDialogRunnable implements Runnable {
     public final int kind;
     public final SendAppsToKoodousActivity activity;
 
-    public SendAppsToKoodousActivity$$ExternalSyntheticLambda12(SendAppsToKoodousActivity activity, int kind) {
+    public SendAppsToKoodousActivityAlertDialogRunnable(SendAppsToKoodousActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
