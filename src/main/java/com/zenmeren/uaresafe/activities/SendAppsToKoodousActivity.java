@@ -142,10 +142,10 @@ public class SendAppsToKoodousActivity extends UareSAFEBaseActivity implements
         mAppsAdapter.setHasStableIds(true);
 
         // Set listeners
-        mAppsAdapter.mOnAllItemUnselectedListener = new SendAppsToKoodousActivity$$ExternalSyntheticLambda1(mViewModel, 0);
+        mAppsAdapter.mOnAllItemUnselectedListener = new SendAppsToKoodousActivitySelectAllRunnable(mViewModel, 0);
         // Kind 0 clears the selection and kind 1 selects every app. The per-item listeners below
         // use the same kinds to remove or add a single app.
-        mAppsAdapter.mOnAllItemSelectedListener = new SendAppsToKoodousActivity$$ExternalSyntheticLambda1(mViewModel, 1);
+        mAppsAdapter.mOnAllItemSelectedListener = new SendAppsToKoodousActivitySelectAllRunnable(mViewModel, 1);
         mAppsAdapter.mOnItemUnselectedListener = new SendAppsToKoodousActivity$$ExternalSyntheticLambda3(mViewModel, 0);
         mAppsAdapter.mOnItemSelectedListener = new SendAppsToKoodousActivity$$ExternalSyntheticLambda3(mViewModel, 1);
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmeren.uaresafe.AnalysisFunction;
-import com.zenmeren.uaresafe.activities.SendAppsToKoodousActivity$$ExternalSyntheticLambda1;
+import com.zenmeren.uaresafe.activities.SendAppsToKoodousActivitySelectAllRunnable;
 import com.zenmeren.uaresafe.activities.SendAppsToKoodousActivity$$ExternalSyntheticLambda3;
 import com.zenmeren.uaresafe.databinding.HeaderSendAppsToKoodousBinding;
 import com.zenmeren.uaresafe.databinding.ItemSendAppsToKoodousBinding;
@@ -37,8 +37,8 @@ public final class SendAppsToKoodousAdapter extends RecyclerView.Adapter {
 
     public SendAppsToKoodousActivity$$ExternalSyntheticLambda3 mOnItemSelectedListener;
     public SendAppsToKoodousActivity$$ExternalSyntheticLambda3 mOnItemUnselectedListener;
-    public SendAppsToKoodousActivity$$ExternalSyntheticLambda1 mOnAllItemSelectedListener;
-    public SendAppsToKoodousActivity$$ExternalSyntheticLambda1 mOnAllItemUnselectedListener;
+    public SendAppsToKoodousActivitySelectAllRunnable mOnAllItemSelectedListener;
+    public SendAppsToKoodousActivitySelectAllRunnable mOnAllItemUnselectedListener;
 
     @Override
     public int getItemViewType(int position) {

@@ -14,11 +14,11 @@ import java9.util.stream.StreamSupport;
 /**
  * Runnable behind the adapter's select-all (kind 1) and unselect-all (kind 0) listeners.
  */
-public final class SendAppsToKoodousActivity$$ExternalSyntheticLambda1 implements Runnable {
+public final class SendAppsToKoodousActivitySelectAllRunnable implements Runnable {
     public final int kind;
     public final SendAppsToKoodousActivity.SendAppsToKoodousActivityViewModel viewModel;
 
-    public SendAppsToKoodousActivity$$ExternalSyntheticLambda1(SendAppsToKoodousActivity.SendAppsToKoodousActivityViewModel viewModel, int kind) {
+    public SendAppsToKoodousActivitySelectAllRunnable(SendAppsToKoodousActivity.SendAppsToKoodousActivityViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
