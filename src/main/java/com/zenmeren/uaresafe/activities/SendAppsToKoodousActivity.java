@@ -146,8 +146,8 @@ public class SendAppsToKoodousActivity extends UareSAFEBaseActivity implements
         // Kind 0 clears the selection and kind 1 selects every app. The per-item listeners below
         // use the same kinds to remove or add a single app.
         mAppsAdapter.mOnAllItemSelectedListener = new SendAppsToKoodousActivitySelectAllRunnable(mViewModel, 1);
-        mAppsAdapter.mOnItemUnselectedListener = new SendAppsToKoodousActivity$$ExternalSyntheticLambda3(mViewModel, 0);
-        mAppsAdapter.mOnItemSelectedListener = new SendAppsToKoodousActivity$$ExternalSyntheticLambda3(mViewModel, 1);
+        mAppsAdapter.mOnItemUnselectedListener = new SendAppsToKoodousActivitySelectAppConsumer(mViewModel, 0);
+        mAppsAdapter.mOnItemSelectedListener = new SendAppsToKoodousActivitySelectAppConsumer(mViewModel, 1);
 
         // Both observers are tied to this activity's lifecycle. One replaces the adapter items and
         // the other replaces its selected set.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmeren.uaresafe.AnalysisFunction;
 import com.zenmeren.uaresafe.activities.SendAppsToKoodousActivitySelectAllRunnable;
-import com.zenmeren.uaresafe.activities.SendAppsToKoodousActivity$$ExternalSyntheticLambda3;
+import com.zenmeren.uaresafe.activities.SendAppsToKoodousActivitySelectAppConsumer;
 import com.zenmeren.uaresafe.databinding.HeaderSendAppsToKoodousBinding;
 import com.zenmeren.uaresafe.databinding.ItemSendAppsToKoodousBinding;
 import com.zenmeren.uaresafe.model.InstalledApp;
@@ -35,8 +35,8 @@ public final class SendAppsToKoodousAdapter extends RecyclerView.Adapter {
     private static final int HEADER = 0;
     private static final int ITEM = 1;
 
-    public SendAppsToKoodousActivity$$ExternalSyntheticLambda3 mOnItemSelectedListener;
-    public SendAppsToKoodousActivity$$ExternalSyntheticLambda3 mOnItemUnselectedListener;
+    public SendAppsToKoodousActivitySelectAppConsumer mOnItemSelectedListener;
+    public SendAppsToKoodousActivitySelectAppConsumer mOnItemUnselectedListener;
     public SendAppsToKoodousActivitySelectAllRunnable mOnAllItemSelectedListener;
     public SendAppsToKoodousActivitySelectAllRunnable mOnAllItemUnselectedListener;
 

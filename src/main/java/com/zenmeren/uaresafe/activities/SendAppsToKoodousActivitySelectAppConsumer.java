@@ -11,11 +11,11 @@ import java9.util.function.Consumer;
 /**
  * Toggles one app. Kind 1 adds it under its package name and kind 0 removes it.
  */
-public final class SendAppsToKoodousActivity$$ExternalSyntheticLambda3 implements Consumer {
+public final class SendAppsToKoodousActivitySelectAppConsumer implements Consumer {
     public final int kind;
     public final SendAppsToKoodousActivity.SendAppsToKoodousActivityViewModel viewModel;
 
-    public SendAppsToKoodousActivity$$ExternalSyntheticLambda3(SendAppsToKoodousActivity.SendAppsToKoodousActivityViewModel viewModel, int kind) {
+    public SendAppsToKoodousActivitySelectAppConsumer(SendAppsToKoodousActivity.SendAppsToKoodousActivityViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
