@@ -152,9 +152,9 @@ public class SendAppsToKoodousActivity extends UareSAFEBaseActivity implements
         // Both observers are tied to this activity's lifecycle. One replaces the adapter items and
         // the other replaces its selected set.
         mViewModel.mListAppsToSendLiveData.observe(this,
-                new SendAppsToKoodousActivity$$ExternalSyntheticLambda5(mAppsAdapter, 0));
+                new SendAppsToKoodousActivityAdapterObserver(mAppsAdapter, 0));
         mViewModel.mListSelectedAppsLiveData.observe(this,
-                new SendAppsToKoodousActivity$$ExternalSyntheticLambda5(mAppsAdapter, 1));
+                new SendAppsToKoodousActivityAdapterObserver(mAppsAdapter, 1));
 
         mBindings.recyclerViewListApps.setAdapter(mAppsAdapter);
 

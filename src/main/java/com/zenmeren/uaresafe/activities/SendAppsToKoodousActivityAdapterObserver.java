@@ -15,11 +15,11 @@ import java9.util.stream.StreamSupport;
 /**
  * Kind 0 replaces the adapter's item list. Kind 1 rebuilds its set of selected entries.
  */
-public final class SendAppsToKoodousActivity$$ExternalSyntheticLambda5 implements Observer {
+public final class SendAppsToKoodousActivityAdapterObserver implements Observer {
     public final int kind;
     public final SendAppsToKoodousAdapter adapter;
 
-    public SendAppsToKoodousActivity$$ExternalSyntheticLambda5(SendAppsToKoodousAdapter adapter, int kind) {
+    public SendAppsToKoodousActivityAdapterObserver(SendAppsToKoodousAdapter adapter, int kind) {
         this.kind = kind;
         this.adapter = adapter;
     }
