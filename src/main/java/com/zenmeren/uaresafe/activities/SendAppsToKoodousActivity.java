@@ -130,8 +130,8 @@ public class SendAppsToKoodousActivity extends UareSAFEBaseActivity implements
         mBindings.setViewModel(mViewModel);
 
         // The same listener class serves both buttons: kind 0 skips and kind 1 sends.
-        mBindings.setOnButtonSkipClickListener(new SendAppsToKoodousActivity$$ExternalSyntheticLambda7(this, 0));
-        mBindings.setOnButtonSendClickListener(new SendAppsToKoodousActivity$$ExternalSyntheticLambda7(this, 1));
+        mBindings.setOnButtonSkipClickListener(new SendAppsToKoodousActivityButtonClickListener(this, 0));
+        mBindings.setOnButtonSendClickListener(new SendAppsToKoodousActivityButtonClickListener(this, 1));
 
         setSupportActionBar(mBindings.toolbar);
 

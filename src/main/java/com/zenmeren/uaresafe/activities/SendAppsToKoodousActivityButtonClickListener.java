@@ -13,11 +13,11 @@ import java9.util.function.Predicate;
 /**
  * Click handler for both buttons. Kind 0 skips and kind 1 sends.
  */
-public final class SendAppsToKoodousActivity$$ExternalSyntheticLambda7 implements FunctionalInterfaces$FIRunnableOnClickListener {
+public final class SendAppsToKoodousActivityButtonClickListener implements FunctionalInterfaces$FIRunnableOnClickListener {
     public final int kind;
     public final SendAppsToKoodousActivity activity;
 
-    public SendAppsToKoodousActivity$$ExternalSyntheticLambda7(SendAppsToKoodousActivity activity, int kind) {
+    public SendAppsToKoodousActivityButtonClickListener(SendAppsToKoodousActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
