@@ -17,7 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.zenmeren.uaresafe.adapters.`SendAppsToKoodousAdapter$$ExternalSyntheticLambda1`
+import com.zenmeren.uaresafe.adapters.SendAppsToKoodousAdapterAppSupplier
 import com.zenmeren.uaresafe.fragments.ApkInstallationFragmentArgs
 import com.zenmeren.uaresafe.model.InstalledApp
 import com.zenmeren.uaresafe.model.User
@@ -49,7 +49,7 @@ class AnalysisFunction(private val classId: Int) : Function<Any?, Any?> {
             3 -> (ob as InstalledApp).let {
                     // The chain runs off the calling thread, and each stage starts only after the
                     // previous future completes.
-                    CompletableFuture.supplyAsync(`SendAppsToKoodousAdapter$$ExternalSyntheticLambda1`(it, 1))
+                    CompletableFuture.supplyAsync(SendAppsToKoodousAdapterAppSupplier(it, 1))
                         .thenCompose(KoodousRepositoryFunction(it, 0))
                         .thenCompose(KoodousRepositoryFunction(it, 1)) }
             // Turns an error into a null result after logging it.

@@ -90,9 +90,9 @@ public final class SendAppsToKoodousAdapter extends RecyclerView.Adapter {
             final SendAppsToKoodousAdapter$SendAppsToKoodousItemViewHolder vh = (SendAppsToKoodousAdapter$SendAppsToKoodousItemViewHolder) holder;
 
             // A null set gives false. Otherwise the state comes from the set and this app's
-            // package name, which Lambda1 with id 0 supplies.
+            // package name, which SendAppsToKoodousAdapterAppSupplier with id 0 supplies.
             final boolean isSelected = (Boolean) Optional.ofNullable(mSetSelectedApps)
-                    .map(set -> set.contains(new SendAppsToKoodousAdapter$$ExternalSyntheticLambda1(item, 0).get()))
+                    .map(set -> set.contains(new SendAppsToKoodousAdapterAppSupplier(item, 0).get()))
                     .orElse(false);
             final Drawable icon = item.getIcon();
             final String name = item.getName();

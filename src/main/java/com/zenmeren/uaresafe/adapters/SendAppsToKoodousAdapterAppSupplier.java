@@ -13,13 +13,13 @@ import java9.util.function.Supplier;
  * What get returns depends on classId. Id 0 returns the app's package name. Any other id asks the
  * service for an upload URL for the app's SHA-256.
  */
-public final /* synthetic */ class SendAppsToKoodousAdapter$$ExternalSyntheticLambda1 implements Supplier {
+public final /* synthetic */ class SendAppsToKoodousAdapterAppSupplier implements Supplier {
     public final /* synthetic */ int classId;
     public final /* synthetic */ InstalledApp app;
 
-    public /* synthetic */ SendAppsToKoodousAdapter$$ExternalSyntheticLambda1(InstalledApp installedApp, int i) {
-        this.classId = i;
-        this.app = installedApp;
+    public /* synthetic */ SendAppsToKoodousAdapterAppSupplier(InstalledApp app, int classId) {
+        this.classId = classId;
+        this.app = app;
     }
 
     public final Object get() {
