@@ -112,10 +112,10 @@ public final class SendAppsToKoodousAdapter extends RecyclerView.Adapter {
             final SendAppsToKoodousAdapter$SendAppsToKoodousHeaderViewHolder vh = (SendAppsToKoodousAdapter$SendAppsToKoodousHeaderViewHolder) holder;
 
             // A null set leaves the header unchecked. Otherwise the state comes from the set and
-            // the app count, which Lambda4 with id 0 supplies.
+            // the app count, which SendAppsToKoodousAdapterValueSupplier with id 0 supplies.
             final boolean isSelected = (Boolean) Optional.ofNullable(mSetSelectedApps)
                     .map(new AnalysisFunction(26))
-                    .map(size -> size.equals(new SendAppsToKoodousAdapter$$ExternalSyntheticLambda4(0, mListItems).get()))
+                    .map(size -> size.equals(new SendAppsToKoodousAdapterValueSupplier(0, mListItems).get()))
                     .orElse(false);
             final Consumer<Boolean> onIsSelected = isChecked -> (isChecked ? mOnAllItemSelectedListener : mOnAllItemUnselectedListener).run();
 

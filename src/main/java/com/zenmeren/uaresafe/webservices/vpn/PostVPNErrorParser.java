@@ -3,7 +3,7 @@ package com.zenmeren.uaresafe.webservices.vpn;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEParser;
 import android.util.Pair;
 
-import com.zenmeren.uaresafe.adapters.SendAppsToKoodousAdapter$$ExternalSyntheticLambda4;
+import com.zenmeren.uaresafe.adapters.SendAppsToKoodousAdapterValueSupplier;
 import com.zenmeren.uaresafe.model.User;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEResponse;
 import com.zenmeren.uaresafe.webservices.base.adapter.UareSAFEParser$$ExternalSyntheticLambda0;
@@ -39,7 +39,7 @@ public final class PostVPNErrorParser
         // used instead.
         Optional responseCode = body.map(new UareSAFEParser$$ExternalSyntheticLambda0(this, 1))
                 .map(new UareSAFEParser$$ExternalSyntheticLambda0(this, 2))
-                .or(new SendAppsToKoodousAdapter$$ExternalSyntheticLambda4(1, pairCode));
+                .or(new SendAppsToKoodousAdapterValueSupplier(1, pairCode));
         Optional json = body.map(new UareSAFEParser$$ExternalSyntheticLambda0(this, 1));
 
         switch (classId) {

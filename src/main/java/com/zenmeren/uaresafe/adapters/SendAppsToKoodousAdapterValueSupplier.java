@@ -9,13 +9,13 @@ import java9.util.function.Supplier;
  * With classId 0, get returns the size of the List held in value. Any other id returns value cast
  * to Optional.
  */
-public final /* synthetic */ class SendAppsToKoodousAdapter$$ExternalSyntheticLambda4 implements Supplier {
+public final /* synthetic */ class SendAppsToKoodousAdapterValueSupplier implements Supplier {
     public final /* synthetic */ int classId;
     public final /* synthetic */ Object value;
 
-    public /* synthetic */ SendAppsToKoodousAdapter$$ExternalSyntheticLambda4(int i, Object obj) {
-        this.classId = i;
-        this.value = obj;
+    public /* synthetic */ SendAppsToKoodousAdapterValueSupplier(int classId, Object value) {
+        this.classId = classId;
+        this.value = value;
     }
 
     public final Object get() {
