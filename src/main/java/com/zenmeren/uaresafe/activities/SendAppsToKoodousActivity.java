@@ -129,8 +129,8 @@ public class SendAppsToKoodousActivity extends UareSAFEBaseActivity implements
         mBindings.setViewModel(mViewModel);
 
         // The same listener class serves both buttons: kind 0 skips and kind 1 sends.
-        mBindings.setOnButtonSkipClickListener(new SendAppsToKoodousActivity$$ExternalSyntheticLambda7(this, 0));
-        mBindings.setOnButtonSendClickListener(new SendAppsToKoodousActivity$$ExternalSyntheticLambda7(this, 1));
+        mBindings.setOnButtonSkipClickListener(new SendAppsToKoodousActivityButtonClickListener(this, 0));
+        mBindings.setOnButtonSendClickListener(new SendAppsToKoodousActivityButtonClickListener(this, 1));
 
         setSupportActionBar(mBindings.toolbar);
 
@@ -141,19 +141,19 @@ public class SendAppsToKoodousActivity extends UareSAFEBaseActivity implements
         mAppsAdapter.setHasStableIds(true);
 
         // Set listeners
-        mAppsAdapter.mOnAllItemUnselectedListener = new SendAppsToKoodousActivity$$ExternalSyntheticLambda1(mViewModel, 0);
+        mAppsAdapter.mOnAllItemUnselectedListener = new SendAppsToKoodousActivitySelectAllRunnable(mViewModel, 0);
         // Kind 0 clears the selection and kind 1 selects every app. The per-item listeners below
         // use the same kinds to remove or add a single app.
-        mAppsAdapter.mOnAllItemSelectedListener = new SendAppsToKoodousActivity$$ExternalSyntheticLambda1(mViewModel, 1);
-        mAppsAdapter.mOnItemUnselectedListener = new SendAppsToKoodousActivity$$ExternalSyntheticLambda3(mViewModel, 0);
-        mAppsAdapter.mOnItemSelectedListener = new SendAppsToKoodousActivity$$ExternalSyntheticLambda3(mViewModel, 1);
+        mAppsAdapter.mOnAllItemSelectedListener = new SendAppsToKoodousActivitySelectAllRunnable(mViewModel, 1);
+        mAppsAdapter.mOnItemUnselectedListener = new SendAppsToKoodousActivitySelectAppConsumer(mViewModel, 0);
+        mAppsAdapter.mOnItemSelectedListener = new SendAppsToKoodousActivitySelectAppConsumer(mViewModel, 1);
 
         // Both observers are tied to this activity's lifecycle. One replaces the adapter items and
         // the other replaces its selected set.
         mViewModel.mListAppsToSendLiveData.observe(this,
-                new SendAppsToKoodousActivity$$ExternalSyntheticLambda5(mAppsAdapter, 0));
+                new SendAppsToKoodousActivityAdapterObserver(mAppsAdapter, 0));
         mViewModel.mListSelectedAppsLiveData.observe(this,
-                new SendAppsToKoodousActivity$$ExternalSyntheticLambda5(mAppsAdapter, 1));
+                new SendAppsToKoodousActivityAdapterObserver(mAppsAdapter, 1));
 
         mBindings.recyclerViewListApps.setAdapter(mAppsAdapter);
 

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmeren.uaresafe.AnalysisFunction;
-import com.zenmeren.uaresafe.activities.SendAppsToKoodousActivity$$ExternalSyntheticLambda1;
-import com.zenmeren.uaresafe.activities.SendAppsToKoodousActivity$$ExternalSyntheticLambda3;
+import com.zenmeren.uaresafe.activities.SendAppsToKoodousActivitySelectAllRunnable;
+import com.zenmeren.uaresafe.activities.SendAppsToKoodousActivitySelectAppConsumer;
 import com.zenmeren.uaresafe.databinding.HeaderSendAppsToKoodousBinding;
 import com.zenmeren.uaresafe.databinding.ItemSendAppsToKoodousBinding;
 import com.zenmeren.uaresafe.model.InstalledApp;
@@ -35,10 +35,10 @@ public final class SendAppsToKoodousAdapter extends RecyclerView.Adapter {
     private static final int HEADER = 0;
     private static final int ITEM = 1;
 
-    public SendAppsToKoodousActivity$$ExternalSyntheticLambda3 mOnItemSelectedListener;
-    public SendAppsToKoodousActivity$$ExternalSyntheticLambda3 mOnItemUnselectedListener;
-    public SendAppsToKoodousActivity$$ExternalSyntheticLambda1 mOnAllItemSelectedListener;
-    public SendAppsToKoodousActivity$$ExternalSyntheticLambda1 mOnAllItemUnselectedListener;
+    public SendAppsToKoodousActivitySelectAppConsumer mOnItemSelectedListener;
+    public SendAppsToKoodousActivitySelectAppConsumer mOnItemUnselectedListener;
+    public SendAppsToKoodousActivitySelectAllRunnable mOnAllItemSelectedListener;
+    public SendAppsToKoodousActivitySelectAllRunnable mOnAllItemUnselectedListener;
 
     @Override
     public int getItemViewType(int position) {
@@ -90,9 +90,9 @@ public final class SendAppsToKoodousAdapter extends RecyclerView.Adapter {
             final SendAppsToKoodousAdapter$SendAppsToKoodousItemViewHolder vh = (SendAppsToKoodousAdapter$SendAppsToKoodousItemViewHolder) holder;
 
             // A null set gives false. Otherwise the state comes from the set and this app's
-            // package name, which Lambda1 with id 0 supplies.
+            // package name, which SendAppsToKoodousAdapterAppSupplier with id 0 supplies.
             final boolean isSelected = (Boolean) Optional.ofNullable(mSetSelectedApps)
-                    .map(set -> set.contains(new SendAppsToKoodousAdapter$$ExternalSyntheticLambda1(item, 0).get()))
+                    .map(set -> set.contains(new SendAppsToKoodousAdapterAppSupplier(item, 0).get()))
                     .orElse(false);
             final Drawable icon = item.getIcon();
             final String name = item.getName();
@@ -112,10 +112,10 @@ public final class SendAppsToKoodousAdapter extends RecyclerView.Adapter {
             final SendAppsToKoodousAdapter$SendAppsToKoodousHeaderViewHolder vh = (SendAppsToKoodousAdapter$SendAppsToKoodousHeaderViewHolder) holder;
 
             // A null set leaves the header unchecked. Otherwise the state comes from the set and
-            // the app count, which Lambda4 with id 0 supplies.
+            // the app count, which SendAppsToKoodousAdapterValueSupplier with id 0 supplies.
             final boolean isSelected = (Boolean) Optional.ofNullable(mSetSelectedApps)
                     .map(new AnalysisFunction(26))
-                    .map(size -> size.equals(new SendAppsToKoodousAdapter$$ExternalSyntheticLambda4(0, mListItems).get()))
+                    .map(size -> size.equals(new SendAppsToKoodousAdapterValueSupplier(0, mListItems).get()))
                     .orElse(false);
             final Consumer<Boolean> onIsSelected = isChecked -> (isChecked ? mOnAllItemSelectedListener : mOnAllItemUnselectedListener).run();
 
