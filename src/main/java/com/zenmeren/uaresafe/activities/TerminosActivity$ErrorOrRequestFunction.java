@@ -43,7 +43,7 @@ public final class TerminosActivity$ErrorOrRequestFunction implements Function<O
                 // Send the edit profile request and complete the future with its result
                 CompletableFuture future = new CompletableFuture<>();
                 // obj must be a PostEditProfileRequest, or the cast throws.
-                new BaseUareSAFEService(new GetTipsParser(9)).getGetAsync((PostEditProfileRequest) obj, new SplashActivity$4(future, 1));
+                new BaseUareSAFEService(new GetTipsParser(9)).getGetAsync((PostEditProfileRequest) obj, new CompletableFutureServiceResponse(future, 1));
                 // The future is returned unfinished, so stages chained on it wait for the
                 // request's callback.
                 return future;

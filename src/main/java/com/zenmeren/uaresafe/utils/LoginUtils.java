@@ -8,7 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.zenmeren.commons.utils.SecurePreferences;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.UareSAFEApplicationSecureCache;
-import com.zenmeren.uaresafe.activities.SplashActivity$4;
+import com.zenmeren.uaresafe.activities.CompletableFutureServiceResponse;
 import com.zenmeren.uaresafe.model.User;
 import com.zenmeren.uaresafe.model.UserActiveServices;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService;
@@ -119,7 +119,7 @@ public final class LoginUtils {
      */
     public boolean logout(Context context) {
         CompletableFuture<Object> future = new CompletableFuture<>();
-        new BaseUareSAFEService(new GetTipsParser(14)).getGetAsync(new PostLogoutRequest(), new SplashActivity$4(future, 1));
+        new BaseUareSAFEService(new GetTipsParser(14)).getGetAsync(new PostLogoutRequest(), new CompletableFutureServiceResponse(future, 1));
         future.whenComplete((response, error) -> {
             user = null;
             userActiveServices = null;

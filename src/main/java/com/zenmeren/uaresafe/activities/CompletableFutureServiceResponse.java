@@ -10,10 +10,10 @@ import java9.util.concurrent.CompletableFuture;
  * Completes a future with the answer of a request, or exceptionally with its error. Only mode 1
  * is used.
  */
-public final class SplashActivity$4 implements IUareSAFEServiceResponse {
+public final class CompletableFutureServiceResponse implements IUareSAFEServiceResponse {
     private final CompletableFuture<Object> future;
 
-    public SplashActivity$4(CompletableFuture<Object> future, int classId) {
+    public CompletableFutureServiceResponse(CompletableFuture<Object> future, int classId) {
         this.future = future;
     }
 
