@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmeren.uaresafe.R;
-import com.zenmeren.uaresafe.binding.BindingAdapters$$ExternalSyntheticLambda0;
+import com.zenmeren.uaresafe.binding.BindingAdaptersValueClickListener;
 import com.zenmeren.uaresafe.databinding.ItemLanguageSelectorBinding;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public final class LanguageSelectorAdapter extends RecyclerView.Adapter {
         listHolder.mBindings.setViewModel(viewModel);
         // This listener captures this row's language and replaces any listener left from the
         // holder's earlier position.
-        listHolder.mBindings.getRoot().setOnClickListener(new BindingAdapters$$ExternalSyntheticLambda0(onLanguageItemPressed,1, language));
+        listHolder.mBindings.getRoot().setOnClickListener(new BindingAdaptersValueClickListener(onLanguageItemPressed,1, language));
 
         listHolder.mBindings.itemLanguageSelectorFlagIcon.setImageResource(getFlag(listHolder.mBindings.getViewModel().language));
     }

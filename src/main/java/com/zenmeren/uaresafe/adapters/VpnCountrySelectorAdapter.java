@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.zenmeren.uaresafe.R;
-import com.zenmeren.uaresafe.binding.BindingAdapters$$ExternalSyntheticLambda0;
+import com.zenmeren.uaresafe.binding.BindingAdaptersValueClickListener;
 import com.zenmeren.uaresafe.databinding.ItemCountrySelectorBinding;
 import com.zenmeren.uaresafe.model.VpnServer;
 import java9.util.function.Consumer;
@@ -52,7 +52,7 @@ public final class VpnCountrySelectorAdapter extends RecyclerView.Adapter {
         final VpnCountrySelectorAdapter$VpnCountrySelectorItemViewHolder vh = (VpnCountrySelectorAdapter$VpnCountrySelectorItemViewHolder) holder;
         final VpnServer vpnServer = (VpnServer) vpnServers.get(position);
 
-        vh.mBindings.getRoot().setOnClickListener(new BindingAdapters$$ExternalSyntheticLambda0(onVpnServerItemPressed, 3, vpnServer));
+        vh.mBindings.getRoot().setOnClickListener(new BindingAdaptersValueClickListener(onVpnServerItemPressed, 3, vpnServer));
         vh.mBindings.tvVpnCountry.setText(vpnServer.getName());
         // Set on every bind because holders are recycled. GONE lets rows for other servers take no
         // space for the marker.

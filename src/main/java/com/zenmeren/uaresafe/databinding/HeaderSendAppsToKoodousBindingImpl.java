@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
-import com.zenmeren.uaresafe.binding.BindingAdapters$$ExternalSyntheticLambda0;
+import com.zenmeren.uaresafe.binding.BindingAdaptersValueClickListener;
 import com.zenmeren.uaresafe.utils.I18nUtils;
 
 import java.util.Map;
@@ -140,7 +140,7 @@ public class HeaderSendAppsToKoodousBindingImpl extends HeaderSendAppsToKoodousB
         }
         // A new click handler is created on each rebind and replaces the previous one.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.checkboxSelected.setOnClickListener(new BindingAdapters$$ExternalSyntheticLambda0(onCheckedChangeListener, 0, this.checkboxSelected));
+            this.checkboxSelected.setOnClickListener(new BindingAdaptersValueClickListener(onCheckedChangeListener, 0, this.checkboxSelected));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // Checked state is applied after the handler. setChecked alone does not produce a

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zenmeren.uaresafe.R;
-import com.zenmeren.uaresafe.binding.BindingAdapters$$ExternalSyntheticLambda0;
+import com.zenmeren.uaresafe.binding.BindingAdaptersValueClickListener;
 import com.zenmeren.uaresafe.utils.FileUtils;
 import java9.util.function.Consumer;
 
@@ -149,7 +149,7 @@ public class ItemSendAppsToKoodousBindingImpl extends ItemSendAppsToKoodousBindi
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            this.checkboxSelected.setOnClickListener(new BindingAdapters$$ExternalSyntheticLambda0(mOnCheckedChangeListener, 0, this.checkboxSelected));
+            this.checkboxSelected.setOnClickListener(new BindingAdaptersValueClickListener(mOnCheckedChangeListener, 0, this.checkboxSelected));
         }
         if ((dirtyFlags & 0x22L) != 0) {
             TextViewBindingAdapter.setText(this.textSize, FileUtils.formatBytesAsString(getRoot().getContext(), mSizeInBytes));
