@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
-import com.zenmeren.uaresafe.binding.BindingAdapters$1;
+import com.zenmeren.uaresafe.binding.BindingAdaptersBadgeCountAnimatorListener;
 import com.zenmeren.uaresafe.utils.FunctionalInterfaces$FIRunnableOnClickListener;
 import com.zenmeren.uaresafe.utils.I18nUtils;
 
@@ -246,7 +246,7 @@ public class ActivitySendAppsToKoodousBindingImpl extends ActivitySendAppsToKood
                 }
             } else if (badgeVisible) {
                 textNumOfAppsToSend.animate().scaleY(0.0F).scaleX(0.0F).setDuration(150L)
-                        .setListener(new BindingAdapters$1(textNumOfAppsToSend, viewModelListSelectedAppsSize, 0)).start();
+                        .setListener(new BindingAdaptersBadgeCountAnimatorListener(textNumOfAppsToSend, viewModelListSelectedAppsSize, 0)).start();
             } else {
                 // Already hidden with a count of 0, so the text is set to "0" directly with no
                 // animation.

@@ -7,11 +7,11 @@ import android.widget.TextView;
 /**
  * Sets the count on the send-apps badge once its hide animation ends.
  */
-public final class BindingAdapters$1 extends AnimatorListenerAdapter {
+public final class BindingAdaptersBadgeCountAnimatorListener extends AnimatorListenerAdapter {
     public final TextView textView;
     public final int count;
 
-    public BindingAdapters$1(TextView textView, int count, int classId) {
+    public BindingAdaptersBadgeCountAnimatorListener(TextView textView, int count, int classId) {
         this.textView = textView;
         this.count = count;
     }
