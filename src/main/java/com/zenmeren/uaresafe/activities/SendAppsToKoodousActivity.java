@@ -29,7 +29,7 @@ import com.zenmeren.uaresafe.databinding.ActivitySendAppsToKoodousBinding;
 import com.zenmeren.uaresafe.dialogs.SendAPKsToKoodousNoWifiDialogFragment$Callbacks;
 import com.zenmeren.uaresafe.model.InstalledApp;
 import com.zenmeren.uaresafe.utils.HorizontalGreyLineDividerItemDecorator;
-import com.zenmeren.uaresafe.utils.LoginUtils$$ExternalSyntheticLambda0;
+import com.zenmeren.uaresafe.utils.ActionBarOrAutoconnectConsumer;
 import com.zenmeren.uaresafe.utils.MutableMapLiveData;
 
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public class SendAppsToKoodousActivity extends UareSAFEBaseActivity implements
         setSupportActionBar(mBindings.toolbar);
 
         Optional.ofNullable(getSupportActionBar())
-                .ifPresent(new LoginUtils$$ExternalSyntheticLambda0(3));
+                .ifPresent(new ActionBarOrAutoconnectConsumer(3));
 
         mAppsAdapter = new SendAppsToKoodousAdapter();
         mAppsAdapter.setHasStableIds(true);

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 
 
-import com.zenmeren.uaresafe.utils.LoginUtils$$ExternalSyntheticLambda0;
+import com.zenmeren.uaresafe.utils.ActionBarOrAutoconnectConsumer;
 import com.zenmeren.vpn.Application;
 import com.microsoft.intune.mam.client.app.MAMPendingIntent;
 import com.microsoft.intune.mam.client.content.MAMBroadcastReceiver;
@@ -25,7 +25,7 @@ public class DeviceBootReceiver extends MAMBroadcastReceiver {
         // Other actions are ignored.
         if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
             setupAlarm(context);
-            Application.Companion.getTunnelManager().tunnels.thenAccept(new LoginUtils$$ExternalSyntheticLambda0(12));
+            Application.Companion.getTunnelManager().tunnels.thenAccept(new ActionBarOrAutoconnectConsumer(12));
         }
     }
 

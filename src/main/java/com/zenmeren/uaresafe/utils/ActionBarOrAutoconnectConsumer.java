@@ -7,21 +7,21 @@ import com.zenmeren.vpn.Application;
 
 import java9.util.function.Consumer;
 
-public final class LoginUtils$$ExternalSyntheticLambda0
+public final class ActionBarOrAutoconnectConsumer
         implements Consumer {
 
     // 3 sets up a screen's action bar, anything else applies the autoconnect mode once the tunnels are loaded
     public final int classId;
 
-    public LoginUtils$$ExternalSyntheticLambda0(int classId) {
+    public ActionBarOrAutoconnectConsumer(int classId) {
         this.classId = classId;
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object actionBarOrTunnels) {
         switch (classId) {
             case 3:
-                ActionBar actionBar = (ActionBar) o;
+                ActionBar actionBar = (ActionBar) actionBarOrTunnels;
                 actionBar.setDisplayHomeAsUpEnabled(true);
                 actionBar.setTitle("");
                 return;
