@@ -7,7 +7,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.zenmeren.uaresafe.utils.I18nUtils;
 import com.zenmeren.uaresafe.utils.microsoft.client.MicrosoftIdentityClient;
 import com.zenmeren.uaresafe.utils.microsoft.client.MicrosoftIdentityClient$$ExternalSyntheticLambda4;
-import com.zenmeren.uaresafe.utils.microsoft.client.MicrosoftIdentityClient$3;
+import com.zenmeren.uaresafe.utils.microsoft.client.MicrosoftIdentityClientAuthenticationCallback;
 import com.zenmeren.uaresafe.utils.microsoft.client.callbacks.ExecutionCallbacksConfigWithArgs;
 import com.microsoft.identity.client.IAuthenticationResult;
 import com.microsoft.intune.mam.policy.MAMServiceAuthenticationCallback;
@@ -43,7 +43,7 @@ public final class UareSAFEApplicationCallback implements PurchasesUpdatedListen
         config.mOnExceptionFail = exception -> future.completeExceptionally(new RuntimeException((Exception) exception));
         config.mOnSuccess = result -> future.complete((IAuthenticationResult) result);
         config.runOnBeforeExecutionIfAvailable();
-        instance.initializeClientIfRequired(uareSAFEApplication, application -> application.acquireTokenSilentAsync(scopes, "https://login.microsoftonline.com/common", new MicrosoftIdentityClient$3(config, 1)), new MicrosoftIdentityClient$$ExternalSyntheticLambda4(config, 2));
+        instance.initializeClientIfRequired(uareSAFEApplication, application -> application.acquireTokenSilentAsync(scopes, "https://login.microsoftonline.com/common", new MicrosoftIdentityClientAuthenticationCallback(config, 1)), new MicrosoftIdentityClient$$ExternalSyntheticLambda4(config, 2));
         String token = null;
         try {
             token = ((IAuthenticationResult) future.get()).getAccessToken();

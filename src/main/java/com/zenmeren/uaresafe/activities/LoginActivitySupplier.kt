@@ -6,7 +6,7 @@ import com.microsoft.identity.client.ISingleAccountPublicClientApplication
 import com.zenmeren.uaresafe.model.User
 import com.zenmeren.uaresafe.utils.completablefuture.VoidCompletableFuture
 import com.zenmeren.uaresafe.utils.microsoft.client.`MicrosoftIdentityClient$$ExternalSyntheticLambda4`
-import com.zenmeren.uaresafe.utils.microsoft.client.`MicrosoftIdentityClient$3`
+import com.zenmeren.uaresafe.utils.microsoft.client.MicrosoftIdentityClientAuthenticationCallback
 import com.zenmeren.uaresafe.utils.microsoft.client.callbacks.ExecutionCallbacksConfigWithArgs
 
 import java9.util.Optional
@@ -83,7 +83,7 @@ internal class LoginActivitySupplier(private val activity: LoginActivity, privat
                             AcquireTokenParameters.Builder()
                                 .withScopes(listOf("https://graph.microsoft.com/User.Read"))
                                 .startAuthorizationFromActivity(activity)
-                                .withCallback(`MicrosoftIdentityClient$3`(callbacksConfigWithArgs, 0))
+                                .withCallback(MicrosoftIdentityClientAuthenticationCallback(callbacksConfigWithArgs, 0))
                                 .build()
                         )
                     },

@@ -12,7 +12,7 @@ import java9.util.function.Consumer;
 
 /**
  * Starts an interactive token request for the Graph User.Read scope from the given activity, with
- * the account prefilled from loginHint. Results go to a MicrosoftIdentityClient$3 in mode 1, which
+ * the account prefilled from loginHint. Results go to a MicrosoftIdentityClientAuthenticationCallback in mode 1, which
  * forwards them to config.
  */
 public final /* synthetic */ class MicrosoftIdentityClient$$ExternalSyntheticLambda3 implements Consumer {
@@ -34,7 +34,7 @@ public final /* synthetic */ class MicrosoftIdentityClient$$ExternalSyntheticLam
      * obj must be an ISingleAccountPublicClientApplication, or the cast throws ClassCastException.
      */
     public final void accept(Object obj) {
-        ((ISingleAccountPublicClientApplication) obj).acquireToken(new AcquireTokenParameters.Builder().withScopes(Collections.singletonList("https://graph.microsoft.com/User.Read")).startAuthorizationFromActivity(this.activity).withLoginHint(this.loginHint).withCallback(new MicrosoftIdentityClient$3(this.config, 1)).build());
+        ((ISingleAccountPublicClientApplication) obj).acquireToken(new AcquireTokenParameters.Builder().withScopes(Collections.singletonList("https://graph.microsoft.com/User.Read")).startAuthorizationFromActivity(this.activity).withLoginHint(this.loginHint).withCallback(new MicrosoftIdentityClientAuthenticationCallback(this.config, 1)).build());
     }
 
     public /* synthetic */ Consumer andThen(Consumer consumer) {

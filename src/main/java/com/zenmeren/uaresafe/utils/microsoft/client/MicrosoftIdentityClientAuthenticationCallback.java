@@ -12,16 +12,16 @@ import com.microsoft.identity.client.exception.MsalException;
     /**
      * The user session handler which perform the actions on each response.
      */
-    public final class MicrosoftIdentityClient$3 implements AuthenticationCallback, SilentAuthenticationCallback {
+    public final class MicrosoftIdentityClientAuthenticationCallback implements AuthenticationCallback, SilentAuthenticationCallback {
         /**
          * Receives every outcome of the authentication. classId chooses how success, error and
          * cancel are handled.
          */
-        final /* synthetic */ ExecutionCallbacksConfigWithArgs val$config;
+        final /* synthetic */ ExecutionCallbacksConfigWithArgs config;
         final /* synthetic */ int classId;
-        public MicrosoftIdentityClient$3(ExecutionCallbacksConfigWithArgs config, int i) {
-            this.classId = i;
-            this.val$config = config;
+        public MicrosoftIdentityClientAuthenticationCallback(ExecutionCallbacksConfigWithArgs config, int classId) {
+            this.classId = classId;
+            this.config = config;
         }
 
         @Override
@@ -34,15 +34,15 @@ import com.microsoft.identity.client.exception.MsalException;
                             new GetTipsRequest(
                                     authenticationResult.getAccessToken(),
                                     13),
-                            new MicrosoftIdentityClientSamlLoginResponse(val$config));
+                            new MicrosoftIdentityClientSamlLoginResponse(config));
                     break;
                 // Other modes report the authentication result as success, then run the after
                 // step.
                 default:
                     // Run the success callback.
-                    val$config.runOnSuccessIfAvailable(authenticationResult);
+                    config.runOnSuccessIfAvailable(authenticationResult);
                     // Run the OnAfter execution.
-                    val$config.runOnAfterExecutionIfAvailable();
+                    config.runOnAfterExecutionIfAvailable();
                     break;
             }
         }
@@ -62,17 +62,17 @@ import com.microsoft.identity.client.exception.MsalException;
                         onCancel();
                     } else {
                         // Run the error callback.
-                        val$config.runOnFailIfAvailable(exception.getMessage());
+                        config.runOnFailIfAvailable(exception.getMessage());
                         // Run the OnAfter execution.
-                        val$config.runOnAfterExecutionIfAvailable();
+                        config.runOnAfterExecutionIfAvailable();
                     }
                     break;
                 // Other modes pass the whole exception, not only its message as mode 0 does.
                 default:
                     // Run the error callback.
-                    val$config.runOnFailIfAvailable(exception);
+                    config.runOnFailIfAvailable(exception);
                     // Run the OnAfter execution.
-                    val$config.runOnAfterExecutionIfAvailable();
+                    config.runOnAfterExecutionIfAvailable();
                     break;
             }
         }
@@ -83,15 +83,15 @@ import com.microsoft.identity.client.exception.MsalException;
                 // In mode 0 a cancel is silent: no failure callback, only the after step.
                 case 0:
                     // Run the OnAfter execution.
-                    val$config.runOnAfterExecutionIfAvailable();
+                    config.runOnAfterExecutionIfAvailable();
                     break;
                 // Other modes report a cancel as a failure carrying an Exception with the message
                 // "Cancelled".
                 default:
                     // Run the error callback.
-                    val$config.runOnFailIfAvailable(new Exception("Cancelled"));
+                    config.runOnFailIfAvailable(new Exception("Cancelled"));
                     // Run the OnAfter execution.
-                    val$config.runOnAfterExecutionIfAvailable();
+                    config.runOnAfterExecutionIfAvailable();
                     break;
             }
         }
