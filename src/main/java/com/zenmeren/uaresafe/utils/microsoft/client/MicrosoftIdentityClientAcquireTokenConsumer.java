@@ -15,7 +15,7 @@ import java9.util.function.Consumer;
  * the account prefilled from loginHint. Results go to a MicrosoftIdentityClientAuthenticationCallback in mode 1, which
  * forwards them to config.
  */
-public final /* synthetic */ class MicrosoftIdentityClient$$ExternalSyntheticLambda3 implements Consumer {
+public final /* synthetic */ class MicrosoftIdentityClientAcquireTokenConsumer implements Consumer {
     public final /* synthetic */ SplashActivity activity;
     public final /* synthetic */ ExecutionCallbacksConfigWithArgs config;
     public final /* synthetic */ String loginHint;
@@ -24,17 +24,17 @@ public final /* synthetic */ class MicrosoftIdentityClient$$ExternalSyntheticLam
      * The MicrosoftIdentityClient argument is not kept. Only the activity, hint and config are
      * stored.
      */
-    public /* synthetic */ MicrosoftIdentityClient$$ExternalSyntheticLambda3(MicrosoftIdentityClient microsoftIdentityClient, SplashActivity splashActivity, String str, ExecutionCallbacksConfigWithArgs executionCallbacksConfigWithArgs) {
-        this.activity = splashActivity;
-        this.loginHint = str;
-        this.config = executionCallbacksConfigWithArgs;
+    public /* synthetic */ MicrosoftIdentityClientAcquireTokenConsumer(MicrosoftIdentityClient microsoftIdentityClient, SplashActivity activity, String loginHint, ExecutionCallbacksConfigWithArgs config) {
+        this.activity = activity;
+        this.loginHint = loginHint;
+        this.config = config;
     }
 
     /**
-     * obj must be an ISingleAccountPublicClientApplication, or the cast throws ClassCastException.
+     * application must be an ISingleAccountPublicClientApplication, or the cast throws ClassCastException.
      */
-    public final void accept(Object obj) {
-        ((ISingleAccountPublicClientApplication) obj).acquireToken(new AcquireTokenParameters.Builder().withScopes(Collections.singletonList("https://graph.microsoft.com/User.Read")).startAuthorizationFromActivity(this.activity).withLoginHint(this.loginHint).withCallback(new MicrosoftIdentityClientAuthenticationCallback(this.config, 1)).build());
+    public final void accept(Object application) {
+        ((ISingleAccountPublicClientApplication) application).acquireToken(new AcquireTokenParameters.Builder().withScopes(Collections.singletonList("https://graph.microsoft.com/User.Read")).startAuthorizationFromActivity(this.activity).withLoginHint(this.loginHint).withCallback(new MicrosoftIdentityClientAuthenticationCallback(this.config, 1)).build());
     }
 
     public /* synthetic */ Consumer andThen(Consumer consumer) {
