@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.zenmeren.uaresafe.utils.I18nUtils;
 import com.zenmeren.uaresafe.utils.microsoft.client.MicrosoftIdentityClient;
-import com.zenmeren.uaresafe.utils.microsoft.client.MicrosoftIdentityClient$$ExternalSyntheticLambda4;
+import com.zenmeren.uaresafe.utils.microsoft.client.MicrosoftIdentityClientConfigConsumer;
 import com.zenmeren.uaresafe.utils.microsoft.client.MicrosoftIdentityClientAuthenticationCallback;
 import com.zenmeren.uaresafe.utils.microsoft.client.callbacks.ExecutionCallbacksConfigWithArgs;
 import com.microsoft.identity.client.IAuthenticationResult;
@@ -43,7 +43,7 @@ public final class UareSAFEApplicationCallback implements PurchasesUpdatedListen
         config.mOnExceptionFail = exception -> future.completeExceptionally(new RuntimeException((Exception) exception));
         config.mOnSuccess = result -> future.complete((IAuthenticationResult) result);
         config.runOnBeforeExecutionIfAvailable();
-        instance.initializeClientIfRequired(uareSAFEApplication, application -> application.acquireTokenSilentAsync(scopes, "https://login.microsoftonline.com/common", new MicrosoftIdentityClientAuthenticationCallback(config, 1)), new MicrosoftIdentityClient$$ExternalSyntheticLambda4(config, 2));
+        instance.initializeClientIfRequired(uareSAFEApplication, application -> application.acquireTokenSilentAsync(scopes, "https://login.microsoftonline.com/common", new MicrosoftIdentityClientAuthenticationCallback(config, 1)), new MicrosoftIdentityClientConfigConsumer(config, 2));
         String token = null;
         try {
             token = ((IAuthenticationResult) future.get()).getAccessToken();

@@ -5,7 +5,7 @@ import com.microsoft.identity.client.AcquireTokenParameters
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication
 import com.zenmeren.uaresafe.model.User
 import com.zenmeren.uaresafe.utils.completablefuture.VoidCompletableFuture
-import com.zenmeren.uaresafe.utils.microsoft.client.`MicrosoftIdentityClient$$ExternalSyntheticLambda4`
+import com.zenmeren.uaresafe.utils.microsoft.client.MicrosoftIdentityClientConfigConsumer
 import com.zenmeren.uaresafe.utils.microsoft.client.MicrosoftIdentityClientAuthenticationCallback
 import com.zenmeren.uaresafe.utils.microsoft.client.callbacks.ExecutionCallbacksConfigWithArgs
 
@@ -36,8 +36,8 @@ internal class LoginActivitySupplier(private val activity: LoginActivity, privat
                 callbacksConfigWithArgs.runOnBeforeExecutionIfAvailable()
                 client.initializeClientIfRequired(
                     activity,
-                    `MicrosoftIdentityClient$$ExternalSyntheticLambda4`(client, callbacksConfigWithArgs),
-                    `MicrosoftIdentityClient$$ExternalSyntheticLambda4`(callbacksConfigWithArgs, 4)
+                    MicrosoftIdentityClientConfigConsumer(client, callbacksConfigWithArgs),
+                    MicrosoftIdentityClientConfigConsumer(callbacksConfigWithArgs, 4)
                 )
                 // Once the client is ready, logout runs and then login, each waiting for the
                 // previous future. Any failure skips to exceptionally, which shows the error
@@ -74,7 +74,7 @@ internal class LoginActivitySupplier(private val activity: LoginActivity, privat
                 callbacksConfigWithArgs.mCallbacksWrapper = Consumer { activity.runOnUiThread(it) }
                 // onSuccess was just constructed, so it is never null and ifPresent always runs.
                 Optional.ofNullable(onSuccess)
-                    .ifPresent(`MicrosoftIdentityClient$$ExternalSyntheticLambda4`(callbacksConfigWithArgs, 5))
+                    .ifPresent(MicrosoftIdentityClientConfigConsumer(callbacksConfigWithArgs, 5))
                 callbacksConfigWithArgs.runOnBeforeExecutionIfAvailable()
                 client.initializeClientIfRequired(
                     activity,
@@ -87,7 +87,7 @@ internal class LoginActivitySupplier(private val activity: LoginActivity, privat
                                 .build()
                         )
                     },
-                    `MicrosoftIdentityClient$$ExternalSyntheticLambda4`(callbacksConfigWithArgs, 1)
+                    MicrosoftIdentityClientConfigConsumer(callbacksConfigWithArgs, 1)
                 )
                 // Unlike the other steps, this future is returned without the
                 // VoidCompletableFuture wrapper.

@@ -12,7 +12,7 @@ import java9.util.function.Consumer;
 /**
  * One Consumer type whose behaviour is chosen by classId. What obj must be depends on that id.
  */
-public final /* synthetic */ class MicrosoftIdentityClient$$ExternalSyntheticLambda4 implements Consumer {
+public final /* synthetic */ class MicrosoftIdentityClientConfigConsumer implements Consumer {
     // Selects which of the merged lambda bodies runs in accept.
     public final /* synthetic */ int classId;
     public final /* synthetic */ ExecutionCallbacksConfigWithArgs config;
@@ -21,17 +21,17 @@ public final /* synthetic */ class MicrosoftIdentityClient$$ExternalSyntheticLam
      * This constructor always selects mode 3, the current-account lookup. The client argument is
      * not stored.
      */
-    public /* synthetic */ MicrosoftIdentityClient$$ExternalSyntheticLambda4(MicrosoftIdentityClient microsoftIdentityClient, ExecutionCallbacksConfigWithArgs executionCallbacksConfigWithArgs) {
+    public /* synthetic */ MicrosoftIdentityClientConfigConsumer(MicrosoftIdentityClient microsoftIdentityClient, ExecutionCallbacksConfigWithArgs config) {
         this.classId = 3;
-        this.config = executionCallbacksConfigWithArgs;
+        this.config = config;
     }
 
     /**
-     * i picks the mode. Values outside 0 to 4 fall to the default branch.
+     * classId picks the mode. Values outside 0 to 4 fall to the default branch.
      */
-    public /* synthetic */ MicrosoftIdentityClient$$ExternalSyntheticLambda4(ExecutionCallbacksConfigWithArgs executionCallbacksConfigWithArgs, int i) {
-        this.classId = i;
-        this.config = executionCallbacksConfigWithArgs;
+    public /* synthetic */ MicrosoftIdentityClientConfigConsumer(ExecutionCallbacksConfigWithArgs config, int classId) {
+        this.classId = classId;
+        this.config = config;
     }
 
     public final void accept(Object obj) {
@@ -58,7 +58,7 @@ public final /* synthetic */ class MicrosoftIdentityClient$$ExternalSyntheticLam
             case 3:
                 ((ISingleAccountPublicClientApplication) obj).getCurrentAccountAsync(new ISingleAccountPublicClientApplication.CurrentAccountCallback() {
                     public void onAccountLoaded(IAccount activeAccount) {
-                        ExecutionCallbacksConfigWithArgs executionCallbacksConfigWithArgs = MicrosoftIdentityClient$$ExternalSyntheticLambda4.this.config;
+                        ExecutionCallbacksConfigWithArgs executionCallbacksConfigWithArgs = MicrosoftIdentityClientConfigConsumer.this.config;
                         executionCallbacksConfigWithArgs.runOnSuccessIfAvailable(activeAccount);
                         executionCallbacksConfigWithArgs.runOnAfterExecutionIfAvailable();
                     }
@@ -66,7 +66,7 @@ public final /* synthetic */ class MicrosoftIdentityClient$$ExternalSyntheticLam
                     // On an account change the new account is reported as success, and the prior
                     // one is dropped.
                     public void onAccountChanged(IAccount priorAccount, IAccount currentAccount) {
-                        ExecutionCallbacksConfigWithArgs executionCallbacksConfigWithArgs = MicrosoftIdentityClient$$ExternalSyntheticLambda4.this.config;
+                        ExecutionCallbacksConfigWithArgs executionCallbacksConfigWithArgs = MicrosoftIdentityClientConfigConsumer.this.config;
                         executionCallbacksConfigWithArgs.runOnSuccessIfAvailable(currentAccount);
                         executionCallbacksConfigWithArgs.runOnAfterExecutionIfAvailable();
                     }
@@ -74,7 +74,7 @@ public final /* synthetic */ class MicrosoftIdentityClient$$ExternalSyntheticLam
                     // Lookup errors pass the exception object itself, whereas modes 0, 1, 2 and 4
                     // pass a String.
                     public void onError(MsalException exception) {
-                        ExecutionCallbacksConfig executionCallbacksConfig = MicrosoftIdentityClient$$ExternalSyntheticLambda4.this.config;
+                        ExecutionCallbacksConfig executionCallbacksConfig = MicrosoftIdentityClientConfigConsumer.this.config;
                         executionCallbacksConfig.runOnFailIfAvailable(exception);
                         executionCallbacksConfig.runOnAfterExecutionIfAvailable();
                     }
