@@ -6,7 +6,7 @@ import android.util.Pair;
 import com.zenmeren.uaresafe.adapters.SendAppsToKoodousAdapter$$ExternalSyntheticLambda4;
 import com.zenmeren.uaresafe.model.User;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEResponse;
-import com.zenmeren.uaresafe.webservices.base.adapter.UareSAFEParser$$ExternalSyntheticLambda0;
+import com.zenmeren.uaresafe.webservices.base.adapter.UareSAFEParserResponsePartFunction;
 import com.zenmeren.uaresafe.webservices.microsoft.login.PostMicrosoftLoginParser$$ExternalSyntheticLambda0;
 import com.zenmeren.uaresafe.webservices.microsoft.login.PostMicrosoftLoginResponse;
 import com.zenmeren.uaresafe.webservices.vpn.requestConnection.PostVPNRequestConnectionResponse;
@@ -33,14 +33,14 @@ public final class PostVPNErrorParser
     public final Object parse(Pair pair) {
         // A null pair leaves every Optional below empty, so each field falls back to its default.
         Optional pairOptional = Optional.ofNullable(pair);
-        Optional pairCode = pairOptional.map(new UareSAFEParser$$ExternalSyntheticLambda0(this, 0));
-        Optional body = pairOptional.map(new UareSAFEParser$$ExternalSyntheticLambda0(this, 3));
+        Optional pairCode = pairOptional.map(new UareSAFEParserResponsePartFunction(this, 0));
+        Optional body = pairOptional.map(new UareSAFEParserResponsePartFunction(this, 3));
         // When the body chain yields nothing, the value the or supplier builds from pairCode is
         // used instead.
-        Optional responseCode = body.map(new UareSAFEParser$$ExternalSyntheticLambda0(this, 1))
-                .map(new UareSAFEParser$$ExternalSyntheticLambda0(this, 2))
+        Optional responseCode = body.map(new UareSAFEParserResponsePartFunction(this, 1))
+                .map(new UareSAFEParserResponsePartFunction(this, 2))
                 .or(new SendAppsToKoodousAdapter$$ExternalSyntheticLambda4(1, pairCode));
-        Optional json = body.map(new UareSAFEParser$$ExternalSyntheticLambda0(this, 1));
+        Optional json = body.map(new UareSAFEParserResponsePartFunction(this, 1));
 
         switch (classId) {
             case 0:

@@ -9,14 +9,14 @@ import java9.util.function.Function;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class UareSAFEParser$$ExternalSyntheticLambda0
+public final class UareSAFEParserResponsePartFunction
         implements Function {
 
     // 0 the pair's HTTP code, 1 the body as JSON, 2 the body's "code", anything else the pair's body
     public final int classId;
     public final PostVPNErrorParser parser;
 
-    public UareSAFEParser$$ExternalSyntheticLambda0(PostVPNErrorParser parser, int classId) {
+    public UareSAFEParserResponsePartFunction(PostVPNErrorParser parser, int classId) {
         this.classId = classId;
         this.parser = parser;
     }
@@ -27,22 +27,22 @@ public final class UareSAFEParser$$ExternalSyntheticLambda0
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object apply(Object pairOrBody) {
         switch (classId) {
             case 0:
-                return ((Pair) o).second;
+                return ((Pair) pairOrBody).second;
             case 1:
                 try {
-                    return new JSONObject((String) o);
+                    return new JSONObject((String) pairOrBody);
                 } catch (JSONException e) {
                     // Returning null makes map yield an empty Optional instead of failing.
                     return null;
                 }
             case 2:
-                JSONObject json = (JSONObject) o;
+                JSONObject json = (JSONObject) pairOrBody;
                 return json.has("code") ? json.optInt("code") : null;
             default:
-                return ((Pair) o).first;
+                return ((Pair) pairOrBody).first;
         }
     }
 
