@@ -7,7 +7,7 @@ import com.zenmeren.uaresafe.adapters.SendAppsToKoodousAdapter$$ExternalSyntheti
 import com.zenmeren.uaresafe.model.User;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEResponse;
 import com.zenmeren.uaresafe.webservices.base.adapter.UareSAFEParserResponsePartFunction;
-import com.zenmeren.uaresafe.webservices.microsoft.login.PostMicrosoftLoginParser$$ExternalSyntheticLambda0;
+import com.zenmeren.uaresafe.webservices.microsoft.login.PostMicrosoftLoginResponseFieldFunction;
 import com.zenmeren.uaresafe.webservices.microsoft.login.PostMicrosoftLoginResponse;
 import com.zenmeren.uaresafe.webservices.vpn.requestConnection.PostVPNRequestConnectionResponse;
 
@@ -56,17 +56,17 @@ public final class PostVPNErrorParser
                 return errResponse;
             case 1:
                 PostMicrosoftLoginResponse microsoftResponse = new PostMicrosoftLoginResponse();
-                microsoftResponse.success = (Boolean) responseCode.map(new PostMicrosoftLoginParser$$ExternalSyntheticLambda0(this, 0))
+                microsoftResponse.success = (Boolean) responseCode.map(new PostMicrosoftLoginResponseFieldFunction(this, 0))
                         .orElse(Boolean.FALSE);
 
                 // Unlike the other cases, the defaults here are null, so callers must check
                 // responseCode, mUser and errorMessage.
                 microsoftResponse.responseCode = (Integer) responseCode.orElse(null);
 
-                microsoftResponse.mUser = (User) json.map(new PostMicrosoftLoginParser$$ExternalSyntheticLambda0(this, 1))
+                microsoftResponse.mUser = (User) json.map(new PostMicrosoftLoginResponseFieldFunction(this, 1))
                         .orElse(null);
 
-                microsoftResponse.errorMessage = (String) json.map(new PostMicrosoftLoginParser$$ExternalSyntheticLambda0(this, 2))
+                microsoftResponse.errorMessage = (String) json.map(new PostMicrosoftLoginResponseFieldFunction(this, 2))
                         .orElse(null);
                 return microsoftResponse;
             default:

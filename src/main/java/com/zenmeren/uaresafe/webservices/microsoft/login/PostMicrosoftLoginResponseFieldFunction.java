@@ -8,14 +8,14 @@ import java9.util.function.Function;
 
 import org.json.JSONObject;
 
-public final class PostMicrosoftLoginParser$$ExternalSyntheticLambda0
+public final class PostMicrosoftLoginResponseFieldFunction
         implements Function {
 
     // 0 success from the code, 1 the user from the body, anything else the body's error text
     public final int classId;
     public final PostVPNErrorParser parser;
 
-    public PostMicrosoftLoginParser$$ExternalSyntheticLambda0(PostVPNErrorParser parser, int classId) {
+    public PostMicrosoftLoginResponseFieldFunction(PostVPNErrorParser parser, int classId) {
         this.classId = classId;
         this.parser = parser;
     }
@@ -26,14 +26,14 @@ public final class PostMicrosoftLoginParser$$ExternalSyntheticLambda0
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object apply(Object codeOrBody) {
         switch (classId) {
             case 0:
-                return ((Integer) o) == 200;
+                return ((Integer) codeOrBody) == 200;
             case 1:
-                return new User((JSONObject) o);
+                return new User((JSONObject) codeOrBody);
             default:
-                return UareSAFEJsonParser.getJsonError((JSONObject) o);
+                return UareSAFEJsonParser.getJsonError((JSONObject) codeOrBody);
         }
     }
 
