@@ -45,13 +45,13 @@ public final class PostVPNErrorParser
         switch (classId) {
             case 0:
                 PostVPNErrorResponse errResponse = new PostVPNErrorResponse();
-                errResponse.errorMessage = (String) json.map(new PostVPNErrorParser$$ExternalSyntheticLambda0(this, 0))
+                errResponse.errorMessage = (String) json.map(new PostVPNResponseFieldFunction(this, 0))
                         .orElse("");
 
                 // Must hold an Integer or the cast throws; -1 marks that no code was found.
                 errResponse.responseCode = (Integer) responseCode.orElse(-1);
 
-                errResponse.success = (Boolean) json.map(new PostVPNErrorParser$$ExternalSyntheticLambda0(this, 1))
+                errResponse.success = (Boolean) json.map(new PostVPNResponseFieldFunction(this, 1))
                         .orElse(Boolean.FALSE);
                 return errResponse;
             case 1:
@@ -72,12 +72,12 @@ public final class PostVPNErrorParser
             default:
 
                 PostVPNRequestConnectionResponse vPNResponse = new PostVPNRequestConnectionResponse();
-                vPNResponse.errorMessage = (String) json.map(new PostVPNErrorParser$$ExternalSyntheticLambda0(this, 0))
+                vPNResponse.errorMessage = (String) json.map(new PostVPNResponseFieldFunction(this, 0))
                         .orElse("");
 
                 vPNResponse.responseCode = (Integer) responseCode.orElse(-1);
 
-                vPNResponse.success = (Boolean) json.map(new PostVPNErrorParser$$ExternalSyntheticLambda0(this, 1))
+                vPNResponse.success = (Boolean) json.map(new PostVPNResponseFieldFunction(this, 1))
                         .orElse(Boolean.FALSE);
                 return vPNResponse;
 

@@ -4,14 +4,14 @@ import java9.util.function.Function;
 
 import org.json.JSONObject;
 
-public final class PostVPNErrorParser$$ExternalSyntheticLambda0
+public final class PostVPNResponseFieldFunction
         implements Function {
 
     // 0 reads the error message, anything else reads the success flag
     public final int classId;
     public final PostVPNErrorParser parser;
 
-    public PostVPNErrorParser$$ExternalSyntheticLambda0(PostVPNErrorParser parser, int classId) {
+    public PostVPNResponseFieldFunction(PostVPNErrorParser parser, int classId) {
         this.classId = classId;
         this.parser = parser;
     }
@@ -22,9 +22,9 @@ public final class PostVPNErrorParser$$ExternalSyntheticLambda0
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object apply(Object body) {
         // Input must be a JSONObject; anything else throws ClassCastException.
-        JSONObject json = (JSONObject) o;
+        JSONObject json = (JSONObject) body;
         switch (classId) {
             case 0:
                 // A missing key yields an empty string, not null, so absent and empty messages
