@@ -12,8 +12,7 @@ import java.io.File;
 import java9.util.concurrent.CompletionException;
 
 /**
- * The Koodous steps KoodousRepositoryFunction runs for one app (the merged dispatcher's case 3 and
- * UserDataStore$$ExternalSyntheticLambda0(sha, 1)): 0 uploads the APK file to the upload URL, any
+ * The Koodous steps KoodousRepositoryFunction runs for one app: 0 uploads the APK file to the upload URL, any
  * other id asks Koodous to analyse the hash. Both run synchronously on the calling thread.
  */
 public final class KoodousRepositoryRunnable implements Runnable {

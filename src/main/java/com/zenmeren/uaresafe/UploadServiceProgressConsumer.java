@@ -3,8 +3,8 @@ package com.zenmeren.uaresafe;
 import java9.util.function.BiConsumer;
 
 /**
- * Named form of the merged QuickTileService$$ExternalSyntheticLambda16(1, service): when one app's
- * upload chain ends, successful or not, counts it and moves the progress notification on.
+ * When one app's upload chain ends, successful or not, counts it and moves the progress
+ * notification on.
  */
 public final class UploadServiceProgressConsumer implements BiConsumer {
     public final KoodousAPKUploadService service;

@@ -15,8 +15,7 @@ import java9.util.concurrent.CompletionException
 
 /**
  * Runs one background task chosen by index: 0 the VPN reachability probe, 1 the foreground event,
- * 3 the slow-connection toast; 2 and 19 do nothing. The library tasks merged into the same class
- * stay out of the build (SdkTaskRunnableLibraryCases.kt beside this file in src/pending).
+ * 3 the slow-connection toast; 2 and 19 do nothing.
  */
 class SdkTaskRunnable(private val index: Int) : Runnable {
 

@@ -6,8 +6,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * Named form of the merged TunnelManager$$ExternalSyntheticLambda16(1): the selected apps, the
- * values of the selection map keyed by package name (Transformations.map takes a Kotlin function).
+ * The selected apps, the values of the selection map keyed by package name (Transformations.map takes a Kotlin function).
  */
 public final class SendAppsToKoodousActivitySelectedAppsFunction implements Function1<Map<String, String>, Object> {
 

@@ -14,8 +14,7 @@ import java9.util.Optional;
 import java9.util.function.Consumer;
 
 /**
- * Named form of the merged Application$$ExternalSyntheticLambda1(8, activity): sends the selected
- * apps at once on Wi-Fi; otherwise shows the no-Wi-Fi dialog with their total size, whose "send
+ * Sends the selected apps at once on Wi-Fi; otherwise shows the no-Wi-Fi dialog with their total size, whose "send
  * anyway" goes on with the upload.
  */
 public final class SendAppsToKoodousActivityUploadConsumer implements Consumer {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zenmeren.uaresafe.dialogs.AlertDialogFragment$AlertDialogListener;
 
 /**
- * Named form of the merged ProfileCache(27, activity): the non-cancellable VPN-wizard error dialog
+ * The non-cancellable VPN-wizard error dialog
  * (UareSAFEApplicationObserver 3) closes the wizard when it is answered.
  */
 public final class VpnCountryWizardErrorDialogListener implements AlertDialogFragment$AlertDialogListener {

@@ -805,8 +805,8 @@ class GetTipsParser(@JvmField val classId: Int) : BaseUareSAFEParser<Any?>() {
                             val instance = LoginUtils.getInstance()
                             val refreshToken = jsonResponse.getString("refresh_token")
                             // The refresh token is written to the secure cache under
-                            // KEY_REFRESH_TOKEN. It is also set on the User held in instance.zza,
-                            // and only the second write is skipped when zza is null.
+                            // KEY_REFRESH_TOKEN. It is also set on the User held in instance.user,
+                            // and only the second write is skipped when user is null.
                             UareSAFEApplicationSecureCache.getInstance()
                             UareSAFEApplicationSecureCache.preferences.put("KEY_REFRESH_TOKEN", refreshToken)
                             instance.user?.setRefreshToken(refreshToken)

@@ -13,7 +13,7 @@ import java9.util.function.Consumer;
  * One Consumer type whose behaviour is chosen by classId. What obj must be depends on that id.
  */
 public final /* synthetic */ class MicrosoftIdentityClientConfigConsumer implements Consumer {
-    // Selects which of the merged lambda bodies runs in accept.
+    // Selects which body runs in accept.
     public final /* synthetic */ int classId;
     public final /* synthetic */ ExecutionCallbacksConfigWithArgs config;
 
