@@ -13,11 +13,11 @@ import java9.util.function.Supplier;
  * What get returns depends on classId. Id 0 returns the app's package name. Any other id asks the
  * service for an upload URL for the app's SHA-256.
  */
-public final /* synthetic */ class SendAppsToKoodousAdapterAppSupplier implements Supplier {
-    public final /* synthetic */ int classId;
-    public final /* synthetic */ InstalledApp app;
+public final class SendAppsToKoodousAdapterAppSupplier implements Supplier {
+    public final int classId;
+    public final InstalledApp app;
 
-    public /* synthetic */ SendAppsToKoodousAdapterAppSupplier(InstalledApp app, int classId) {
+    public SendAppsToKoodousAdapterAppSupplier(InstalledApp app, int classId) {
         this.classId = classId;
         this.app = app;
     }

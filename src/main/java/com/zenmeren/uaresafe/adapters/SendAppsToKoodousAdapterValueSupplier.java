@@ -9,11 +9,11 @@ import java9.util.function.Supplier;
  * With classId 0, get returns the size of the List held in value. Any other id returns value cast
  * to Optional.
  */
-public final /* synthetic */ class SendAppsToKoodousAdapterValueSupplier implements Supplier {
-    public final /* synthetic */ int classId;
-    public final /* synthetic */ Object value;
+public final class SendAppsToKoodousAdapterValueSupplier implements Supplier {
+    public final int classId;
+    public final Object value;
 
-    public /* synthetic */ SendAppsToKoodousAdapterValueSupplier(int classId, Object value) {
+    public SendAppsToKoodousAdapterValueSupplier(int classId, Object value) {
         this.classId = classId;
         this.value = value;
     }

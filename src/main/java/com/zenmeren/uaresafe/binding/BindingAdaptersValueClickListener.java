@@ -9,12 +9,12 @@ import java9.util.function.Consumer;
  * Click listener handing a value to a consumer: 0 the clicked box's checked state (send-apps
  * header), 1 the language of a language row, 3 the server of a VPN country row.
  */
-public final /* synthetic */ class BindingAdaptersValueClickListener implements View.OnClickListener {
-    public final /* synthetic */ Object consumer;
-    public final /* synthetic */ int classId;
-    public final /* synthetic */ Object value;
+public final class BindingAdaptersValueClickListener implements View.OnClickListener {
+    public final Object consumer;
+    public final int classId;
+    public final Object value;
 
-    public /* synthetic */ BindingAdaptersValueClickListener(Object consumer, int classId, Object value) {
+    public BindingAdaptersValueClickListener(Object consumer, int classId, Object value) {
         this.consumer = consumer;
         this.classId = classId;
         this.value = value;

@@ -20,10 +20,10 @@ public interface OnImeActionGoEditorActionListener {
      * Passes every editor action to the listener whatever its id, but reports the event handled only
      * for action 2, EditorInfo.IME_ACTION_GO.
      */
-    public static final /* synthetic */ class OnImeActionGoListener
+    public static final class OnImeActionGoListener
             implements TextView.OnEditorActionListener {
 
-        public final /* synthetic */ OnImeActionGoEditorActionListener listener;
+        public final OnImeActionGoEditorActionListener listener;
 
         public OnImeActionGoListener(OnImeActionGoEditorActionListener onImeActionGoEditorActionListenerImpl) {
             this.listener = onImeActionGoEditorActionListenerImpl;

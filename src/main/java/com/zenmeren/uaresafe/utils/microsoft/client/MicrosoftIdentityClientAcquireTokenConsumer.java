@@ -15,16 +15,16 @@ import java9.util.function.Consumer;
  * the account prefilled from loginHint. Results go to a MicrosoftIdentityClientAuthenticationCallback in mode 1, which
  * forwards them to config.
  */
-public final /* synthetic */ class MicrosoftIdentityClientAcquireTokenConsumer implements Consumer {
-    public final /* synthetic */ SplashActivity activity;
-    public final /* synthetic */ ExecutionCallbacksConfigWithArgs config;
-    public final /* synthetic */ String loginHint;
+public final class MicrosoftIdentityClientAcquireTokenConsumer implements Consumer {
+    public final SplashActivity activity;
+    public final ExecutionCallbacksConfigWithArgs config;
+    public final String loginHint;
 
     /**
      * The MicrosoftIdentityClient argument is not kept. Only the activity, hint and config are
      * stored.
      */
-    public /* synthetic */ MicrosoftIdentityClientAcquireTokenConsumer(MicrosoftIdentityClient microsoftIdentityClient, SplashActivity activity, String loginHint, ExecutionCallbacksConfigWithArgs config) {
+    public MicrosoftIdentityClientAcquireTokenConsumer(MicrosoftIdentityClient microsoftIdentityClient, SplashActivity activity, String loginHint, ExecutionCallbacksConfigWithArgs config) {
         this.activity = activity;
         this.loginHint = loginHint;
         this.config = config;
@@ -37,7 +37,7 @@ public final /* synthetic */ class MicrosoftIdentityClientAcquireTokenConsumer i
         ((ISingleAccountPublicClientApplication) application).acquireToken(new AcquireTokenParameters.Builder().withScopes(Collections.singletonList("https://graph.microsoft.com/User.Read")).startAuthorizationFromActivity(this.activity).withLoginHint(this.loginHint).withCallback(new MicrosoftIdentityClientAuthenticationCallback(this.config, 1)).build());
     }
 
-    public /* synthetic */ Consumer andThen(Consumer consumer) {
+    public Consumer andThen(Consumer consumer) {
         return Consumer.super.andThen(consumer);
     }
 }

@@ -17,8 +17,8 @@ import com.microsoft.identity.client.exception.MsalException;
          * Receives every outcome of the authentication. classId chooses how success, error and
          * cancel are handled.
          */
-        final /* synthetic */ ExecutionCallbacksConfigWithArgs config;
-        final /* synthetic */ int classId;
+        final ExecutionCallbacksConfigWithArgs config;
+        final int classId;
         public MicrosoftIdentityClientAuthenticationCallback(ExecutionCallbacksConfigWithArgs config, int classId) {
             this.classId = classId;
             this.config = config;

@@ -12,16 +12,16 @@ import java9.util.function.Consumer;
 /**
  * One Consumer type whose behaviour is chosen by classId. What obj must be depends on that id.
  */
-public final /* synthetic */ class MicrosoftIdentityClientConfigConsumer implements Consumer {
+public final class MicrosoftIdentityClientConfigConsumer implements Consumer {
     // Selects which body runs in accept.
-    public final /* synthetic */ int classId;
-    public final /* synthetic */ ExecutionCallbacksConfigWithArgs config;
+    public final int classId;
+    public final ExecutionCallbacksConfigWithArgs config;
 
     /**
      * This constructor always selects mode 3, the current-account lookup. The client argument is
      * not stored.
      */
-    public /* synthetic */ MicrosoftIdentityClientConfigConsumer(MicrosoftIdentityClient microsoftIdentityClient, ExecutionCallbacksConfigWithArgs config) {
+    public MicrosoftIdentityClientConfigConsumer(MicrosoftIdentityClient microsoftIdentityClient, ExecutionCallbacksConfigWithArgs config) {
         this.classId = 3;
         this.config = config;
     }
@@ -29,7 +29,7 @@ public final /* synthetic */ class MicrosoftIdentityClientConfigConsumer impleme
     /**
      * classId picks the mode. Values outside 0 to 4 fall to the default branch.
      */
-    public /* synthetic */ MicrosoftIdentityClientConfigConsumer(ExecutionCallbacksConfigWithArgs config, int classId) {
+    public MicrosoftIdentityClientConfigConsumer(ExecutionCallbacksConfigWithArgs config, int classId) {
         this.classId = classId;
         this.config = config;
     }
@@ -96,7 +96,7 @@ public final /* synthetic */ class MicrosoftIdentityClientConfigConsumer impleme
     /**
      * Every mode uses the standard andThen: this accept runs first, then the given consumer.
      */
-    public /* synthetic */ Consumer andThen(Consumer consumer) {
+    public Consumer andThen(Consumer consumer) {
         switch (this.classId) {
             default:
                 return Consumer.super.andThen(consumer);
