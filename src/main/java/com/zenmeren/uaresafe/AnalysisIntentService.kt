@@ -173,7 +173,7 @@ class AnalysisIntentService : MAMService() {
                             }
                             m[ai] = sha256
                         },
-                        { m: HashMap<ApplicationInfo, String?>, m2: HashMap<ApplicationInfo, String?> -> m.putAll(m2) }
+                        { hashes: HashMap<ApplicationInfo, String?>, other: HashMap<ApplicationInfo, String?> -> hashes.putAll(other) }
                     )
 
                     //Checking all the hashes in the backend at once
@@ -189,7 +189,7 @@ class AnalysisIntentService : MAMService() {
                         // duplicate hash keeps the last item.
                         appsMap = Optional.ofNullable(checkAppsResponse.apps as List<APKoodous>?)
                             .map { apps -> StreamSupport.stream(apps) }
-                            .map { s -> s.collect({ HashMap<String?, APKoodous>() }, { obj: HashMap<String?, APKoodous>, item: APKoodous -> obj[item.sha256] = item }, { obj: HashMap<String?, APKoodous>, m: HashMap<String?, APKoodous> -> obj.putAll(m) }) }
+                            .map { s -> s.collect({ HashMap<String?, APKoodous>() }, { bySha256: HashMap<String?, APKoodous>, item: APKoodous -> bySha256[item.sha256] = item }, { bySha256: HashMap<String?, APKoodous>, other: HashMap<String?, APKoodous> -> bySha256.putAll(other) }) }
                             .orElse(null)
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -25,20 +25,20 @@ public final class KoodousRepositoryFunction implements Function<Object, Complet
         return Function.super.compose(before);
     }
 
-    public KoodousRepositoryFunction(final InstalledApp app, final int clas)
+    public KoodousRepositoryFunction(final InstalledApp app, final int classId)
     {
-        this.classId = clas;
+        this.classId = classId;
         this.app = app;
     }
 
     @Override
-    public CompletableFuture<Void> apply(Object p0) {
+    public CompletableFuture<Void> apply(Object uploadUrl) {
         // 0 expects a String input and pairs it with the app's APK file. Any other value ignores
         // the input and uses the app's SHA-256. Both return a future that completes with null once
         // the task finishes.
         switch (classId) {
             case 0: {
-                String value = (String) p0;
+                String value = (String) uploadUrl;
                 File apkFile = new File(app.getApkDirectory());
                 return CompletableFuture.runAsync(new KoodousRepositoryRunnable(value, 0, apkFile));
             }

@@ -43,7 +43,7 @@ public final class UareSAFEApplicationCallback implements PurchasesUpdatedListen
         config.mOnExceptionFail = exception -> future.completeExceptionally(new RuntimeException((Exception) exception));
         config.mOnSuccess = result -> future.complete((IAuthenticationResult) result);
         config.runOnBeforeExecutionIfAvailable();
-        instance.initializeClientIfRequired(uareSAFEApplication, application -> application.acquireTokenSilentAsync(scopes, "https://login.microsoftonline.com/common", new MicrosoftIdentityClientAuthenticationCallback(config, 1)), new MicrosoftIdentityClientConfigConsumer(config, 2));
+        instance.initializeClientIfRequired(uareSAFEApplication, client -> client.acquireTokenSilentAsync(scopes, "https://login.microsoftonline.com/common", new MicrosoftIdentityClientAuthenticationCallback(config, 1)), new MicrosoftIdentityClientConfigConsumer(config, 2));
         String token = null;
         try {
             token = ((IAuthenticationResult) future.get()).getAccessToken();

@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.navigation.NavHostController;
 
 import com.zenmeren.uaresafe.activities.LanguageSelectorActivity;
 import com.zenmeren.uaresafe.activities.VpnCountryWizardActivity;
@@ -16,7 +15,6 @@ import com.zenmeren.uaresafe.fragments.ApkAnalysisFragment;
 import com.zenmeren.uaresafe.fragments.ApkAnalysisFragmentDirections;
 import com.zenmeren.uaresafe.fragments.HomeFragment;
 import com.zenmeren.uaresafe.model.AuthenticatorWidgetModel;
-import com.zenmeren.uaresafe.utils.APKParser;
 import com.zenmeren.uaresafe.utils.LoginState;
 import com.zenmeren.uaresafe.activities.VpnCountryWizardErrorDialogListener;
 
@@ -33,9 +31,9 @@ public final class UareSAFEApplicationObserver implements Observer {
     public final int classId;
     public final Object target;
 
-    public UareSAFEApplicationObserver(int i, Object obj) {
-        this.classId = i;
-        this.target = obj;
+    public UareSAFEApplicationObserver(int classId, Object target) {
+        this.classId = classId;
+        this.target = target;
     }
 
     @Override // androidx.lifecycle.Observer
@@ -91,14 +89,10 @@ public final class UareSAFEApplicationObserver implements Observer {
                 // back.
                 if (result.mIsAnalysisSuccess) {
                     if (result.mIsFileDetected) {
-                        NavHostController navHostController = analysisFragment.mNavigation;
-                        APKParser aPKParser = analysisFragment.mAPKFile;
-                        navHostController.navigate(new ApkAnalysisFragmentDirections.ActionApkAnalysisFragmentToApkMalwareFoundFragment(aPKParser));
+                        analysisFragment.mNavigation.navigate(new ApkAnalysisFragmentDirections.ActionApkAnalysisFragmentToApkMalwareFoundFragment(analysisFragment.mAPKFile));
                         return;
                     }
-                    NavHostController navHostController2 = analysisFragment.mNavigation;
-                    APKParser aPKParser2 = analysisFragment.mAPKFile;
-                    navHostController2.navigate(new ApkAnalysisFragmentDirections.ActionApkAnalysisFragmentToApkInstallationFragment(aPKParser2));
+                    analysisFragment.mNavigation.navigate(new ApkAnalysisFragmentDirections.ActionApkAnalysisFragmentToApkInstallationFragment(analysisFragment.mAPKFile));
                     return;
                 }
                 // Duration 0 is Toast.LENGTH_SHORT. The application context keeps the toast valid

@@ -22,16 +22,16 @@ public final class UploadServiceFutureFunction implements Function {
         return Function.super.compose(before);
     }
 
-    public UploadServiceFutureFunction(final KoodousAPKUploadService service, final int clas)
+    public UploadServiceFutureFunction(final KoodousAPKUploadService service, final int classId)
     {
-        this.classId = clas;
+        this.classId = classId;
         this.service = service;
     }
 
     @Override
-    public Object apply(Object p0) {
+    public Object apply(Object input) {
         // The input must be a CompletableFuture, or the cast throws ClassCastException.
-        CompletableFuture future = (CompletableFuture) p0;
+        CompletableFuture future = (CompletableFuture) input;
         // 0 attaches a completion callback bound to the service. Any other value adds a fallback
         // that runs only when the future fails.
         switch (classId) {

@@ -18,18 +18,18 @@ public final class EditProfileResultRunnable implements Runnable {
     public final int classId;
     public final EditProfileActivityResponse target;
 
-    public EditProfileResultRunnable(EditProfileActivityResponse reorderer, int i) {
-        this.classId = i;
-        this.target = reorderer;
+    public EditProfileResultRunnable(EditProfileActivityResponse target, int classId) {
+        this.classId = classId;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         Lifecycle.State state = Lifecycle.State.STARTED;
-        EditProfileActivityResponse reorderer = this.target;
+        EditProfileActivityResponse response = this.target;
         switch (this.classId) {
             case 0:
-                EditProfileActivity editProfileActivity = (EditProfileActivity) reorderer.mCallback;
+                EditProfileActivity editProfileActivity = response.mCallback;
                 // The UI is touched only from STARTED on; a result arriving while the activity is
                 // stopped is dropped, so no dialog opens on a hidden screen.
                 if (editProfileActivity.getLifecycle().getCurrentState().compareTo(state) >= 0) {
@@ -44,7 +44,7 @@ public final class EditProfileResultRunnable implements Runnable {
                 }
                 return;
             default:
-                EditProfileActivity editProfileActivity2 = (EditProfileActivity) reorderer.mCallback;
+                EditProfileActivity editProfileActivity2 = response.mCallback;
                 // Same STARTED check as above, written with isAtLeast.
                 if (editProfileActivity2.getLifecycle().getCurrentState().isAtLeast(state)) {
                     // Reads the user from LoginUtils.getInstance().getUser(), not from the response.

@@ -9,11 +9,11 @@ import android.view.View;
  * Handles the positive button of the account dialog on EditProfileActivity.
  */
 public final class LogoutDialogListener implements DialogInterface.OnClickListener {
-    public final EditProfileActivityResponse tab;
+    public final EditProfileActivityResponse response;
     public final EditProfileActivity context;
 
-    public LogoutDialogListener(EditProfileActivityResponse customTab, EditProfileActivity editProfileActivity) {
-        this.tab = customTab;
+    public LogoutDialogListener(EditProfileActivityResponse response, EditProfileActivity editProfileActivity) {
+        this.response = response;
         this.context = editProfileActivity;
     }
 
@@ -21,6 +21,6 @@ public final class LogoutDialogListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Logout runs first; the spinner is then hidden on the activity of the response.
         LoginUtils.getInstance().logout(this.context);
-        this.tab.mCallback.loadingViewVisibility(View.GONE);
+        this.response.mCallback.loadingViewVisibility(View.GONE);
     }
 }

@@ -93,8 +93,8 @@ public class TerminosActivity extends UareSAFEBaseActivity {
         GetTipsRequest getTipsRequest = new GetTipsRequest(12);
         // The terms are requested fresh each time instead of coming from a cached response.
         getTipsRequest.cacheable = false;
-        BaseUareSAFEService getTips = new BaseUareSAFEService(new GetTipsParser(15));
-        getTips.getGetAsync(getTipsRequest, new TerminosActivityMasterDataResponse(this));
+        BaseUareSAFEService masterDataService = new BaseUareSAFEService(new GetTipsParser(15));
+        masterDataService.getGetAsync(getTipsRequest, new TerminosActivityMasterDataResponse(this));
     }
 
     @Override

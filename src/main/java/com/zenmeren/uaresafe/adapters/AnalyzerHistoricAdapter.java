@@ -98,43 +98,43 @@ public final class AnalyzerHistoricAdapter extends RecyclerView.Adapter {
         if (position < 0) {
             throw new IllegalArgumentException(StringUtils.concat(position, "Only indexes >= 0 are allowed. Input was: "));
         } else {
-            AnalysisHistory obj = null;
+            AnalysisHistory history = null;
 
             if (!this.isDataValid() || position >= this.adapterData.size()) {
                 return;
             } else {
-                obj = (AnalysisHistory) this.adapterData.get(position);
+                history = (AnalysisHistory) this.adapterData.get(position);
             }
 
-            if(obj.isProgrammed())
+            if(history.isProgrammed())
                 holder.tvItemHistoricTitle.setText(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ANALISIS_PROGRAMADO));
             else
                 holder.tvItemHistoricTitle.setText(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ANALISIS_A_DEMANDA));
 
-            holder.tvItemHistoricTitleDate.setText(DateUtils.getLocaleDateFormat().format(obj.getDate()));
+            holder.tvItemHistoricTitleDate.setText(DateUtils.getLocaleDateFormat().format(history.getDate()));
 
-            holder.tvItemHistoricTitleHour.setText(StaticResources.DATE_FORMAT_HOUR.format(obj.getDate()));
+            holder.tvItemHistoricTitleHour.setText(StaticResources.DATE_FORMAT_HOUR.format(history.getDate()));
 
             holder.tvItemHistoricElapsedTime.setText(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_DURACION));
 
             // Elapsed time is split into two zero-padded parts, quotient and remainder by 60. For
             // example, 125 becomes "02:05".
-            holder.tvItemHistoricElapsedTimeValue.setText(String.format(Locale.getDefault(), "%02d", obj.getElapsedTime()/60)+":"+String.format(Locale.getDefault(), "%02d", obj.getElapsedTime()%60));
+            holder.tvItemHistoricElapsedTimeValue.setText(String.format(Locale.getDefault(), "%02d", history.getElapsedTime()/60)+":"+String.format(Locale.getDefault(), "%02d", history.getElapsedTime()%60));
 
             holder.tvItemHistoricAppsAnalyzed.setText(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_APPS_ANALIZADAS));
 
             // The singular word is used only for exactly one. Zero and larger counts take the
             // plural, so 0 gives the plural form.
-            holder.tvItemHistoricAppsAnalyzedValue.setText(String.format(Locale.getDefault(), "%d %s", obj.getAnalyzedApps(), UareSAFEApplication.INSTANCE.getTranslatedResource((obj.getAnalyzedApps() != 1) ? R.string.TR_APLICACIONES: R.string.TR_APLICACION)));
+            holder.tvItemHistoricAppsAnalyzedValue.setText(String.format(Locale.getDefault(), "%d %s", history.getAnalyzedApps(), UareSAFEApplication.INSTANCE.getTranslatedResource((history.getAnalyzedApps() != 1) ? R.string.TR_APLICACIONES: R.string.TR_APLICACION)));
 
             holder.tvItemHistoricMalwareFound.setText(StringUtils.concat(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_MALWARE_ENCONTRADO), ":"));
 
-            holder.tvItemHistoricMalwareFoundValue.setText(String.format(Locale.getDefault(), "%d %s", obj.getAppsDetected().size(), UareSAFEApplication.INSTANCE.getTranslatedResource((obj.getAppsDetected().size() != 1) ? R.string.TR_APLICACIONES: R.string.TR_APLICACION)));
+            holder.tvItemHistoricMalwareFoundValue.setText(String.format(Locale.getDefault(), "%d %s", history.getAppsDetected().size(), UareSAFEApplication.INSTANCE.getTranslatedResource((history.getAppsDetected().size() != 1) ? R.string.TR_APLICACIONES: R.string.TR_APLICACION)));
 
             holder.tvItemHistoricBreachesFound.setText(StringUtils.concat(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_CONTRASENAS_EXPUESTAS), ":"));
 
             // The breach count is shown as a bare number, with no unit word.
-            holder.tvItemHistoricBreachesFoundValue.setText(String.format("%d", obj.getBreaches().size()));
+            holder.tvItemHistoricBreachesFoundValue.setText(String.format("%d", history.getBreaches().size()));
 
         }
     }

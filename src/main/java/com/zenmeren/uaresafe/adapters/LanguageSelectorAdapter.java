@@ -21,7 +21,7 @@ import java9.util.function.Consumer;
 public final class LanguageSelectorAdapter extends RecyclerView.Adapter {
 
     private static final String SPAIN_CODE = "es";
-    private static final String INGLISH_CODE = "en";
+    private static final String ENGLISH_CODE = "en";
 
     /**
      * Holds String codes. It is read on every bind and count, so it must be set before the list is
@@ -68,7 +68,7 @@ public final class LanguageSelectorAdapter extends RecyclerView.Adapter {
 
         if (languageCode.equalsIgnoreCase(SPAIN_CODE)) {
             resource = R.drawable.ic_flag_spain;
-        } else if (languageCode.equalsIgnoreCase(INGLISH_CODE)) {
+        } else if (languageCode.equalsIgnoreCase(ENGLISH_CODE)) {
             resource = R.drawable.ic_flag_uk;
         } else {
             resource = -1;

@@ -19,17 +19,17 @@ public final class UareSAFETimerTask extends TimerTask {
         } else {
             UareSAFETimer.currentTicks += 1;
         }
-        Set<Map.Entry<String, Runnable>> getEntries = tickFunctions.entrySet();
+        Set<Map.Entry<String, Runnable>> tickEntries = tickFunctions.entrySet();
         // Tick functions run on the timer thread; changing either map during iteration throws
         // ConcurrentModificationException.
-        for (Map.Entry<String, Runnable> next : getEntries) {
-            next.getValue().run();
+        for (Map.Entry<String, Runnable> tick : tickEntries) {
+            tick.getValue().run();
         }
         // Only refresh functions are posted to the UI thread, once every 31 ticks.
         if (currentTicks == 0) {
-            Set<Map.Entry<String, Runnable>> getEntries2 = refreshFunctions.entrySet();
-            for (Map.Entry<String, Runnable> next2 : getEntries2) {
-                HandlerUtils.runOnUiThread(next2.getValue());
+            Set<Map.Entry<String, Runnable>> refreshEntries = refreshFunctions.entrySet();
+            for (Map.Entry<String, Runnable> refresh : refreshEntries) {
+                HandlerUtils.runOnUiThread(refresh.getValue());
             }
         }
     }

@@ -143,8 +143,7 @@ public final class BaseUareSAFEService {
                         stringResponse = (String) result.get(id);
                     }
 
-                    Pair result2 = Pair.create(stringResponse, 200);
-                    return result2;
+                    return Pair.create(stringResponse, 200);
                 }
             }
         }
@@ -161,8 +160,7 @@ public final class BaseUareSAFEService {
 
             // A new connection is opened for every attempt, so headers and body are set again each
             // time.
-            URL url2 = new URL(request.getUrl());
-            HttpsURLConnection connection = (HttpsURLConnection) url2.openConnection();
+            HttpsURLConnection connection = (HttpsURLConnection) new URL(request.getUrl()).openConnection();
             connection.setRequestProperty("App-Type", "uaresafe");
 
             // Only one auth header is sent. The bearer token is read again on each attempt, so a
