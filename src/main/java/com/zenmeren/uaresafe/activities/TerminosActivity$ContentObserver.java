@@ -24,12 +24,11 @@ public final class TerminosActivity$ContentObserver implements Observer<Terminos
         String encoding;
         String data;
         String mimeType;
-        // Ordinal 0: loaded content, 1: default content, 2: loading
-        int ordinal = termsAndConditionsRequest.state - 1;
-        if (ordinal != 0) {
-            if (ordinal != 1) {
-                if (ordinal != 2) {
-                    // For any other ordinal the WebView keeps whatever it already shows.
+        int state = termsAndConditionsRequest.state;
+        if (state != TerminosActivity$TermsAndConditionsRequest.LOADED) {
+            if (state != TerminosActivity$TermsAndConditionsRequest.DEFAULT) {
+                if (state != TerminosActivity$TermsAndConditionsRequest.LOADING) {
+                    // For any other state the WebView keeps whatever it already shows.
                     return;
                 }
                 webView = this.webView;
