@@ -36,11 +36,9 @@ public final class BaseUareSAFEService$GetRequestThread extends Thread {
             // service's shared timer.
             if(isActivity)
                 t.schedule(new SlowRequestTimerTask((Activity) listener), 20000L, 20000L);
+            // getSync cancels the timer when the call ends, which stops this task too.
             response = service.getSync(this.request);
 
-            // Cancelling stops the timer for this service instance, and a cancelled Timer accepts
-            // no more tasks.
-            t.cancel();
             if(listener != null) {
                 if(response != null) {
                     String reqType = this.request.id;
