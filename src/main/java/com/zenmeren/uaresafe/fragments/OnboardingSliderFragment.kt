@@ -23,8 +23,8 @@ class OnboardingSliderFragment : Fragment {
     private var position : Int? = null
 
     /**
-     * Fragments recreated by the system use this no-argument constructor, so they fall back to the
-     * first slide.
+     * Fragments recreated by the system use this no-argument constructor, and read their position
+     * back from the arguments in onCreateView.
      */
     constructor() {
         this.position = 0
@@ -32,6 +32,7 @@ class OnboardingSliderFragment : Fragment {
 
     constructor(position: Int?){
         this.position = position
+        arguments = Bundle().apply { putSerializable("position", position) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -40,6 +41,7 @@ class OnboardingSliderFragment : Fragment {
         image = binding.frgOnboardingSliderImg
         tvTitle = binding.frgOnboardingSliderTvTitle
         tvSubtitle = binding.frgOnboardingSliderTvSubtitle
+        arguments?.let { position = it.getSerializable("position") as Int? }
 
         // Every position other than 0 or 1, including null and negative values, shows the third
         // slide.

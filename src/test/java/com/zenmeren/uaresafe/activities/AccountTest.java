@@ -23,6 +23,8 @@ import com.zenmeren.uaresafe.R;
 import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.UareSAFEApplicationCallback;
 import com.zenmeren.uaresafe.UareSAFEApplicationSecureCache;
+import com.zenmeren.uaresafe.model.SliderState;
+import com.zenmeren.uaresafe.model.SliderText;
 import com.zenmeren.uaresafe.utils.LoginUtils;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEService;
 import com.zenmeren.uaresafe.webservices.tips.GetTipsParser;
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -164,13 +167,19 @@ public class AccountTest {
 
     @Test
     public void onboardingWalksThreeSlidesAndItsLoginButtonEndsTheFirstRun() {
-        OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        ActivityController<OnboardingActivity> controller = Robolectric.buildActivity(OnboardingActivity.class).setup();
+        OnboardingActivity activity = controller.get();
         activity.findViewById(R.id.act_onboarding_btn_next).performClick();
         activity.findViewById(R.id.act_onboarding_btn_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         activity.binding.executePendingBindings();
         assertEquals(2, activity.viewPager.getCurrentItem());
         assertEquals(View.GONE, activity.findViewById(R.id.act_onboarding_btn_next).getVisibility());
+        // a rotation restores the page with its own slide
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new SliderText(SliderState.SLIDER_THREE).getTitle(), ((android.widget.TextView) activity.getSupportFragmentManager()
+                .findFragmentByTag("f2").requireView().findViewById(R.id.frg_onboarding_slider_tv_title)).getText().toString());
         activity.onBackPressed();
         assertEquals(1, activity.viewPager.getCurrentItem());
         assertFalse(activity.isFinishing());
