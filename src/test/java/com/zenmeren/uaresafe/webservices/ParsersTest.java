@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Pair;
 
+import com.zenmeren.uaresafe.R;
+import com.zenmeren.uaresafe.UareSAFEApplication;
 import com.zenmeren.uaresafe.webservices.apkUpload.UploadAPkToKoodousParser;
+import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEParser;
 import com.zenmeren.uaresafe.webservices.base.BaseUareSAFEResponse;
+import com.zenmeren.uaresafe.webservices.checkApps.CheckAppsParser;
+import com.zenmeren.uaresafe.webservices.tips.GetTipsParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,5 +32,14 @@ public class ParsersTest {
         BaseUareSAFEResponse none = (BaseUareSAFEResponse) parser.parse(null);
         assertFalse(none.success);
         assertEquals(-1, none.responseCode);
+    }
+
+    @Test
+    public void checkAppsFailureWithoutErrorGetsTheTranslatedMessage() {
+        for (BaseUareSAFEParser<?> parser : new BaseUareSAFEParser<?>[] {new GetTipsParser(6), new CheckAppsParser()}) {
+            BaseUareSAFEResponse failed = (BaseUareSAFEResponse) parser.parse(new Pair<>("{\"code\":500}", 500));
+            assertFalse(failed.success);
+            assertEquals(UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ERROR_OBTENIENDO_INFORMACION), failed.errorMessage);
+        }
     }
 }

@@ -30,8 +30,8 @@ class CheckAppsParser : BaseUareSAFEParser<Any>() {
         response.responseCode = responseCode
         // Both ends are inclusive, so 200 through 299 count as success.
         response.success = responseCode in 200..299
-        // The translated fallback is used only when "error" is present but is neither an array nor
-        // a string.
+        // The translated fallback is used when "error" is missing or is neither an array nor a
+        // string.
         if (response.success) {
             val apps = json.optJSONArray("apps")
             response.apps = apps?.run {
@@ -39,8 +39,8 @@ class CheckAppsParser : BaseUareSAFEParser<Any>() {
                     optJSONObject(it)?.run { APKoodous(this) }
                 }
             } ?: emptyList<APKoodous>()
-        } else response.errorMessage = if (json["error"] is JSONArray) json.getJSONArray("error").optString(0)
-            else if (json["error"] is String) json.getString("error")
+        } else response.errorMessage = if (json.opt("error") is JSONArray) json.getJSONArray("error").optString(0)
+            else if (json.opt("error") is String) json.getString("error")
             else UareSAFEApplication.INSTANCE.getTranslatedResource(R.string.TR_ERROR_OBTENIENDO_INFORMACION)
 
         response

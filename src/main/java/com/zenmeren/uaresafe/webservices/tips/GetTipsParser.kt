@@ -241,8 +241,7 @@ class GetTipsParser(@JvmField val classId: Int) : BaseUareSAFEParser<Any?>() {
             }
             6 -> {
                 // This is the only branch that returns null for a null pair. There is no try here,
-                // so parse and cast exceptions reach the caller, as does get() on a body without
-                // "error".
+                // so parse and cast exceptions reach the caller.
                 if (pair == null) return null
 
                 val response = CheckAppsResponse()
@@ -268,7 +267,7 @@ class GetTipsParser(@JvmField val classId: Int) : BaseUareSAFEParser<Any?>() {
                     }
                     response.apps = appsList ?: emptyList<APKoodous>()
                 } else {
-                    val error = jsonResponse.get("error")
+                    val error = jsonResponse.opt("error")
                     val message = when (error) {
                         is JSONArray -> error.optString(0)
                         is String -> error
