@@ -170,7 +170,7 @@ public final class StubServer {
         routes.add(new Route("POST", L + "/public/scan", Access.PUBLIC, c -> report("scan", c)));
         routes.add(new Route("POST", L + "/public/scan/checkApps", Access.PUBLIC, this::checkApps));
         routes.add(new Route("POST", L + "/token/refresh", Access.PUBLIC, this::refresh));
-        routes.add(new Route("GET", L + "/private/logout", Access.PRIVATE, this::logout));
+        routes.add(new Route("POST", L + "/private/logout", Access.PRIVATE, this::logout));
         routes.add(new Route("POST", L + "/private/user/delete_account", Access.PRIVATE, this::deleteAccount));
         routes.add(new Route("POST", L + "/private/user/(\\d+)/wsedit", Access.PRIVATE, this::editProfile));
         routes.add(new Route("POST", L + "/private/user/(\\d+)/company/([01])", Access.PRIVATE, this::linkCompany));
