@@ -18,16 +18,16 @@ public class PostLoginRequest extends BaseUareSAFERequest {
         this.method = "POST";
         this.url = "https://api.backend.example/" + UareSAFEApplication.INSTANCE.language + "/api" + "/public/login_check_app";
 
-        this.addJSONContent("username", email);
-        this.addJSONContent("password", password);
+        this.addJSONContent(email, "username");
+        this.addJSONContent(password, "password");
 
         // The constructor sets up the shared device uuid
         new DeviceUuidFactory(UareSAFEApplication.mContext);
 
         // This must follow the factory construction above, which fills the static uuid read here.
-        this.addJSONContent("device_id", DeviceUuidFactory.uuid);
+        this.addJSONContent(DeviceUuidFactory.uuid, "device_id");
         // Example value: "<device name> - Android SDK: 33 (13)".
-        this.addJSONContent("os", DeviceUtils.getDeviceName() +" - Android SDK: "+Build.VERSION.SDK_INT+ " ("+Build.VERSION.RELEASE+ ")");
+        this.addJSONContent(DeviceUtils.getDeviceName() +" - Android SDK: "+Build.VERSION.SDK_INT+ " ("+Build.VERSION.RELEASE+ ")", "os");
 
         this.cacheable = false;
     }

@@ -19,23 +19,23 @@ public class PostRegisterRequest extends BaseUareSAFERequest {
         this.method = "POST";
         this.url = "https://api.service.example/" + UareSAFEApplication.INSTANCE.language + "/api" + "/public/user/register";
 
-        addJSONContent("name", name);
-        addJSONContent("email", email);
-        addJSONContent("phone", phone);
+        addJSONContent(name, "name");
+        addJSONContent(email, "email");
+        addJSONContent(phone, "phone");
         // The password is sent as given, in the JSON body.
-        addJSONContent("password", password);
+        addJSONContent(password, "password");
         // The factory constructor fills the shared device uuid
         new DeviceUuidFactory(UareSAFEApplication.mContext);
         // Read only after the factory constructor above has run.
-        addJSONContent("device_id", DeviceUuidFactory.uuid);
+        addJSONContent(DeviceUuidFactory.uuid, "device_id");
 
         String deviceName = DeviceUtils.getDeviceName();
         int version = android.os.Build.VERSION.SDK_INT;
         String versionRelease = android.os.Build.VERSION.RELEASE;
 
         // Example: device name "X", SDK 34 and release "14" give "X - Android SDK: 34 (14)".
-        addJSONContent("os", deviceName + " - " + "Android SDK: "
-                + version + " (" + versionRelease + ")");
+        addJSONContent(deviceName + " - " + "Android SDK: "
+                + version + " (" + versionRelease + ")", "os");
 
         cacheable = false;
     }

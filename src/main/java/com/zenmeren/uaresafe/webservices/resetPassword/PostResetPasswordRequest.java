@@ -14,7 +14,7 @@ public class PostResetPasswordRequest extends BaseUareSAFERequest
         id = "SERVICE_POST_RESET_PASSWORD";
         method = "POST";
         url = "https://api.vpn-service.example/" + UareSAFEApplication.INSTANCE.language + "/api" + "/public/user/password/reset/request";
-        addJSONContent("email", email);
+        addJSONContent(email, "email");
         cacheable = false;
     }
 }
