@@ -229,9 +229,11 @@ class AnalysisIntentService : MAMService() {
                                         // clean results at least 86,400,000 ms (24 h) old.
                                         val getApkInfoResponse = BaseUareSAFEService(GetTipsParser(5))
                                             .getSync(GetTipsRequest(sha256Instance, 4)) as GetApkInfoResponse?
-                                        if (getApkInfoResponse != null && getApkInfoResponse.success) {
+                                        val fresh = getApkInfoResponse != null && getApkInfoResponse.success
+                                        // A failed lookup keeps a detected batch or cached result.
+                                        if (fresh || apKoodous != null && apKoodous.isDetected) {
                                             // The fresh result replaces any batch or cached value.
-                                            apKoodous = getApkInfoResponse.apKoodous
+                                            apKoodous = if (fresh) getApkInfoResponse!!.apKoodous else apKoodous!!
                                             apKoodousList.add(apKoodous)
 
                                             if (apKoodous.isDetected) {

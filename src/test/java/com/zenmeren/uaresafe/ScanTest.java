@@ -38,6 +38,7 @@ import com.zenmeren.uaresafe.utils.LoginUtils;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import com.onesignal.OneSignal;
 
 /** The device scan from the main screen against the stand-in servers, and what its end opens. */
@@ -196,6 +198,21 @@ public class ScanTest {
         main.bottomNavigationView.setSelectedItemId(R.id.menu_action_analyzer);
         AppStart.settle();
         assertEquals(android.view.View.VISIBLE, main.llAnalyzerHeaderMalwareDeleted.getVisibility());
+    }
+
+    @Test
+    public void aDetectedAppStaysFlaggedWhenItsKoodousLookupFails() throws Exception {
+        Object stub = System.getProperties().get("stubserver.running");
+        Map<String, Object> apks = ReflectionHelpers.getField(stub, "apks"); // the server's own JSONObject class
+        String sha = "23a13800ea66b3081cc1c13f7e1f12cad4e386ba1d343c5a047ecb455e75c946";
+        Object record;
+        synchronized (stub) { record = apks.remove(sha); } // the batch check still knows it as malware
+        try {
+            scanned("nobody@app.example");
+            assertTrue(AnalysisHistory.getLastForUser(LoginUtils.getInstance().getUser()).isMalwareDetected());
+        } finally {
+            synchronized (stub) { apks.put(sha, record); }
+        }
     }
 
     @Test
